@@ -1,0 +1,164 @@
+package com.quametra.databinding;
+
+import android.util.SparseIntArray;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.quametra.adapter_model.AdViewModel;
+
+import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+
+/**
+ * Dirty bits: 0x1 means viewModel.image changed, 0x2 means the view model was replaced, 0x4 means
+ * full invalidation.
+ */
+public class AddImageFragmentRoundBindingImpl extends AddImageFragmentRoundBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    /**
+     * -1 marks everything pending until the first pass.
+     */
+    private long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+
+
+    public AddImageFragmentRoundBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+        // Two slots: 0 is the root LinearLayout, 1 is roundImage.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private AddImageFragmentRoundBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.quametra.adapter_model.image.RoundImageView) bindings[1]
+        );
+        this.roundImage.setTag(null);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        setRootTag(root);
+        invalidateAll();
+
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // 0x4 is in every mask below, so both the image and the open handler are rewritten.
+            this.mDirtyFlags = 4L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onImageChanged((androidx.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Only fieldId 0, a whole-value change, marks the image dirty. Other ids return false and
+     * request no rebind.
+     */
+    private boolean onImageChanged(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> Image, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    this.mDirtyFlags |= 1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Id 20 is the view model. Other ids return false.
+        if (20 == variableId) {
+            setViewModel((AdViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable AdViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // Set the bit before requesting the rebind, so executeBindings sees the new view
+            // model.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(20);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        @SuppressWarnings("unused") android.graphics.drawable.Drawable viewModelImageGetValue = null;
+        me.goldze.mvvmhabit.binding.a.b viewModelOpenCommand = null;
+        androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelImage = null;
+
+        // Copy and clear the flags under the lock before touching any view. A change that arrives
+        // during the pass sets fresh bits and triggers another pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.quametra.adapter_model.AdViewModel viewModel = mViewModel;
+        long viewModelDirtyFlags = dirtyFlags & 0x7L;
+        if (viewModelDirtyFlags != 0) {
+            // openCommand is a plain field. It is re-read only on replacement or full invalidation
+            // (0x6), so an image change alone leaves the handler as it is.
+            if ((dirtyFlags & 0x6L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.openCommand
+                    viewModelOpenCommand = viewModel.openCommand;
+                }
+            }
+            if (viewModel != null) {
+                // read viewModel.image
+                viewModelImage = viewModel.image;
+            }
+            // Moves the listener to the current image field. With a null view model the old
+            // listener is dropped.
+            updateRegistration(0, viewModelImage);
+
+            if (viewModelImage != null) {
+                // read viewModel.image.get()
+                viewModelImageGetValue = viewModelImage.get();
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // A null view model or null image gives a null drawable.
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.roundImage, viewModelImageGetValue);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            a_2.a(this.roundImage, viewModelOpenCommand, false);
+        }
+    }
+}

@@ -1,0 +1,422 @@
+package com.quametra.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import aona.architecture.commen.ipin.widgets.VerticalMarqueeLayout;
+
+import com.veltenor.ai.R;
+import com.quametra.fragment.mymodel.FragmentMainModel;
+import com.lorvavan.lib_common.ui.linearlaout.ShadowLinearLayout;
+
+import me.goldze.mvvmhabit.binding.a.b;
+import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+
+/**
+ * Dirty bits: 1 secondTextContent, 2 thirdTextContent, 4 firstTextContent, 8 fourthTextContent, 16
+ * layoutVisibility, 32 thirdTextVisibility, 64 fourthTextVisibility, 128 secondTextVisibility, 256
+ * model, 512 full rebind. Observer slots 0-7 own the first eight bits in that order.
+ */
+public class FragmentMainBindingImpl extends FragmentMainBinding{
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    private static final SparseIntArray viewIndexMap;
+    /**
+     * Starts with every bit set, so nothing reads as clean before the constructor's invalidateAll
+     * narrows it to the full-rebind bit.
+     */
+    private long dirtyFlags = -1L;
+    private final RelativeLayout rootLayout;
+    private final ImageView imageView;
+    private final LinearLayout linearLayout;
+
+    public FragmentMainBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // There are 11 view slots. Indices 0-6 come from views tagged in the layout, and 7-10 from
+        // the ids listed in viewIndexMap.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includedLayouts, viewIndexMap));
+    }
+
+    private FragmentMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 8 is the number of observable slots, matching cases 0-7 in onFieldChange. The array
+        // indices cast here must agree with viewIndexMap and the layout tags.
+        super(bindingComponent, root, 8, (VerticalMarqueeLayout) bindings[8], (VerticalMarqueeLayout) bindings[10], (ShadowLinearLayout) bindings[7], (ShadowLinearLayout) bindings[9], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        // Each mapped view has its binding tag cleared once it has been picked up.
+        this.rootLayout.setTag(null);
+        this.imageView = (ImageView) bindings[1];
+        this.imageView.setTag(null);
+        this.linearLayout = (LinearLayout) bindings[2];
+        this.linearLayout.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
+        this.fourthText.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            // 512 is inside every mask in executeBindings (768 = 256 | 512), so the next pass
+            // rereads the model and rebinds every view.
+            this.dirtyFlags = 512L;
+        }
+
+        this.requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 19 must stay equal to the id passed to notifyPropertyChanged in setModel.
+        if (19 == variableId) {
+            this.setModel((FragmentMainModel) variable);
+        } else {
+            variableSet = false;
+        }
+
+        return variableSet;
+    }
+
+    public void setModel(FragmentMainModel Model) {
+        this.model = Model;
+        synchronized(this) {
+            // Bit 256 is in every mask, so a new model rebinds every view. This includes the click
+            // commands, which are plain fields and are only reread on this bit or 512.
+            this.dirtyFlags |= 256L;
+        }
+
+        this.notifyPropertyChanged(19);
+        super.requestRebind();
+    }
+
+    /**
+     * localFieldId is the slot number given to updateRegistration. Returning true marks the
+     * binding dirty so a rebind gets scheduled.
+     */
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch(localFieldId) {
+            case 0:
+                return this.onObservableField0Changed((ObservableField)object, fieldId);
+            case 1:
+                return this.onObservableField1Changed((ObservableField)object, fieldId);
+            case 2:
+                return this.onObservableField2Changed((ObservableField)object, fieldId);
+            case 3:
+                return this.onObservableField3Changed((ObservableField)object, fieldId);
+            case 4:
+                return this.onObservableInt0Changed((ObservableInt)object, fieldId);
+            case 5:
+                return this.onObservableInt1Changed((ObservableInt)object, fieldId);
+            case 6:
+                return this.onObservableInt2Changed((ObservableInt)object, fieldId);
+            case 7:
+                return this.onObservableInt3Changed((ObservableInt)object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onObservableField0Changed(ObservableField<String> observableField, int fieldId) {
+        // Only fieldId 0, the whole value, marks the slot dirty. Any other property id returns
+        // false and triggers no rebind.
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= 1L;
+
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onObservableField1Changed(ObservableField<String> observableField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= 2L;
+
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onObservableField2Changed(ObservableField<String> observableField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= 4L;
+
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onObservableField3Changed(ObservableField<String> observableField, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= 8L;
+
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onObservableInt0Changed(ObservableInt observableInt, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= 16L;
+
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onObservableInt1Changed(ObservableInt observableInt, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= 32L;
+
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onObservableInt2Changed(ObservableInt observableInt, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= 64L;
+
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onObservableInt3Changed(ObservableInt observableInt, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.dirtyFlags |= 128L;
+
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            // The flags are snapshotted and cleared under the lock. A change arriving during this
+            // pass then sets fresh bits and is handled by the next pass instead of being lost.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        FragmentMainModel Model = this.model;
+        int Model_secondTextVisibility_get = 0;
+        int Model_layoutVisibility_get = 0;
+        int Model_thirdTextVisibility_get = 0;
+        b Model_fourthTextClickCommand = null;
+        ObservableField<String> Model_fourthTextContent = null;
+        String Model_fourthTextContent_get = null;
+        b Model_thirdTextClickCommand = null;
+        ObservableField<String> Model_thirdTextContent = null;
+        String Model_thirdTextContent_get = null;
+        b Model_secondTextClickCommand = null;
+        ObservableField<String> Model_secondTextContent = null;
+        String Model_secondTextContent_get = null;
+        b Model_firstTextClickCommand = null;
+        ObservableField<String> Model_firstTextContent = null;
+        String Model_firstTextContent_get = null;
+        b Model_imageClickCommand = null;
+        int Model_fourthTextVisibility_get = 0;
+        ObservableInt Model_layoutVisibility = null;
+        ObservableInt Model_thirdTextVisibility = null;
+        ObservableInt Model_fourthTextVisibility = null;
+        ObservableInt Model_secondTextVisibility = null;
+        // 1023 covers all ten bits, so any dirty flag enters the read phase.
+        if ((1023L & dirtyFlags) != 0) {
+            // With a null model every command stays null, and the views below are handed null
+            // commands.
+            if ((dirtyFlags & 768L) != 0 && Model != null) {
+                Model_fourthTextClickCommand = Model.fourthTextClickCommand;
+                Model_thirdTextClickCommand = Model.thirdTextClickCommand;
+                Model_secondTextClickCommand = Model.secondTextClickCommand;
+                Model_firstTextClickCommand = Model.firstTextClickCommand;
+                Model_imageClickCommand = Model.imageClickCommand;
+            }
+
+            if ((dirtyFlags & 769L) != 0) {
+                if (Model != null) {
+                    Model_secondTextContent = Model.secondTextContent;
+                }
+
+                // Runs even when the field is null, so a listener left on a previous model's field
+                // is dropped and slot 0 always tracks the current model.
+                this.updateRegistration(0, Model_secondTextContent);
+                // A null model or field leaves the text null, and setText then clears the view.
+                if (Model_secondTextContent != null) {
+                    Model_secondTextContent_get = Model_secondTextContent.get();
+                }
+            }
+
+            if ((dirtyFlags & 770L) != 0) {
+                if (Model != null) {
+                    Model_thirdTextContent = Model.thirdTextContent;
+                }
+
+                this.updateRegistration(1, Model_thirdTextContent);
+                if (Model_thirdTextContent != null) {
+                    Model_thirdTextContent_get = Model_thirdTextContent.get();
+                }
+            }
+
+            if ((dirtyFlags & 772L) != 0) {
+                if (Model != null) {
+                    Model_firstTextContent = Model.firstTextContent;
+                }
+
+                this.updateRegistration(2, Model_firstTextContent);
+                if (Model_firstTextContent != null) {
+                    Model_firstTextContent_get = Model_firstTextContent.get();
+                }
+            }
+
+            if ((dirtyFlags & 776L) != 0) {
+                if (Model != null) {
+                    Model_fourthTextContent = Model.fourthTextContent;
+                }
+
+                this.updateRegistration(3, Model_fourthTextContent);
+                if (Model_fourthTextContent != null) {
+                    Model_fourthTextContent_get = Model_fourthTextContent.get();
+                }
+            }
+
+            if ((dirtyFlags & 784L) != 0) {
+                if (Model != null) {
+                    Model_layoutVisibility = Model.layoutVisibility;
+                }
+
+                this.updateRegistration(4, Model_layoutVisibility);
+                // A null model or field leaves the value at 0, which is View.VISIBLE, so the
+                // layout shows.
+                if (Model_layoutVisibility != null) {
+                    Model_layoutVisibility_get = Model_layoutVisibility.get();
+                }
+            }
+
+            if ((dirtyFlags & 800L) != 0) {
+                if (Model != null) {
+                    Model_thirdTextVisibility = Model.thirdTextVisibility;
+                }
+
+                this.updateRegistration(5, Model_thirdTextVisibility);
+                if (Model_thirdTextVisibility != null) {
+                    Model_thirdTextVisibility_get = Model_thirdTextVisibility.get();
+                }
+            }
+
+            if ((dirtyFlags & 832L) != 0) {
+                if (Model != null) {
+                    Model_fourthTextVisibility = Model.fourthTextVisibility;
+                }
+
+                this.updateRegistration(6, Model_fourthTextVisibility);
+                if (Model_fourthTextVisibility != null) {
+                    Model_fourthTextVisibility_get = Model_fourthTextVisibility.get();
+                }
+            }
+
+            if ((dirtyFlags & 896L) != 0) {
+                if (Model != null) {
+                    Model_secondTextVisibility = Model.secondTextVisibility;
+                }
+
+                this.updateRegistration(7, Model_secondTextVisibility);
+                if (Model_secondTextVisibility != null) {
+                    Model_secondTextVisibility_get = Model_secondTextVisibility.get();
+                }
+            }
+        }
+
+        // Mask 768 is model or full rebind, the only times the commands were reread above.
+        if ((dirtyFlags & 768L) != 0) {
+            a_2.a(this.imageView, Model_imageClickCommand, false);
+            a_2.a(this.firstText, Model_firstTextClickCommand, false);
+            a_2.a(this.secondText, Model_secondTextClickCommand, false);
+            a_2.a(this.thirdText, Model_thirdTextClickCommand, false);
+            a_2.a(this.fourthText, Model_fourthTextClickCommand, false);
+        }
+
+        if ((dirtyFlags & 784L) != 0) {
+            // Each view write uses the same mask as its read above, so a view is only touched when
+            // its own source or the model changed.
+            this.linearLayout.setVisibility(Model_layoutVisibility_get);
+        }
+
+        if ((dirtyFlags & 772L) != 0) {
+            TextViewBindingAdapter.setText(this.firstText, Model_firstTextContent_get);
+        }
+
+        if ((dirtyFlags & 769L) != 0) {
+            TextViewBindingAdapter.setText(this.secondText, Model_secondTextContent_get);
+        }
+
+        if ((dirtyFlags & 896L) != 0) {
+            this.secondText.setVisibility(Model_secondTextVisibility_get);
+        }
+
+        if ((dirtyFlags & 770L) != 0) {
+            TextViewBindingAdapter.setText(this.thirdText, Model_thirdTextContent_get);
+        }
+
+        if ((dirtyFlags & 800L) != 0) {
+            this.thirdText.setVisibility(Model_thirdTextVisibility_get);
+        }
+
+        if ((dirtyFlags & 776L) != 0) {
+            TextViewBindingAdapter.setText(this.fourthText, Model_fourthTextContent_get);
+        }
+
+        if ((dirtyFlags & 832L) != 0) {
+            this.fourthText.setVisibility(Model_fourthTextVisibility_get);
+        }
+
+    }
+
+    static {
+        viewIndexMap = new SparseIntArray();
+        // These ids fill slots 7-10 for views the layout does not tag. The numbers must match the
+        // casts in the private constructor.
+        viewIndexMap.put(R.id.rolling1, 7);
+        viewIndexMap.put(R.id.marquee1, 8);
+        viewIndexMap.put(R.id.rolling2, 9);
+        viewIndexMap.put(R.id.marquee2, 10);
+    }
+}

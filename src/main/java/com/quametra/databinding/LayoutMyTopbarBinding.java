@@ -1,0 +1,49 @@
+package com.quametra.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import aona.architecture.commen.ipin.widgets.TopBottomLineRelativeLayout;
+
+import com.quametra.widget.ToolMyBarModel;
+
+/**
+ * Base for the top bar: left and right icons, title, container and a bottom-line layout, bound to
+ * a ToolMyBarModel.
+ */
+public abstract class LayoutMyTopbarBinding extends ViewDataBinding {
+  public final ImageView leftIcon;
+
+  public final ImageView rightIcon;
+
+  public final RelativeLayout container;
+
+  public final TopBottomLineRelativeLayout bottomLineLayout;
+
+  public final TextView titleText;
+
+  @Bindable
+  protected ToolMyBarModel mToolBarModel;
+
+  protected LayoutMyTopbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView leftIcon, ImageView rightIcon, RelativeLayout container,
+      TopBottomLineRelativeLayout bottomLineLayout, TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.container = container;
+    this.bottomLineLayout = bottomLineLayout;
+    this.titleText = titleText;
+  }
+
+  /**
+   * Unlike the other bases here, the setter is declared abstract, so every implementation must
+   * supply it.
+   */
+  public abstract void setToolBarModel(ToolMyBarModel toolBarModel);
+}

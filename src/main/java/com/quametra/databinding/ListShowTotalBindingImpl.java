@@ -1,0 +1,516 @@
+package com.quametra.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binds a ShowNewListModule to the list screen. It watches ten observables: nine fields of the
+ * module plus the included top bar binding. It also pushes their values into the views.
+ */
+public class ListShowTotalBindingImpl extends ListShowTotalBinding {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // The layout has 9 tagged or id-mapped views, so the bindings array has slots 0 to 8.
+        // Every index used below must stay under 9.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        // The top bar layout is included from the root view (slot 0), and its binding lands in
+        // slot 6 of the bindings array.
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_default_topbar"},
+            new int[] {6},
+            new int[] {com.veltenor.ai.R.layout.layout_default_topbar});
+        // These views have no binding expressions, so they are found by id. The scroll view goes
+        // into slot 7 and the image into slot 8.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.veltenor.ai.R.id.scrollView, 7);
+        sViewsWithIds.put(com.veltenor.ai.R.id.image_edit, 8);
+    }
+    // views
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout normalContent;
+    private final android.widget.TextView titleText;
+
+    public ListShowTotalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The slot count 9 must equal the size given to sIncludes. Otherwise mapBindings and the
+        // casts below index past the array.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ListShowTotalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 10 here is the number of local observable ids (0 to 9) that onFieldChange and
+        // updateRegistration use. The casts must follow the parent constructor's parameter order.
+        super(bindingComponent, root, 10
+            , (android.widget.ImageView) bindings[8]
+            , (com.quametra.module_login.databinding.LayoutDefaultTopbarBinding) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.ScrollView) bindings[7]
+            , (com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) bindings[1]
+            );
+        this.tvTitle.setTag(null);
+        // Ties the included binding to this one so that its changes reach onFieldChange under
+        // local id 1.
+        setContainedBinding(this.layoutDefaultTopbar1);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.normalContent = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
+        this.normalContent.setTag(null);
+        this.titleText = (android.widget.TextView) bindings[5];
+        this.titleText.setTag(null);
+        this.unfoldableRv.setTag(null);
+        this.refreshLayout.setTag(null);
+        // The tags are cleared only after every view has been taken from the bindings array. The
+        // root tag then maps the view back to this binding.
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x800 is the "rebind everything" bit. Every mask in executeBindings contains it,
+                // so a full pass recomputes all values. It overwrites rather than ORs because the
+                // pass covers all other bits anyway.
+                mDirtyFlags = 0x800L;
+        }
+        // The included binding keeps its own flags, so it has to be invalidated separately.
+        layoutDefaultTopbar1.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // A pending pass in the included top bar also counts as pending here, because
+        // executeBindings runs it.
+        if (layoutDefaultTopbar1.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 19 is the variable id for module, the same id setModule passes to notifyPropertyChanged.
+        // Any other id is reported as not set.
+        if (19 == variableId) {
+            setModule((com.quametra.model.ShowNewListModule) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setModule(@Nullable com.quametra.model.ShowNewListModule module) {
+        this.mModule = module;
+        synchronized(this) {
+            // 0x400 marks the module reference itself as changed. Every read in executeBindings
+            // includes it, so all fields are re-read from the new module, or cleared to defaults
+            // when it is null.
+            mDirtyFlags |= 0x400L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutDefaultTopbar1.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local ids: 0 title, 1 top bar, 2 refreshState, 3 refreshEnabled, 4 listStyle, 5
+        // toolBarModel, 6 showNormalContent, 7 items, 8 loadMoreEnabled, 9 showTvTitle. Each id
+        // sets dirty bit 1 << id.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeModuleTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeLayoutDefaultTopbar((com.quametra.module_login.databinding.LayoutDefaultTopbarBinding) object, fieldId);
+            case 2 :
+                return onChangeModuleRefreshState((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+            case 3 :
+                return onChangeModuleRefreshEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 4 :
+                return onChangeModuleListStyle((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+            case 5 :
+                return onChangeModuleToolBarModel((androidx.databinding.ObservableField<com.quametra.module_login.model.ToolBarModel>) object, fieldId);
+            case 6 :
+                return onChangeModuleShowNormalContent((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 7 :
+                return onChangeModuleItems((androidx.databinding.ObservableList<com.quametra.adapter_model.ListItemVM>) object, fieldId);
+            case 8 :
+                return onChangeModuleLoadMoreEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 9 :
+                return onChangeModuleShowTvTitle((androidx.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeModuleTitle(androidx.databinding.ObservableField<java.lang.String> moduleTitle, int fieldId) {
+        // Only property id 0 marks the bit and asks for a rebind. Other property ids return false
+        // and are ignored.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeLayoutDefaultTopbar(com.quametra.module_login.databinding.LayoutDefaultTopbarBinding layoutDefaultTopbar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModuleRefreshState(androidx.databinding.ObservableField<java.lang.Integer> moduleRefreshState, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModuleRefreshEnabled(androidx.databinding.ObservableBoolean moduleRefreshEnabled, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModuleListStyle(androidx.databinding.ObservableField<java.lang.Integer> moduleListStyle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModuleToolBarModel(androidx.databinding.ObservableField<com.quametra.module_login.model.ToolBarModel> moduleToolBarModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModuleShowNormalContent(androidx.databinding.ObservableBoolean moduleShowNormalContent, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModuleItems(androidx.databinding.ObservableList<com.quametra.adapter_model.ListItemVM> moduleItems, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModuleLoadMoreEnabled(androidx.databinding.ObservableBoolean moduleLoadMoreEnabled, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeModuleShowTvTitle(androidx.databinding.ObservableBoolean moduleShowTvTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are copied and cleared under the lock. A change that arrives while views are
+            // being updated sets fresh bits and gets its own pass, instead of being wiped.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String moduleTitleGet = null;
+        com.quametra.module_login.model.ToolBarModel moduleToolBarModelGet = null;
+        androidx.databinding.ObservableField<java.lang.String> moduleTitle = null;
+        com.quametra.model.ShowNewListModule module = mModule;
+        java.lang.Integer moduleRefreshStateGet = null;
+        int moduleRefreshStateGetInt = 0;
+        androidx.databinding.ObservableField<java.lang.Integer> moduleRefreshState = null;
+        java.lang.Integer moduleListStyleGet = null;
+        int moduleListStyleGetInt = 0;
+        androidx.databinding.ObservableField<java.lang.Integer> moduleListStyle = null;
+        androidx.databinding.ObservableBoolean moduleRefreshEnabled = null;
+        boolean moduleRefreshEnabledGet = false;
+        androidx.databinding.ObservableBoolean moduleShowNormalContent = null;
+        androidx.databinding.ObservableBoolean moduleShowTvTitle = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand moduleRefreshCommand = null;
+        androidx.databinding.ObservableList<com.quametra.adapter_model.ListItemVM> moduleItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.quametra.adapter_model.ListItemVM> moduleItemBinding = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand moduleLoadMoreCommand = null;
+        androidx.databinding.ObservableField<com.quametra.module_login.model.ToolBarModel> moduleToolBarModel = null;
+        androidx.databinding.ObservableBoolean moduleLoadMoreEnabled = null;
+        boolean moduleShowNormalContentGet = false;
+        boolean moduleLoadMoreEnabledGet = false;
+        boolean moduleShowTvTitleGet = false;
+        int moduleShowNormalContentBooleanViewVISIBLEViewGONE = 0;
+        int moduleShowNormalContentBooleanViewGONEViewVISIBLE = 0;
+        int moduleShowTvTitleBooleanViewVISIBLEViewGONE = 0;
+
+        // 0xffd is every bit from 0x1 to 0x800 except 0x2. A change inside the top bar binding
+        // alone needs no module reads; it is handled by executeBindingsOn.
+        if ((dirtyFlags & 0xffdL) != 0) {
+
+
+            // Each mask is the field's own bit plus 0x400 (module swapped) and 0x800 (full
+            // invalidation). For example, 0xc01 = 0x800 | 0x400 | 0x1 for the title.
+            if ((dirtyFlags & 0xc01L) != 0) {
+                        if (module != null) {
+                            // read module.title
+                            moduleTitle = module.title;
+                        }
+                        // This is called even when moduleTitle is null. Re-registering under id 0
+                        // replaces the listener on the previous module's title, so a swapped-out
+                        // module no longer triggers rebinds.
+                        updateRegistration(0, moduleTitle);
+
+
+                        if (moduleTitle != null) {
+                            // read module.title.get()
+                            moduleTitleGet = moduleTitle.get();
+                        }
+            }
+            // The two commands are plain fields, not observables. They are picked up again only
+            // when the module is replaced or everything is invalidated.
+            if ((dirtyFlags & 0xc00L) != 0) {
+
+
+
+                        if (module != null) {
+                            // read module.onRefreshCommand
+                            moduleRefreshCommand = module.onRefreshCommand;
+                            // read module.onLoadMoreCommand
+                            moduleLoadMoreCommand = module.onLoadMoreCommand;
+                        }
+            }
+            if ((dirtyFlags & 0xc04L) != 0) {
+
+                        if (module != null) {
+                            // read module.refreshState
+                            moduleRefreshState = module.refreshState;
+                        }
+                        updateRegistration(2, moduleRefreshState);
+
+
+                        if (moduleRefreshState != null) {
+                            // read module.refreshState.get()
+                            moduleRefreshStateGet = moduleRefreshState.get();
+                        }
+                        // A null module, a null field or a null value all unbox to 0 here rather
+                        // than throwing.
+                        moduleRefreshStateGetInt = androidx.databinding.ViewDataBinding.safeUnbox(moduleRefreshStateGet);
+            }
+            if ((dirtyFlags & 0xc08L) != 0) {
+
+                        if (module != null) {
+                            // read module.refreshEnabled
+                            moduleRefreshEnabled = module.refreshEnabled;
+                        }
+                        updateRegistration(3, moduleRefreshEnabled);
+
+
+                        if (moduleRefreshEnabled != null) {
+                            // read module.refreshEnabled.get()
+                            moduleRefreshEnabledGet = moduleRefreshEnabled.get();
+                        }
+            }
+            // listStyle (0x10) and items (0x80) share one mask because setItems takes both,
+            // together with itemBinding. A change to either one re-reads all three.
+            if ((dirtyFlags & 0xc90L) != 0) {
+
+                        if (module != null) {
+                            // read module.itemBinding
+                            moduleItemBinding = module.itemBinding;
+                            // read module.listStyle
+                            moduleListStyle = module.listStyle;
+                            // read module.items
+                            moduleItems = module.items;
+                        }
+                        updateRegistration(4, moduleListStyle);
+                        updateRegistration(7, moduleItems);
+
+
+                        if (moduleListStyle != null) {
+                            // read module.listStyle.get()
+                            moduleListStyleGet = moduleListStyle.get();
+                        }
+                        moduleListStyleGetInt = androidx.databinding.ViewDataBinding.safeUnbox(moduleListStyleGet);
+            }
+            if ((dirtyFlags & 0xc20L) != 0) {
+
+                        if (module != null) {
+                            // read module.toolBarModel
+                            moduleToolBarModel = module.toolBarModel;
+                        }
+                        updateRegistration(5, moduleToolBarModel);
+
+
+                        if (moduleToolBarModel != null) {
+                            // read module.toolBarModel.get()
+                            moduleToolBarModelGet = moduleToolBarModel.get();
+                        }
+            }
+            if ((dirtyFlags & 0xc40L) != 0) {
+
+                        if (module != null) {
+                            // read module.showNormalContent
+                            moduleShowNormalContent = module.showNormalContent;
+                        }
+                        updateRegistration(6, moduleShowNormalContent);
+
+
+                        if (moduleShowNormalContent != null) {
+                            // read module.showNormalContent.get()
+                            moduleShowNormalContentGet = moduleShowNormalContent.get();
+                        }
+
+
+                        // These high bits record which branch the boolean took. They are set only
+                        // on the local copy, so they never leak into mDirtyFlags.
+                        if((dirtyFlags & 0xc40L) != 0) {
+                            if(moduleShowNormalContentGet) {
+                                    dirtyFlags |= 0x2000L;
+                                    dirtyFlags |= 0x20000L;
+                            }
+                            else {
+                                    dirtyFlags |= 0x1000L;
+                                    dirtyFlags |= 0x10000L;
+                            }
+                        }
+                        // read module.showNormalContent.get() ? View.GONE : View.VISIBLE
+                        moduleShowNormalContentBooleanViewGONEViewVISIBLE = ((moduleShowNormalContentGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                        // read module.showNormalContent.get() ? View.VISIBLE : View.GONE
+                        moduleShowNormalContentBooleanViewVISIBLEViewGONE = ((moduleShowNormalContentGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            }
+            if ((dirtyFlags & 0xd00L) != 0) {
+
+                        if (module != null) {
+                            // read module.loadMoreEnabled
+                            moduleLoadMoreEnabled = module.loadMoreEnabled;
+                        }
+                        updateRegistration(8, moduleLoadMoreEnabled);
+
+
+                        if (moduleLoadMoreEnabled != null) {
+                            // read module.loadMoreEnabled.get()
+                            moduleLoadMoreEnabledGet = moduleLoadMoreEnabled.get();
+                        }
+            }
+            if ((dirtyFlags & 0xe00L) != 0) {
+
+
+                        if (module != null) {
+                            // read module.showTvTitle
+                            moduleShowTvTitle = module.showTvTitle;
+                        }
+                        updateRegistration(9, moduleShowTvTitle);
+
+
+                        if (moduleShowTvTitle != null) {
+                            // read module.showTvTitle.get()
+                            moduleShowTvTitleGet = moduleShowTvTitle.get();
+                        }
+
+
+                        // As above, 0x4000 and 0x8000 record the branch on the local copy only.
+                        if((dirtyFlags & 0xe00L) != 0) {
+                            if(moduleShowTvTitleGet) {
+                                    dirtyFlags |= 0x8000L;
+                            }
+                            else {
+                                    dirtyFlags |= 0x4000L;
+                            }
+                        }
+                        // read module.showTvTitle.get() ? View.VISIBLE : View.GONE
+                        moduleShowTvTitleBooleanViewVISIBLEViewGONE = ((moduleShowTvTitleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xc20L) != 0) {
+
+            // A null toolBarModel or a null module passes null to the top bar.
+            this.layoutDefaultTopbar1.setModel(moduleToolBarModelGet);
+        }
+        if ((dirtyFlags & 0xe00L) != 0) {
+
+            this.tvTitle.setVisibility(moduleShowTvTitleBooleanViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0xc40L) != 0) {
+
+            this.normalContent.setVisibility(moduleShowNormalContentBooleanViewVISIBLEViewGONE);
+            this.refreshLayout.setVisibility(moduleShowNormalContentBooleanViewGONEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0xc01L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, moduleTitleGet);
+        }
+        if ((dirtyFlags & 0xc90L) != 0) {
+
+            // A null module passes style 0 with null items and a null itemBinding.
+            com.quametra.adapter_model.ImageBindingAdapter.setItems(this.unfoldableRv, moduleListStyleGetInt, moduleItems, moduleItemBinding);
+        }
+        if ((dirtyFlags & 0xd00L) != 0) {
+
+            // The two refresh-layout switches use separate masks, so toggling one does not reapply
+            // the other.
+            com.quametra.adapter.CollectionBindingAdapter.setLoadMoreEnabled(this.refreshLayout, moduleLoadMoreEnabledGet);
+        }
+        if ((dirtyFlags & 0xc08L) != 0) {
+
+            com.quametra.adapter.CollectionBindingAdapter.setRefreshEnabled(this.refreshLayout, moduleRefreshEnabledGet);
+        }
+        if ((dirtyFlags & 0xc04L) != 0) {
+
+            com.quametra.adapter_model.ImageBindingAdapter.setRefreshState(this.refreshLayout, moduleRefreshStateGetInt);
+        }
+        if ((dirtyFlags & 0xc00L) != 0) {
+
+            // Both commands are set together, and are null when the module is null.
+            com.quametra.adapter.BindingAdapter.setRefreshCommands(this.refreshLayout, moduleRefreshCommand, moduleLoadMoreCommand);
+        }
+        // The nested pass runs after this one, so the top bar sees the model that was just set in
+        // the same frame.
+        executeBindingsOn(layoutDefaultTopbar1);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

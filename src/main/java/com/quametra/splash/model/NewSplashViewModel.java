@@ -1,0 +1,122 @@
+package com.quametra.splash.model;
+
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import anno.httpconnection.httpslib.enity.AdInfo;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.quametra.databinding.ActivityNewSplashBinding;
+import com.quametra.splash.NewSplashActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.i;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+/**
+ * A splash variant that receives one ad from its activity and shows it with a 3-second skip label.
+ * No privacy check or next-screen choice happens here.
+ */
+public class NewSplashViewModel extends BaseViewModel  {
+
+
+    public  Activity activity;
+    public ObservableField<Drawable> adImage=new ObservableField<>();
+    public ObservableField<String> skipText=new ObservableField<>("");
+    public ObservableField<Boolean> skipVisible=new ObservableField<>(false);
+    ActivityNewSplashBinding binding;
+    NewSplashActivity splashActivity;
+
+    public NewSplashViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+
+    public void bindView(ActivityNewSplashBinding activitySplashBinding,
+                         NewSplashActivity splashActivity, AdInfo info) {
+        binding=activitySplashBinding;
+        skipVisible.set(false);
+        this.splashActivity=splashActivity;
+        activity=splashActivity;
+        // adList holds the passed ad at index 0, which the image load and ad click both use.
+        adList.add(info);
+        Glide.with(splashActivity).load(adList.get(0).getImg_url()).into(imageTarget);
+        startCountDown();
+    }
+
+
+
+    int countDown=3;
+
+    public void startCountDown(){
+        skipText.set(countDown+"秒 跳过 ");
+        skipVisible.set(true);
+        i.a(1L, 3L, 1L, 1L, TimeUnit.SECONDS)
+                .a(AndroidSchedulers.mainThread())
+                .a(new Consumer() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+                        handleTick((Long) o);
+                    }
+
+                    public void handleTick(Long aLong) throws Exception {
+                        // Unlike ActivitySplashViewModel, reaching 0 here is what ends the screen;
+                        // there is no separate timeout.
+                        countDown=(int)(3-aLong);
+                        skipText.set(countDown+"秒 跳过 ");
+                        if(countDown==0){
+                            //                结束启动图簇
+                            k();
+                        }
+                    }
+                });
+    }
+
+
+
+    public BindingCommand jumpCommand=new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            // The skip button calls k() at once without waiting for the countdown.
+            k();
+        }
+    });
+
+
+
+    List<AdInfo> adList=new ArrayList<>();
+    public BindingCommand adClickCommand=new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            // The ad's skip URL is opened before k() is called.
+            if(adList.size()>0) {
+                aona.architecture.commen.ipin.web.WebPageLauncher.open(splashActivity, adList.get(0).getSkip_url(),"",false);
+                k();
+            }
+        }
+    });
+    SimpleTarget<Drawable> imageTarget=new SimpleTarget<Drawable>() {
+        @Override
+        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+            adImage.set(resource);
+        }
+    };
+
+
+
+
+}

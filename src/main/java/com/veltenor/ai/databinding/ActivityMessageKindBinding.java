@@ -1,0 +1,42 @@
+package com.veltenor.ai.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.veltenor.ai.activity.model.ActivityMessageKindModel;
+
+/**
+ * Binding for the message-kind screen. It has an included top bar and two rows, each made of a
+ * RelativeLayout and a TextView.
+ */
+public abstract class ActivityMessageKindBinding extends ViewDataBinding {
+    public final LayoutMyTopbarBinding topbar;
+    @Bindable
+    protected ActivityMessageKindModel mViewModel;
+    public final RelativeLayout firstLayout;
+    public final RelativeLayout secondLayout;
+    public final TextView firstText;
+    public final TextView secondText;
+
+    protected ActivityMessageKindBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                         LayoutMyTopbarBinding topbar,
+                                         RelativeLayout firstLayout,
+                                         RelativeLayout secondLayout,
+                                         TextView firstText,
+                                         TextView secondText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.topbar = topbar;
+        // The top bar is attached as a child binding so that its lifecycle and pending state are
+        // tied to this one.
+        setContainedBinding(this.topbar);
+        // Rows are given as first then second, and each row is its layout followed by its text.
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.firstText = firstText;
+        this.secondText = secondText;
+
+    }}

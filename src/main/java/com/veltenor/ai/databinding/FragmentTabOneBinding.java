@@ -1,0 +1,36 @@
+package com.veltenor.ai.databinding;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltenor.ai.viewmodel.Tab1FragmentViewModel;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+/**
+ * Base for the tab-one layout binding. Holds the views shared with the implementation and the
+ * bound Tab1FragmentViewModel, which setVariable accepts under BR id 4.
+ */
+public abstract class FragmentTabOneBinding extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+    public final ScrollView scrollView;
+    public final FragmentHomeTopicBinding topicBinding;
+    public final TwinklingRefreshLayout refreshLayout;
+    @Bindable
+    protected Tab1FragmentViewModel viewModel;
+
+    protected FragmentTabOneBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView
+        , ScrollView scrollView, FragmentHomeTopicBinding topicBinding, TwinklingRefreshLayout refreshLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.scrollView = scrollView;
+        this.topicBinding = topicBinding;
+        // Makes this binding the container of topicBinding, so the included layout's rebinds run
+        // within this binding's pass.
+        setContainedBinding(this.topicBinding);
+        this.refreshLayout = refreshLayout;
+    }
+}

@@ -1,0 +1,121 @@
+package com.veltenor.ai.fragment;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
+
+import anno.httpconnection.httpslib.log.Logger;
+import anno.httpconnection.httpslib.message.JSNewMessage;
+
+import com.alibaba.fastjson.JSONArray;
+import com.veltenor.ai.R;
+import com.veltenor.ai.data.HomeDataInfo;
+import com.veltenor.ai.databinding.FragmentTabTwoBinding;
+import com.veltenor.ai.viewmodel.Tab2FragmentViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.goldze.mvvmhabit.base.BaseFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Tab page built from fragment_tab_two. It has two getMessage handlers, and EventBus picks one by
+ * the type of the event's parameter.
+ */
+public class Tab2Fragment extends BaseFragment<FragmentTabTwoBinding, Tab2FragmentViewModel> {
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_tab_two;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Paired with EventBus.a().b(this) in onDestroy. Both run once per fragment instance, not
+        // once per view, so the handlers stay active while the view is rebuilt.
+        EventBus.a().a(this);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.a().b(this);
+    }
+
+    /**
+     * ThreadMode.MAIN delivers this on the main thread. Only what == 111 is parsed, and its obj
+     * must then be a fastjson JSONArray or the cast throws.
+     */
+    @Subscribe(a = ThreadMode.MAIN)
+    public void getMessage(Message message) {
+        List<HomeDataInfo> homeDataInfoList = new ArrayList<>();
+        if (message.what == 111) {
+            JSONArray jsonArray = (JSONArray) message.obj;
+            homeDataInfoList = jsonArray.toJavaList(HomeDataInfo.class);
+        }
+    }
+
+    /**
+     * getMessage() must not be null, or equals throws. "update_date" reloads with the same
+     * arguments as the first load in d().
+     */
+    @Subscribe(a = ThreadMode.MAIN)
+    public void getMessage(JSNewMessage message) {
+        if (message.getMessage().equals("update_date")) {
+            k.loadData(this, 1, 10);
+        }
+    }
+
+    @Override
+    public int c() {
+        return 4;
+    }
+
+    @Override
+    public void d() {
+        super.d();
+
+        k.init(this, j);
+
+        // getDimensionPixelSize turns margin_15 into whole pixels for the gap between banner
+        // pages.
+        j.topicBinding.bannerPager.setPageMargin(getResources().getDimensionPixelSize(R.dimen.margin_15));
+
+        //幻灯片翻页监听
+        j.topicBinding.bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+            }
+
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                // state is a ViewPager scroll state: 0 idle, 1 dragging, 2 settling.
+                Logger.error("轮播图片", "状态" + state);
+            }
+        });
+
+        k.loadData(this, 1, 10);
+    }
+}
