@@ -4,7 +4,9 @@ import android.os.Bundle;
 
 import com.veltenor.ai.R;
 import com.quametra.model.GuideViewModel;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
+
+import androidx.lifecycle.ViewModelProviders;
 
 import anno.httpconnection.httpslib.session.SessionManager;
 
@@ -17,37 +19,37 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
  */
 public class GuideActivity extends BaseActivity {
     @Override
-    public BaseViewModel d() {
+    public BaseViewModel initViewModel() {
         return getGuideViewModel();
     }
 
     public GuideViewModel getGuideViewModel() {
-        return (GuideViewModel) super.d();
+        return ViewModelProviders.of(this).get(GuideViewModel.class);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h.a(this)
-                .a();
+        ImmersionBar.with(this)
+                .init();
     }
 
     @Override
-    public void c() {
-        super.c();
-        // The session is initialised after super.c() and before loadItems, so items load with the
+    public void initData() {
+        super.initData();
+        // The session is initialised after super.initData() and before loadItems, so items load with the
         // session already set up.
         SessionManager.init(this);
-        ((GuideViewModel) e_3).loadItems(this);
+        ((GuideViewModel) viewModel).loadItems(this);
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return 19;
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_guider;
     }
 }

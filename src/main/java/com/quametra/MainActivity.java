@@ -13,8 +13,8 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.Observer;
 
 import anno.httpconnection.httpslib.AppUpdateManager;
-import anno.httpconnection.httpslib.LoginManager;
-import anno.httpconnection.httpslib.callback.MainView;
+import anno.httpconnection.httpslib.IpinClient;
+import anno.httpconnection.httpslib.loader.MainView;
 import anno.httpconnection.httpslib.data.UserDataManager;
 import anno.httpconnection.httpslib.log.AppLogger;
 import anno.httpconnection.httpslib.network.interceptor.ApiSignInterceptor;
@@ -30,11 +30,10 @@ import anno.httpconnection.httpslib.message.JSNewMessage;
 import anno.httpconnection.httpslib.message.ResultMessage;
 import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 
-import aona.architecture.commen.ipin.complete.ActivityUtils;
-import aona.architecture.commen.ipin.complete.CompleteInfoHelper;
-import aona.architecture.commen.ipin.event.AppEventManager;
-import aona.architecture.commen.ipin.login.LoginStateManager;
-import aona.architecture.commen.ipin.share.weibo.ShareConfigManager;
+import aona.architecture.commen.ipin.utils.ActivityUtils;
+import aona.architecture.commen.ipin.utils.CompleteInfoHelper;
+import aona.architecture.commen.ipin.manager.AppEventManager;
+import aona.architecture.commen.ipin.share2.WeiboShareManager;
 import aona.architecture.commen.ipin.web.WebManager;
 
 import com.android.volley.VolleyLog;
@@ -51,7 +50,7 @@ import com.quametra.model.ActivityMainModel;
 import com.quametra.module_login.CompleteUserActivity;
 import com.quametra.rxjava.RxException;
 import com.quametra.rxjava.SimpleObserver;
-import com.quametra.track.EventTracker;
+import com.quametra.analytics.EventTracker;
 import com.quametra.utils.AnalyticsHelper;
 import com.quametra.utils.PrefsHelper;
 import com.sina.weibo.sdk.WbSdk;
@@ -66,9 +65,11 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMainModel> implements MainView{
+    /** The main screen while it exists (push routers check whether it is up); null otherwise. */
+    public static MainActivity instance;
 
     private FragmentPagerAdapter pagerAdapter;
     /**
@@ -83,7 +84,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
      */
     UserInfo userInfo = UserDataManager.getUserInfo();
     /**
-     * Set in c() before initThirdPartySdks reads it. It stays null until then.
+     * Set in initData() before initThirdPartySdks reads it. It stays null until then.
      */
     public static Context appContext;
 
@@ -93,7 +94,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
         // it.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
-        c.a().a(this);
+        instance = this;
+        EventBus.getDefault().register(this);
         // The push result is ignored here. Tab titles and the user-info request run whether or not
         // a push URL was opened.
         handlePushIntent(getIntent());
@@ -124,7 +126,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
     void requestUserInfoPerm() {
         UserInfo userInfo = UserDataManager.getUserInfo();
         if (userInfo != null && userInfo.isLogin()) {
-            AppEventManager.getInstance().getRequest().get(ApiConstants.USER_INFO_PERM, (Map) null, "get_user_info_perm");
+            AppEventManager.getInstance().getController().sendRequest(ApiConstants.USER_INFO_PERM, (Map) null, "get_user_info_perm");
         }
     }
 
@@ -149,14 +151,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
     }
 
     /**
-     * Reached either from c() when the policy was already agreed, or from the policy dialog's
+     * Reached either from initData() when the policy was already agreed, or from the policy dialog's
      * agree callback. initViewPager must run before bindTabClicks and the tab selection, because
      * it creates pagerAdapter and sets the adapter.
      */
     private void initThirdPartySdks() {
-        WbSdk.install(appContext, ShareConfigManager.getInstance(appContext)
+        WbSdk.install(appContext, WeiboShareManager.getInstance(appContext)
                 .getAuthInfo());
-        e_3.init();
+        viewModel.loadHomeData();
         SessionManager.init(appContext);
         WebManager.getInstance().init();
         initViewPager();
@@ -192,20 +194,23 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
      * Otherwise the privacy layout stays visible and the start is deferred to the dialog callback.
      */
     @Override
-    public void c() {
-        super.c();
+    public void initData() {
+        super.initData();
         appContext = getApplicationContext();
-        e_3.setActivity(this);
+        viewModel.setActivity(this);
         if (PrefsHelper.getBoolean("privacy_policy_agree")) {
-            d_3.privacyLayout.setVisibility(View.GONE);
+            binding.privacyLayout.setVisibility(View.GONE);
+            // The binding sets privacyLayout from guideVisibility (VISIBLE at start) on its first
+            // pass, so the model must say GONE too.
+            viewModel.guideVisibility.set(View.GONE);
             initThirdPartySdks();
             initInviteObserver();
             sendVersionStats();
             checkPermissions();
         } else {
-            e_3.initGuide(this);
-            d_3.privacyLayout.setVisibility(View.VISIBLE);
-            e_3.setAgreeCallback(new ActivityMainModel.AgreeCallback() {
+            viewModel.initGuide(this);
+            binding.privacyLayout.setVisibility(View.VISIBLE);
+            viewModel.setAgreeCallback(new ActivityMainModel.AgreeCallback() {
                 @Override
                 public void onAgree() {
                     AnalyticsHelper.onEvent("ljty");
@@ -213,14 +218,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
                     checkPermissions();
                 }
             });
-            e_3.showPolicyDialog(new ActivityMainModel.AgreeCallback() {
+            viewModel.showPolicyDialog(new ActivityMainModel.AgreeCallback() {
                 @Override
                 public void onAgree() {
                     // The flag is saved first so the next launch takes the agreed branch. The HTTP
                     // client and application SDKs are built before initThirdPartySdks uses them.
                     PrefsHelper.put("privacy_policy_agree", true);
                     RetrofitClient.getInstance().baseUrl(ApiConstants.BASE_URL)
-                            .debug(false)
+                            .setDebug(false)
                             .addInterceptor(new ApiSignInterceptor())
                             .build();
                     ((WmzyApplication) WmzyApplication.mContext).initSDK();
@@ -235,7 +240,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
         if (userInfo != null && userInfo.isLogin()) {
             // The observer is tied to this activity's lifecycle. Each call adds another observer,
             // for example again on "register_daodao".
-            e_3.inviteInfoEvent.observe(this, new Observer() {
+            viewModel.inviteInfoEvent.observe(this, new Observer() {
                 @Override
                 public void onChanged(Object o) {
                     showInviteDialog((InviteInfo) o);
@@ -252,7 +257,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
                     }
                 }
             });
-            e_3.loadInviteInfo();
+            viewModel.loadInviteInfo();
         }
     }
 
@@ -260,11 +265,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
         pagerAdapter = new FragmentPagerAdapter(this, "");
         // With 4 pages and a limit of 3, every page stays alive. Swiping is disabled, so pages
         // change only through selectTab.
-        d_3.viewPager.setOffscreenPageLimit(3);
-        d_3.viewPager.setAdapter(pagerAdapter);
-        d_3.viewPager.setUserInputEnabled(false);
-        d_3.ivTabHome.setSelected(true);
-        d_3.tvTabHome.setSelected(true);
+        binding.viewPager.setOffscreenPageLimit(3);
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setUserInputEnabled(false);
+        binding.ivTabHome.setSelected(true);
+        binding.tvTabHome.setSelected(true);
         // loadNotifyData and the onResume refresh return early until this is true, so no notify
         // fetch happens before the pager exists.
         EditScoreDialog.getInstance().editLocked = true;
@@ -286,8 +291,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
         // request is in flight.
         if (!notifyInfo.modify_academic_year || EditScoreDialog.getInstance().shown)
             return;
-        e_3.fetchHomeConfig()
-                .b(new SimpleObserver<RetrofitResultMessage>("MainActivity") {
+        viewModel.fetchHomeConfig()
+                .subscribe(new SimpleObserver<RetrofitResultMessage>("MainActivity") {
 
                     @Override
                     public void onSuccess(RetrofitResultMessage o) {
@@ -299,7 +304,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
                     }
 
                     @Override
-                    public void onFailure(RxException e) {
+                    public void onError(RxException e) {
 
                     }
                 });
@@ -309,8 +314,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
         // Nothing is fetched until initViewPager has set editLocked.
         if (!EditScoreDialog.getInstance().editLocked)
             return;
-        e_3.fetchMessage(1)
-                .b(new SimpleObserver<RetrofitResultMessage>("MainActivity") {
+        viewModel.fetchMessage(1)
+                .subscribe(new SimpleObserver<RetrofitResultMessage>("MainActivity") {
 
                     @Override
                     public void onSuccess(RetrofitResultMessage o) {
@@ -323,7 +328,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
                     }
 
                     @Override
-                    public void onFailure(RxException e) {
+                    public void onError(RxException e) {
 
                     }
                 });
@@ -334,8 +339,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
         // The cached URL is applied at once. A failed or unsuccessful config request leaves it in
         // place.
         pagerAdapter.refreshPlanCenterTab(PrefsHelper.getString("center_url"));
-        e_3.fetchAppConfig()
-                .b(new SimpleObserver<RxResponse<AppConfig>>("MainActivity") {
+        viewModel.fetchAppConfig()
+                .subscribe(new SimpleObserver<RxResponse<AppConfig>>("MainActivity") {
 
                     @Override
                     public void onSuccess(RxResponse<AppConfig> o) {
@@ -350,7 +355,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
                     }
 
                     @Override
-                    public void onFailure(RxException e) {
+                    public void onError(RxException e) {
 
                     }
                 });
@@ -359,10 +364,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
     private void bindTabClicks() {
         // Page mapping: Home to 0, Career to 1, Assess to 2, Mine to 3. Keep it in line with the
         // switch in selectTab.
-        d_3.layoutTabHome.setOnClickListener(view -> onHomeTabClick(view));
-        d_3.layoutTabAssess.setOnClickListener(view -> onCareerTabClick(view));
-        d_3.layoutTabMine.setOnClickListener(view -> onMineTabClick(view));
-        d_3.layoutTabCareer.setOnClickListener(view -> onJobTabClick(view));
+        binding.layoutTabHome.setOnClickListener(view -> onHomeTabClick(view));
+        binding.layoutTabAssess.setOnClickListener(view -> onCareerTabClick(view));
+        binding.layoutTabMine.setOnClickListener(view -> onMineTabClick(view));
+        binding.layoutTabCareer.setOnClickListener(view -> onJobTabClick(view));
     }
 
     private void onHomeTabClick(View view) {
@@ -379,17 +384,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
         selectTab(1);
         // getMessage(JSNewMessage) handles "updata_user" by resetting MessageHandler and
         // refreshing the login state.
-        c.a().c(new JSNewMessage(4, "updata_user", ""));
+        EventBus.getDefault().post(new JSNewMessage(4, "updata_user", ""));
     }
 
     private void initTabTitles() {
         if (ApiConstants.SHOW_ENROLLMENT_PLAN) {
-            d_3.tvTabHome.setText(R.string.tab_item_enrollment_plan);
-            d_3.ivTabHome.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.selector_tab_job, null));
-            d_3.tvTabCareer.setText(R.string.tab_item_career);
-            d_3.ivTabCareer.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.selector_tab_career, null));
+            binding.tvTabHome.setText(R.string.tab_item_enrollment_plan);
+            binding.ivTabHome.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.selector_tab_job, null));
+            binding.tvTabCareer.setText(R.string.tab_item_career);
+            binding.ivTabCareer.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.selector_tab_career, null));
         } else {
-            d_3.tvTabHome.setText(R.string.tab_item_main);
+            binding.tvTabHome.setText(R.string.tab_item_main);
         }
     }
 
@@ -401,26 +406,26 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
      * the pager but leaves no tab highlighted. currentPage is updated only for pages 0 and 3.
      */
     private void selectTab(int page) {
-        d_3.viewPager.setCurrentItem(page);
-        d_3.ivTabHome.setSelected(false);
-        d_3.tvTabHome.setSelected(false);
-        d_3.ivTabAssess.setSelected(false);
-        d_3.tvTabAssess.setSelected(false);
-        d_3.ivTabMine.setSelected(false);
-        d_3.tvTabMine.setSelected(false);
-        d_3.ivTabCareer.setSelected(false);
-        d_3.tvTabCareer.setSelected(false);
+        binding.viewPager.setCurrentItem(page);
+        binding.ivTabHome.setSelected(false);
+        binding.tvTabHome.setSelected(false);
+        binding.ivTabAssess.setSelected(false);
+        binding.tvTabAssess.setSelected(false);
+        binding.ivTabMine.setSelected(false);
+        binding.tvTabMine.setSelected(false);
+        binding.ivTabCareer.setSelected(false);
+        binding.tvTabCareer.setSelected(false);
 
         switch (page) {
             case 0://首页
                 EventTracker.currentPage = "/app/home";
-                d_3.ivTabHome.setSelected(true);
-                d_3.tvTabHome.setSelected(true);
+                binding.ivTabHome.setSelected(true);
+                binding.tvTabHome.setSelected(true);
                 AnalyticsHelper.onEvent("sxgh");
                 break;
             case 2:
-                d_3.ivTabAssess.setSelected(true);
-                d_3.tvTabAssess.setSelected(true);
+                binding.ivTabAssess.setSelected(true);
+                binding.tvTabAssess.setSelected(true);
                 AnalyticsHelper.onEvent("czpg");
                 break;
             case 3://我的
@@ -428,15 +433,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
                 // The "user_perm_all1" code is not handled in getMessage(ResultMessage), so it
                 // does not start the follow-up chain that "user_perm_all" does.
                 AppEventManager.getInstance()
-                        .getRequest()
-                        .post(ApiConstants.USER_PERM_ALL, null, "user_perm_all1");
-                d_3.ivTabMine.setSelected(true);
-                d_3.tvTabMine.setSelected(true);
+                        .getController()
+                        .sendRequestWithResult(ApiConstants.USER_PERM_ALL, null, "user_perm_all1");
+                binding.ivTabMine.setSelected(true);
+                binding.tvTabMine.setSelected(true);
                 AnalyticsHelper.onEvent("wd");
                 break;
             case 1://就业
-                d_3.ivTabCareer.setSelected(true);
-                d_3.tvTabCareer.setSelected(true);
+                binding.ivTabCareer.setSelected(true);
+                binding.tvTabCareer.setSelected(true);
                 AnalyticsHelper.onEvent("jygz");
                 break;
         }
@@ -461,9 +466,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.a().b(this);
+        instance = null;
+        EventBus.getDefault().unregister(this);
         if (CompleteUserActivity.currentActivity != null) {
-            c.a().b(CompleteUserActivity.currentActivity);
+            EventBus.getDefault().unregister(CompleteUserActivity.currentActivity);
         }
         AppUpdateManager.getInstance().release();
     }
@@ -473,7 +479,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
      * "user_perm_all", then "get_ncee_type_config". "get_user_score" also leads to
      * "user_perm_all". Unlisted url codes are ignored.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessage(ResultMessage message) {
         StlLog.log("home_ResultMessage", message.toString());
         switch (message.getUrlCode()) {
@@ -485,15 +491,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
                     MessageHandler.refreshState();
                     JSNewMessage jsNewMessage = new JSNewMessage();
                     jsNewMessage.setMessage("update_login1");
-                    c.a().c(jsNewMessage);
+                    EventBus.getDefault().post(jsNewMessage);
                 }
                 //发送webview的url更新
-                c.a().c(new JSNewMessage(0, "update_h5_stat", UserDataManager.getLinkConfig().getZhiyuan_link()));
+                EventBus.getDefault().post(new JSNewMessage(0, "update_h5_stat", UserDataManager.getHomeResult().getZhiyuan_link()));
                 break;
             case "get_user_school":
                 JSNewMessage nm = new JSNewMessage();
                 nm.setMessage("update_schoollist");
-                c.a().c(nm);
+                EventBus.getDefault().post(nm);
                 break;
             //用户信息
             case "get_user_info":
@@ -508,20 +514,20 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    CompleteInfoHelper.start(MainActivity.this);
+                                    CompleteInfoHelper.openScoreWeb(MainActivity.this);
                                     completeDetailCount = 0;
                                 }
                             }, 2000L);
                     } else if (userInfo.isNeedCompleteScore()) {
-                        CompleteInfoHelper.start(MainActivity.this);
+                        CompleteInfoHelper.openScoreWeb(MainActivity.this);
                     }
                 }
-                AppEventManager.getInstance().getRequest().get(ApiConstants.USER_DETAIL, (Map) null, "get_user_detail");
+                AppEventManager.getInstance().getController().sendRequest(ApiConstants.USER_DETAIL, (Map) null, "get_user_detail");
                 break;
             case "get_user_info_perm":
                 MessageHandler.handleUserInfoPerm(message, this);
                 //极光注册
-                WmzyApplication.setJiGuang(LoginManager.getInstance().getAlias());
+                WmzyApplication.setJiGuang(this);
                 MessageHandler.refreshState();
                 break;
             case "get_user_batch":
@@ -536,12 +542,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
                 MessageHandler.handleNceeTypeConfig(message);
                 NceeTypeConfig nceeTypeConfig1 = UserDataManager.getNceeTypeConfig();
                 if (nceeTypeConfig1 != null) {
-                    AppLogger.debug(VolleyLog.TAG, "getMessage: nceeTypeConfig.getNcee_type" + nceeTypeConfig1.getNcee_type());
+                    AppLogger.d(VolleyLog.TAG, "getMessage: nceeTypeConfig.getNcee_type" + nceeTypeConfig1.getNcee_type());
                 }
 
                 JSNewMessage jsNewMessage = new JSNewMessage();
                 jsNewMessage.setMessage("update_nceetypeconfig");
-                c.a().c(jsNewMessage);
+                EventBus.getDefault().post(jsNewMessage);
 
                 Map<String, Object> map2 = new HashMap<String, Object>();
                 map2.put("page", 1);
@@ -552,9 +558,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
 
                 JSNewMessage jsNewMessage2 = new JSNewMessage();
                 jsNewMessage2.setMessage("update_userscore");
-                c.a().c(jsNewMessage2);
+                EventBus.getDefault().post(jsNewMessage2);
 
-                AppEventManager.getInstance().getRequest().post(ApiConstants.USER_PERM_ALL, null, "user_perm_all");
+                AppEventManager.getInstance().getController().sendRequestWithResult(ApiConstants.USER_PERM_ALL, null, "user_perm_all");
                 break;
             case "user_perm_all":
                 MessageHandler.handleUserPermAll(message);
@@ -569,30 +575,30 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        CompleteInfoHelper.start(MainActivity.this);
+                                        CompleteInfoHelper.openScoreWeb(MainActivity.this);
                                         completeDetailCount = 0;
                                     }
                                 }, 2000L);
                         } else if (userInfo.isNeedCompleteScore()) {
-                            CompleteInfoHelper.start(MainActivity.this);
+                            CompleteInfoHelper.openScoreWeb(MainActivity.this);
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                AppEventManager.getInstance().getRequest().postJson(ApiConstants.NCEE_TYPE_CONFIG, null, "get_ncee_type_config");
+                AppEventManager.getInstance().getController().sendRequestWithResult(ApiConstants.NCEE_TYPE_CONFIG, null, "get_ncee_type_config");
                 break;
             case "get_user_detail":
                 MessageHandler.handleUserDetail(message);
-                AppEventManager.getInstance().getRequest().post(ApiConstants.USER_PERM_ALL, null, "user_perm_all");
+                AppEventManager.getInstance().getController().sendRequestWithResult(ApiConstants.USER_PERM_ALL, null, "user_perm_all");
                 break;
             case "new_ncee_eu_recommend":
                 MessageHandler.handleRecommend(message);
 
                 JSNewMessage jsNewMessage3 = new JSNewMessage();
                 jsNewMessage3.setMessage("update_schoollist");
-                c.a().c(jsNewMessage3);
+                EventBus.getDefault().post(jsNewMessage3);
                 break;
             case "get_banner_ad_list":
                 MessageHandler.handleBannerAdList(message);
@@ -605,7 +611,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
                 MessageHandler.handleMajorRankSalary(message);
                 userInfo = UserDataManager.getUserInfo();
                 if (userInfo.isLogin()) {
-                    AppEventManager.getInstance().getRequest().get(ApiConstants.USER_DETAIL, (Map) null, "get_user_detail");
+                    AppEventManager.getInstance().getController().sendRequest(ApiConstants.USER_DETAIL, (Map) null, "get_user_detail");
                 }
                 break;
             case "post_get_version":
@@ -621,40 +627,40 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessage(JSNewMessage message) {
         UserInfo userInfo = UserDataManager.getUserInfo();
         // The incoming message is renamed to "update_login1" and re-posted. This handler ignores
         // that name, so re-posting does not loop.
         if (message.getMessage().equals("Login_out")) {
-            WmzyApplication.setUnreigstJiGuang(LoginManager.getInstance().getAlias());
+            WmzyApplication.setUnreigstJiGuang(this);
 //          退出登录
             EventTracker.reset();
-            LoginStateManager.reset();
+            EventTracker.reset();
             message.setMessage("update_login1");
 
             AppEventManager.getInstance()
-                    .getRequest()
-                    .post(ApiConstants.USER_PERM_ALL, null, "user_perm_all1");
-            c.a().c(new JSNewMessage(0, "update_h5_stat", UserDataManager.getLinkConfig() != null ? UserDataManager.getLinkConfig().getZhiyuan_link() : ""));
-            c.a().c(message);
+                    .getController()
+                    .sendRequestWithResult(ApiConstants.USER_PERM_ALL, null, "user_perm_all1");
+            EventBus.getDefault().post(new JSNewMessage(0, "update_h5_stat", UserDataManager.getHomeResult() != null ? UserDataManager.getHomeResult().getZhiyuan_link() : ""));
+            EventBus.getDefault().post(message);
 
 
             //退出登录，用户信息更新。
-            c.a().c(new JSNewMessage(3, "Login_out2", ""));
+            EventBus.getDefault().post(new JSNewMessage(3, "Login_out2", ""));
 
         } else if (message.getMessage().equals("back_data")) {
-            MessageHandler.reload();
+            MessageHandler.reset();
             // Login state is read before the resets below run.
             boolean isLogin = userInfo.isLogin();
             EventTracker.reset();
-            LoginStateManager.reset();
+            EventTracker.reset();
             MessageHandler.reset();
             if (isLogin) {
-                c.a().c(new JSNewMessage(0, "update_h5_stat", UserDataManager.getLinkConfig() != null ? UserDataManager.getLinkConfig().getZhiyuan_link() : ""));
+                EventBus.getDefault().post(new JSNewMessage(0, "update_h5_stat", UserDataManager.getHomeResult() != null ? UserDataManager.getHomeResult().getZhiyuan_link() : ""));
 
                 MessageHandler.refreshLoginState(isLogin);
-                WmzyApplication.setJiGuang(LoginManager.getInstance().getAlias());
+                WmzyApplication.setJiGuang(this);
             } else {
                 MessageHandler.refreshLoginState(isLogin);
             }
@@ -669,17 +675,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
 
         } else if (message.getMessage().equals("token_out")) {//token失效
             MessageHandler.reset();
-            UserDataManager.setUserInfo(new UserInfo());
+            UserDataManager.saveUserInfo(new UserInfo());
 
 //          退出登录
             EventTracker.reset();
-            LoginStateManager.reset();
+            EventTracker.reset();
             // "token_out1" matches no named branch, so when it comes back it takes the default
             // branch and refreshes the login state.
             message.setMessage("token_out1");
-            c.a().c(new JSNewMessage(0, "update_h5_stat", UserDataManager.getLinkConfig().getZhiyuan_link()));
-            c.a().c(message);
-            WmzyApplication.setUnreigstJiGuang(LoginManager.getInstance().getAlias());
+            EventBus.getDefault().post(new JSNewMessage(0, "update_h5_stat", UserDataManager.getHomeResult().getZhiyuan_link()));
+            EventBus.getDefault().post(message);
+            WmzyApplication.setUnreigstJiGuang(this);
 
         } else if (message.getMessage().equals("update_login") ||
                 message.getMessage().equals("updata_user") ||
@@ -700,6 +706,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
             }
             startActivity(intent);
         } else if (message.getMessage().equals("go_home")) {
+            selectTab(0);
         } else if (message.getMessage().equals("register_daodao")) {
             initInviteObserver();
             selectTab(0);
@@ -724,20 +731,20 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
         // score takes priority over pending checks.
         if (userInfo.isLogin()) {
             if (userInfo.isNeedCompleteScore()) {
-                CompleteInfoHelper.start(MainActivity.this);
+                CompleteInfoHelper.openScoreWeb(MainActivity.this);
             } else {
-                ActivityUtils.checkPending();
+                ActivityUtils.finishAll();
             }
         }
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return 19;
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 }

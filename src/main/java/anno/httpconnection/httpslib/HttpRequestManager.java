@@ -67,7 +67,7 @@ public class HttpRequestManager implements IRequest {
                 + destUrl + "jsonObject :" + jsonObject);
         // Resets HttpsURLConnection's process-wide default socket factory on every request build.
         TrustAllCertsManager.trustAllHosts();
-        Request mRequest = new ApiRequest(destUrl, jsonObject,
+        Request mRequest = new ApiRequest(method, destUrl, jsonObject,
 
                 new Response.Listener<JSONObject>() {
 
@@ -91,7 +91,7 @@ public class HttpRequestManager implements IRequest {
                                     ToastUtils.showToast(IpinClient.getInstance().getContext(), response.getString("message"));
                                     Logger.error("activity", "------------token_out -------------------");
                                     UserInfoStore.saveUserInfo(new UserInfo());
-                                    EventBus.getDefault().c(new JSNewMessage(3, "token_out", ""));
+                                    EventBus.getDefault().post(new JSNewMessage(3, "token_out", ""));
                                 } else {
                                     Logger.error("request", "HttpRequestManager#request#onResponse json:" + response);
 
@@ -238,7 +238,8 @@ public class HttpRequestManager implements IRequest {
 
     public void requestJsonWithCache(String puri, Map<String, Object> params, boolean jsonCache,
                                      ResponseHandler responseHandler,boolean shouldCache,String url) {
-        Request request = buildJsonRequest(puri, params, Request.Method.GET,jsonCache, responseHandler,shouldCache,url);
+        // "post" sends a POST, so the JSON body reaches the server (Volley drops a GET's body).
+        Request request = buildJsonRequest(puri, params, Request.Method.POST,jsonCache, responseHandler,shouldCache,url);
         enqueue(request);
     }
 
@@ -276,7 +277,7 @@ public class HttpRequestManager implements IRequest {
                                     ToastUtils.showToast(IpinClient.getInstance().getContext(), response.getString("message"));
                                     Logger.error("activity", "------------token_out -------------------");
                                     UserInfoStore.saveUserInfo(new UserInfo());
-                                    EventBus.getDefault().c(new JSNewMessage(3, "token_out", ""));
+                                    EventBus.getDefault().post(new JSNewMessage(3, "token_out", ""));
                                 } else {
                                     Logger.error("request", "HttpRequestManager#request#onResponse json:" + response);
 
@@ -372,10 +373,11 @@ public class HttpRequestManager implements IRequest {
     {
 
         String puri ;
+        // The test environment goes to the test host; online keeps the URL (the two were swapped).
         if (DebugNotifier.isTestEnvironment()) {
-            puri = ApiParamUtil.passThrough(destUrl);
-        } else if(DebugNotifier.isProdEnvironment()) {
             puri = ApiParamUtil.toTestUrl(destUrl);
+        } else if(DebugNotifier.isProdEnvironment()) {
+            puri = ApiParamUtil.passThrough(destUrl);
         }else{
             puri=destUrl;
         }
@@ -412,7 +414,7 @@ public class HttpRequestManager implements IRequest {
                                 ToastUtils.showToast(IpinClient.getInstance().getContext(), response.getString("message"));
                                 Logger.error("activity", "------------token_out -------------------");
                                 UserInfoStore.saveUserInfo(new UserInfo());
-                                EventBus.getDefault().c(new JSNewMessage(3, "token_out", ""));
+                                EventBus.getDefault().post(new JSNewMessage(3, "token_out", ""));
                             } else {
                                 Logger.error("request", "HttpRequestManager#request#onResponse string:" + response);
                                 if (dataResponse != null) {

@@ -4,10 +4,15 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import anno.httpconnection.httpslib.api.ParamBase;
+import anno.httpconnection.httpslib.data.UserInfoStore;
+import anno.httpconnection.httpslib.enity.UserInfo;
+import anno.httpconnection.httpslib.utils.DebugNotifier;
+import anno.httpconnection.httpslib.utils.device.DeviceInfo;
 import anno.httpconnection.httpslib.api.ParamSource;
 import anno.httpconnection.httpslib.log.Logger;
 import anno.httpconnection.httpslib.network.ApiErrorHandler;
 import anno.httpconnection.httpslib.session.UserSession;
+import anno.httpconnection.httpslib.storage.StorageDirs;
 
 import java.util.HashMap;
 
@@ -67,6 +72,8 @@ public class IpinClient {
             throw new IllegalArgumentException("IpinClient#init,the param context is null,please check again");
         }
         this.context = context;
+        DebugNotifier.loadEnvironment(context);
+        StorageDirs.init(context);
         Logger.debug("ipin", "IpinClient#init.....");
         registerServices();
 
@@ -83,6 +90,24 @@ public class IpinClient {
     }
 
 
+
+    /**
+     * Runs once the user has agreed to the privacy policy: reads the device info, loads the
+     * region data (init leaves both alone) and marks account management ready (account state 0).
+     */
+    public void start() {
+        DeviceInfo.getInstance().init(context);
+        RegionLocator.getInstance().init(context);
+        getAccountManager().setAccountState(0);
+    }
+
+    /**
+     * The push alias: the stored user's push token, or null when no user is stored.
+     */
+    public String getAlias() {
+        UserInfo userInfo = UserInfoStore.loadUserInfo();
+        return userInfo == null ? null : userInfo.getJiguang_token();
+    }
 
     /**
      * Null before init.

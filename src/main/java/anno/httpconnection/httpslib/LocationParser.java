@@ -2,7 +2,7 @@ package anno.httpconnection.httpslib;
 
 import android.text.TextUtils;
 
-import anno.httpconnection.httpslib.utils.ValidateUtils;
+import com.veltenor.ai.activity.pinyin.PinyinUtils;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -48,12 +48,12 @@ public class LocationParser implements AppModule {
 			if(TextUtils.equals(RegionLocator.chongqingName, locInfo.getLocName())) {
 				strFirstPinyin = "C";
 			} else {
-				strFirstPinyin = ValidateUtils.toPinyinInitials(locInfo.getLocName());
+				strFirstPinyin = PinyinUtils.toPinyinInitials(locInfo.getLocName());
 			}
 			locInfo.setExtraTag(strFirstPinyin);
 
 			// 完整拼音
-			String strPinyin = ValidateUtils.toPinyin(locInfo.getLocName());
+			String strPinyin = PinyinUtils.toPinyin(locInfo.getLocName());
 			// parentId, the uppercase first initial, is set only when a full pinyin exists.
 			// Otherwise it keeps whatever parseJson set.
 			if(!TextUtils.isEmpty(strPinyin)) {

@@ -92,8 +92,8 @@ public class RegionLocator {
      * Evaluated when this class is first loaded, so IpinClient must already hold a context by the
      * first reference to RegionLocator.
      */
-    private static List<String> allProvinceNames = Arrays.asList(IpinClient.getInstance().getContext().getResources().getStringArray(R.ArrayIds.all_province));
-    public com.baidu.location.c_2 locationListener = null;
+    private static List<String> allProvinceNames = Arrays.asList(IpinClient.getInstance().getContext().getResources().getStringArray(R.array.all_province));
+    public com.baidu.location.BDLocationListener locationListener = null;
     private String citySuffix;
     private String provinceSuffix;
     private String autonomousRegionSuffix;
@@ -187,17 +187,17 @@ public class RegionLocator {
         }
         this.context = context;
         // 城市名称后缀
-        citySuffix = context.getString(R.StringIds.suffix_city);
+        citySuffix = context.getString(R.string.suffix_city);
         // 省名称后缀
-        provinceSuffix = context.getString(R.StringIds.suffix_province);
+        provinceSuffix = context.getString(R.string.suffix_province);
         // 自治区名称后缀
-        autonomousRegionSuffix = context.getString(R.StringIds.suffix_autonomous_region);
+        autonomousRegionSuffix = context.getString(R.string.suffix_autonomous_region);
         // 无数据省份
-        List noDataList = Arrays.asList(this.context.getResources().getStringArray(R.ArrayIds.no_data_province));
+        List noDataList = Arrays.asList(this.context.getResources().getStringArray(R.array.no_data_province));
         noDataProvinces.addAll(noDataList);
 
         // Must be set before loadCityData at the end of init, because parsing reads it.
-        chongqingName = context.getResources().getString(R.StringIds.chongqing);
+        chongqingName = context.getResources().getString(R.string.chongqing);
         deviceId = LocalPrefs.getLocationProvince(this.context);
         deviceKey = LocalPrefs.getLocationCity(this.context);
         // 手动选择的省份ID
@@ -263,15 +263,15 @@ public class RegionLocator {
         locationClient = new LocationClient(context);
         // 注册LocationListener监听器
         locationListener = new LocationCallback();
-        locationClient.a(locationListener);
+        locationClient.registerLocationListener(locationListener);
         // 通过LocationClientOption设置LocationClient相关参数
         LocationClientOption option = new LocationClientOption();
-        option.a(LocationClientOption.LocationMode.Battery_Saving);
-        option.a("GCJ02"); // 可选，设置返回定位结果坐标系
-        option.a(1000); // 可选，设置发起定位请求的间隔，单位ms
-        option.a(true); // 可选，设置是否需要地址信息
+        option.setLocationMode(LocationClientOption.LocationMode.Battery_Saving);
+        option.setCoorType("GCJ02"); // 可选，设置返回定位结果坐标系
+        option.setScanSpan(1000); // 可选，设置发起定位请求的间隔，单位ms
+        option.setIsNeedAddress(true); // 可选，设置是否需要地址信息
         // 设置locationClientOption
-        locationClient.a(option);
+        locationClient.setLocOption(option);
     }
 
     /**
@@ -287,7 +287,7 @@ public class RegionLocator {
             if (!check) return;
             initLocationClient();
         }
-        locationClient.a();
+        locationClient.start();
     }
 
     /**
@@ -338,7 +338,7 @@ public class RegionLocator {
      */
     public void stopLocating() {
         // Only valid once startLocating has created the client.
-        locationClient.b();
+        locationClient.stop();
     }
 
     /**
@@ -593,24 +593,24 @@ public class RegionLocator {
         }
     }
 
-    private class LocationCallback implements com.baidu.location.c_2 {
+    private class LocationCallback implements com.baidu.location.BDLocationListener {
 
         @Override
         //定位结果回调
-        public void a(BDLocation location) {
+        public void onReceiveLocation(BDLocation location) {
             if (location == null) {
                 return;
             }
             Logger.error("百度地图", location.toString());
             // 定位结果类型
-            int result = location.j();
+            int result = location.getLocType();
             // Only these two result types update the province. Any other result still stops
             // locating below.
             if (result == 61 || result == 161) {
-                currentProvinceCode = location.l().c;
+                currentProvinceCode = location.getAddress().adcode;
                 // Keeps only the first two characters of the code as the province prefix.
                 currentProvinceCode = currentProvinceCode.substring(0, 2);
-                EventBus.getDefault().c(new JSNewMessage(4, "update_province", currentProvinceCode));
+                EventBus.getDefault().post(new JSNewMessage(4, "update_province", currentProvinceCode));
             }
             // 停止定位
             stopLocating();

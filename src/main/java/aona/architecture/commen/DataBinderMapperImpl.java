@@ -8,6 +8,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import aona.architecture.commen.databinding.DialogSchFilterBindingImpl;
+import aona.architecture.commen.databinding.ListVoiceFailBindingImpl;
+import aona.architecture.commen.databinding.ListVoiceQuestionBindingImpl;
+import aona.architecture.commen.databinding.ListVoiceResultBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -18,10 +23,27 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    private final static SparseIntArray tagRequired = new SparseIntArray(0);
+    private static final int LAYOUT_DIALOGSCHFILTER = 1;
+    private static final int LAYOUT_LISTVOICEFAIL = 2;
+    private static final int LAYOUT_LISTVOICEQUESTION = 3;
+    private static final int LAYOUT_LISTVOICERESULT = 4;
+
+    private final static SparseIntArray tagRequired = new SparseIntArray(4);
+    static {
+        tagRequired.put(R.layout.dialog_sch_filter, LAYOUT_DIALOGSCHFILTER);
+        tagRequired.put(R.layout.list_voice_fail, LAYOUT_LISTVOICEFAIL);
+        tagRequired.put(R.layout.list_voice_question, LAYOUT_LISTVOICEQUESTION);
+        tagRequired.put(R.layout.list_voice_result, LAYOUT_LISTVOICERESULT);
+    }
 
     private static class LayoutIdHolder {
-        static final HashMap<String, Integer> layoutIds = new HashMap<>(0);
+        static final HashMap<String, Integer> layoutIds = new HashMap<>(4);
+        static {
+            layoutIds.put("layout/dialog_sch_filter_0", R.layout.dialog_sch_filter);
+            layoutIds.put("layout/list_voice_fail_0", R.layout.list_voice_fail);
+            layoutIds.put("layout/list_voice_question_0", R.layout.list_voice_question);
+            layoutIds.put("layout/list_voice_result_0", R.layout.list_voice_result);
+        }
     }
 
     public DataBinderMapperImpl() {
@@ -34,6 +56,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         int tagValue =  tagRequired.get(layoutId);
         if(tagValue > 0 && view.getTag() == null) {
             throw new RuntimeException("view must have a tag");
+        }
+        final Object tag = view.getTag();
+        switch (tagValue) {
+            case LAYOUT_DIALOGSCHFILTER:
+                if ("layout/dialog_sch_filter_0".equals(tag)) {
+                    return new DialogSchFilterBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for dialog_sch_filter is invalid. Received: " + tag);
+            case LAYOUT_LISTVOICEFAIL:
+                if ("layout/list_voice_fail_0".equals(tag)) {
+                    return new ListVoiceFailBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for list_voice_fail is invalid. Received: " + tag);
+            case LAYOUT_LISTVOICEQUESTION:
+                if ("layout/list_voice_question_0".equals(tag)) {
+                    return new ListVoiceQuestionBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for list_voice_question is invalid. Received: " + tag);
+            case LAYOUT_LISTVOICERESULT:
+                if ("layout/list_voice_result_0".equals(tag)) {
+                    return new ListVoiceResultBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for list_voice_result is invalid. Received: " + tag);
         }
 
         return null;
@@ -70,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int localId) {
-        // Only id 0 is registered; any other id gives null.
+        // Ids 0 to 2 are registered; any other id gives null.
         return  BrIdHolder.brIds.get(localId);
     }
 
@@ -94,9 +139,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class BrIdHolder {
-        static final SparseArray<String> brIds = new SparseArray<>(2);
+        static final SparseArray<String> brIds = new SparseArray<>(3);
         static {
             brIds.put(0, "_all");
+            brIds.put(1, "handler");
+            brIds.put(2, "item");
         }
     }
 

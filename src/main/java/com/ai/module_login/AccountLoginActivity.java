@@ -53,11 +53,11 @@ public class AccountLoginActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        Map<String, String> attr = new HashMap<>();
+        HashMap<String, String> attr = new HashMap<>();
         Logger.error("recycle_life", "onPause: MessageKindActivity");
         attr.put("count", StatsTracker.getInstance().elapsedMillis() + "");
-        StatsTracker.trackEvent("DAODAO-APP-10676",attr, "view", StatsTracker.pageName);
-        StatsTracker.pageName = "/app/pwdLogin";
+        StatsTracker.trackEvent("DAODAO-APP-10676",attr, "view", StatsTracker.defaultName);
+        StatsTracker.defaultName = "/app/pwdLogin";
     }
 
     @Override

@@ -259,6 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(2, "userAgreementModel");
       sKeys.put(3, "vm");
       sKeys.put(4, "viewModel");
+      sKeys.put(5, "phoneFastModel");
     }
   }
 

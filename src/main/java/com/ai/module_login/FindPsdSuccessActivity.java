@@ -62,11 +62,11 @@ public class FindPsdSuccessActivity extends BaseActivity<ActivityFindpsdSuccessB
     @Override
     protected void onPause() {
         super.onPause();
-        Map<String, String> attr = new HashMap<>();
+        HashMap<String, String> attr = new HashMap<>();
         Logger.error("recycle_life", "onPause: MessageKindActivity");
         attr.put("count", StatsTracker.getInstance().elapsedMillis() + "");
-        StatsTracker.trackEvent("DAODAO-APP-10682",attr, "view", StatsTracker.pageName);
-        StatsTracker.pageName = "/app/findPwdSuccess";
+        StatsTracker.trackEvent("DAODAO-APP-10682",attr, "view", StatsTracker.defaultName);
+        StatsTracker.defaultName = "/app/findPwdSuccess";
     }
 
     @Override

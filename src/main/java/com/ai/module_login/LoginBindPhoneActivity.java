@@ -11,7 +11,7 @@ import anno.httpconnection.httpslib.log.Logger;
 import anno.httpconnection.httpslib.message.ResultMessage;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
-import aona.architecture.commen.ipin.stats.PageTracker;
+import aona.architecture.commen.ipin.stats.StatsTracker;
 import aona.architecture.commen.ipin.util.ActivityStack;
 
 import com.ai.module_login.databinding.ActivityBindPhoneBinding;
@@ -48,7 +48,7 @@ public class LoginBindPhoneActivity extends BaseActivity {
 
     @Override
     public int initVariableId() {
-        return me.goldze.mvvmhabit.BR.a;
+        return BR.viewModel;
     }
 
     public LoginBindPhoneModel createViewModel() {
@@ -59,7 +59,7 @@ public class LoginBindPhoneActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        PageTracker.getInstance().markStart();
+        StatsTracker.getInstance().markStart();
     }
 
     @Override
@@ -67,9 +67,9 @@ public class LoginBindPhoneActivity extends BaseActivity {
         super.onPause();
         HashMap<String, String> stopTime = new HashMap<>();
         Logger.error("recycle_life","onPause: MessageKindActivity");
-        stopTime.put("count",""+PageTracker.getInstance().elapsedMillis());
-        PageTracker.trackEvent("DAODAO-APP-10610",stopTime,"view",PageTracker.defaultName);
-        PageTracker.defaultName = "/app/codeLogin";
+        stopTime.put("count",""+StatsTracker.getInstance().elapsedMillis());
+        StatsTracker.trackEvent("DAODAO-APP-10610",stopTime,"view",StatsTracker.defaultName);
+        StatsTracker.defaultName = "/app/codeLogin";
     }
 
     @Override

@@ -10,7 +10,7 @@ import anno.httpconnection.httpslib.log.Logger;
 import anno.httpconnection.httpslib.message.ResultMessage;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
-import aona.architecture.commen.ipin.stats.PageTracker;
+import aona.architecture.commen.ipin.stats.StatsTracker;
 import aona.architecture.commen.ipin.util.ActivityStack;
 
 import com.ai.module_login.databinding.ActivityFindPasswordBinding;
@@ -96,7 +96,7 @@ public class LoginFindPasswordActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        PageTracker.getInstance().markStart();
+        StatsTracker.getInstance().markStart();
     }
 
     @Override
@@ -104,8 +104,8 @@ public class LoginFindPasswordActivity extends BaseActivity {
         super.onPause();
         HashMap<String, String> stopTime = new HashMap<>();
         Logger.error("recycle_life","onPause: MessageKindActivity");
-        stopTime.put("count",""+PageTracker.getInstance().elapsedMillis());
-        PageTracker.trackEvent("DAODAO-APP-10680",stopTime,"view",PageTracker.defaultName);
-        PageTracker.defaultName = "/app/forgetPwd";
+        stopTime.put("count",""+StatsTracker.getInstance().elapsedMillis());
+        StatsTracker.trackEvent("DAODAO-APP-10680",stopTime,"view",StatsTracker.defaultName);
+        StatsTracker.defaultName = "/app/forgetPwd";
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 import anno.httpconnection.httpslib.data.UserInfoStore;
 import anno.httpconnection.httpslib.log.Logger;
 
-import aona.architecture.commen.ipin.stats.PageTracker;
+import aona.architecture.commen.ipin.stats.StatsTracker;
 import aona.architecture.commen.ipin.util.ActivityStack;
 
 import com.ai.module_login.databinding.ActivityPhoneFastBinding;
@@ -43,7 +43,7 @@ public class LoginPhoneFastActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        PageTracker.getInstance().markStart();
+        StatsTracker.getInstance().markStart();
     }
 
     @Override
@@ -51,9 +51,9 @@ public class LoginPhoneFastActivity extends BaseActivity {
         super.onPause();
         HashMap<String, String> stopTime = new HashMap<>();
         Logger.error("recycle_life","onPause: MessageKindActivity");
-        stopTime.put("count",""+PageTracker.getInstance().elapsedMillis());
-        PageTracker.trackEvent("DAODAO-APP-10673",stopTime,"view",PageTracker.defaultName);
-        PageTracker.defaultName = "/app/codeLogin";
+        stopTime.put("count",""+StatsTracker.getInstance().elapsedMillis());
+        StatsTracker.trackEvent("DAODAO-APP-10673",stopTime,"view",StatsTracker.defaultName);
+        StatsTracker.defaultName = "/app/codeLogin";
     }
 
     @Override

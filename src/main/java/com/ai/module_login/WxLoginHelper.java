@@ -1,6 +1,6 @@
 package com.ai.module_login;
 
-import anno.httpconnection.httpslib.ServiceClient;
+import anno.httpconnection.httpslib.IpinClient;
 import anno.httpconnection.httpslib.data.UserInfoStore;
 import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.enity.UserInfoDetail;
@@ -20,7 +20,7 @@ public class WxLoginHelper {
 
     public static void initWxApi() {
         if (wxApi == null) {
-            wxApi = new WeChatShare(ServiceClient.getInstance().getContext());
+            wxApi = new WeChatShare(IpinClient.getInstance().getContext());
         }
 
         wxApi.loginWithWeChat();
@@ -30,7 +30,7 @@ public class WxLoginHelper {
      * 请求获取访问令牌
      */
     public static void fetchAccessToken(ShareParams params,final String urlCode) {
-        IRequest httpRequest = (IRequest) ServiceClient.getInstance().getService("httpRequest");
+        IRequest httpRequest = (IRequest) IpinClient.getInstance().getService("httpRequest");
         httpRequest.post("https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + WeChatShare.appId
                 + "&secret=YOUR_WECHAT_APP_SECRET&code=" + params.getContent() + "&grant_type=authorization_code", null, false, new ResponseHandler() {
             @Override
@@ -61,7 +61,7 @@ public class WxLoginHelper {
 
     public static void fetchUserInfo(final String urlCode) {
         final UserInfo info = UserInfoStore.loadUserInfo();
-        IRequest httpRequest = (IRequest) ServiceClient.getInstance().getService("httpRequest");
+        IRequest httpRequest = (IRequest) IpinClient.getInstance().getService("httpRequest");
         httpRequest.post("https://api.weixin.qq.com/sns/userinfo?access_token=" + info.getAccess_token() + "&openid=" +
                 info.getWx_open_id() + "&lang=zh_CN", null, false, new ResponseHandler() {
             @Override

@@ -3,12 +3,13 @@ package com.quametra.Application;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.webkit.WebView;
 
 import anno.httpconnection.httpslib.BaseApplication;
-import anno.httpconnection.httpslib.LoginManager;
+import anno.httpconnection.httpslib.IpinClient;
 import anno.httpconnection.httpslib.log.AppLogger;
 import anno.httpconnection.httpslib.data.UserDataManager;
 import anno.httpconnection.httpslib.session.SessionManager;
@@ -16,17 +17,21 @@ import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.net.NetworkManager;
 import anno.httpconnection.httpslib.network.IRequest;
 import anno.httpconnection.httpslib.network.interceptor.ApiSignInterceptor;
+import anno.httpconnection.httpslib.utils.ApiConfig;
 import anno.httpconnection.httpslib.utils.ApiConstants;
+import anno.httpconnection.httpslib.utils.DebugNotifier;
 import anno.httpconnection.httpslib.utils.LogUtils;
 import anno.httpconnection.httpslib.utils.channel.ChannelManager;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.quametra.lifecycle.SystemObservationServer;
 import com.quametra.utils.PrefsHelper;
-import com.pelnenex.statistics.Portrayal;
-import com.pelnenex.statistics.PortrayalConfig;
-import com.pelnenex.statistics.fetcher.PortrayalNetworkFetcher;
+import com.veltenor.statistics.Portrayal;
+import com.veltenor.statistics.PortrayalConfig;
+import com.veltenor.statistics.fetcher.PortrayalNetworkFetcher;
 import com.tencent.mmkv.MMKV;
-import com.renvozo.adlibrary.a.a_2;
+import com.renvozo.adlibrary.utils.DisplayUtil;
 import com.lorvavan.lib_common.util.StlLog;
 import com.lorvavan.lib_common.retrofit.RetrofitClient;
 
@@ -55,13 +60,13 @@ public class WmzyApplication extends BaseApplication {
         mContext = this;
 
         //全局捕获异常的处理
-        CaocConfig.Builder.create().a(false).b();
+        CaocConfig.Builder.create().enabled(false).apply();
 
 
         /**
          * 账户管理初始化
          */
-        LoginManager.getInstance().init(this);
+        IpinClient.getInstance().init(this);
 
 
 
@@ -87,7 +92,7 @@ public class WmzyApplication extends BaseApplication {
         }
 
         //设备信息
-        UserDataManager.initDevice("p_c_device");
+        UserDataManager.recordPage("p_c_device");
 
         //注册信息
         getSharedPreferences("user_info", MODE_PRIVATE).edit().putBoolean("is_register", false).apply();
@@ -100,7 +105,7 @@ public class WmzyApplication extends BaseApplication {
      * started.
      */
     public void initStep2() {
-        if (ApiConstants.isDebug) {
+        if (ApiConfig.DEBUG) {
             StlLog.setLevel(3);//debug版打开日志显示到手机
         } else {
             StlLog.setLevel(8);
@@ -112,7 +117,7 @@ public class WmzyApplication extends BaseApplication {
 
         SystemObservationServer systemObservationServer = new SystemObservationServer(this);
         systemObservationServer.start();
-        com.bravin.btoast.a_2.b.a().a(this);
+        com.bravin.btoast.BToast.Config.getInstance().apply(this);
 
         initDisplayOpinion();
 
@@ -160,9 +165,12 @@ public class WmzyApplication extends BaseApplication {
             /**
              * 账户管理初始化
              */
-            LoginManager.getInstance().start();
+            IpinClient.getInstance().start();
 
             initBugly();
+
+            // 初始化埋点统计服务 (only after consent, like the other SDKs)
+            initBury(this);
 
             setJiGuang(this);
 
@@ -170,7 +178,7 @@ public class WmzyApplication extends BaseApplication {
             ChannelManager.getInstance().start();
 
             // Every Retrofit request gets this base URL and is passed through ApiSignInterceptor.
-            RetrofitClient.getInstance().baseUrl(ApiConstants.baseUrl).setDebug(false)
+            RetrofitClient.getInstance().baseUrl(ApiConstants.BASE_URL).setDebug(false)
                     .addInterceptor(new ApiSignInterceptor()).build();
 
             initUmeng();
@@ -204,20 +212,70 @@ public class WmzyApplication extends BaseApplication {
     public static void initBugly() {
     }
 
-    public static void initJPushSetting(Context context) {
+    public static void initJPushSetting(final Context context) {
+        final UserInfo userInfo = UserDataManager.getUserInfo();
+        // The other version also builds tags (channel, province) here but never sets them, and
+        // the SDK stand-in takes none: only the alias is set.
+        final long timestamp = System.currentTimeMillis();
+        AppLogger.d("push", "推送设置别名");
+        // With no token yet, the alias is set after 5000 ms from freshly reloaded user info, in
+        // case the token has been stored by then.
+        if (userInfo.getJiguang_token() == null || userInfo.getJiguang_token().isEmpty()) {
+            new Handler().postDelayed(new Runnable() {
+                public void run() {
+                    UserInfo userInfo_temp = UserDataManager.getUserInfo();
+                    // The remainder keeps the sequence within int range.
+                    int sequence = (int) (timestamp % 10000000);
+                    AppLogger.d("push", "推送设置别名1" + sequence);
+                    JPushInterface.setAlias(context, sequence, userInfo_temp.getJiguang_token());
+                }
+            }, 5000);
+        } else {
+            int sequence = (int) (timestamp % 10000000);
+            AppLogger.d("push", "推送设置别名1" + sequence);
+            JPushInterface.setAlias(context, sequence, userInfo.getJiguang_token());
+        }
     }
 
+    /**
+     * 设置别名
+     */
     public static void setInitJiGuang(final Context context) {
+        // The push service must be initialized before an alias is set on it.
+        JPushInterface.init(context);
+        initJPushSetting(context);
     }
 
+    //初始化极光推送
     public static void setJiGuang(Context context) {
+        boolean is_register = context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getBoolean("is_register", false);
+        AppLogger.d("push", "推送是否初始化" + is_register);
+        if (!is_register) {
+            JPushInterface.setDebugMode(DebugNotifier.isDevEnvironment());
+            UserInfo userInfo = UserDataManager.getUserInfo();
+            AppLogger.d("push", "推送登陆状态" + userInfo.isLogin());
+            if (userInfo.isLogin()) {
+                setInitJiGuang(context);
+            }
+        }
     }
 
+    /**
+     * 退出极光推送
+     */
     public static void setUnreigstJiGuang(final Context context) {
+        boolean is_register = context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getBoolean("is_register", false);
+        AppLogger.d("push", "is_register状态" + is_register);
+        //退出登录之后要删除别名
+        if (is_register) {
+            final long timestamp = System.currentTimeMillis();
+            // The sequence is built with the same formula as the one used for setAlias.
+            JPushInterface.deleteAlias(context, (int) (timestamp % 10000000));
+        }
     }
 
     private void initTimber() {
-        Timber.a("app onCreate: code = %d, name = %s", Integer.valueOf(24090901), "2.5.0");
+        Timber.d("app onCreate: code = %d, name = %s", Integer.valueOf(24090901), "2.5.0");
     }
 
 
@@ -229,9 +287,10 @@ public class WmzyApplication extends BaseApplication {
                 .setPortrayalNetworkFetcher(new PortrayalNetworkFetcher() {
                     @Override
                     public void fetch(String json) {
-                        IRequest httpRequest = (IRequest) LoginManager.getInstance().getService("httpRequest");
-                        httpRequest.post(url, json, null);
-                        AppLogger.debug("activity","上传了新的埋点");
+                        IRequest httpRequest = (IRequest) IpinClient.getInstance().getService("httpRequest");
+                        // IRequest.get(url, String, handler) is its raw-string POST.
+                        httpRequest.get(url, json, null);
+                        AppLogger.d("activity","上传了新的埋点");
                     }
                 }).build());
     }
@@ -243,12 +302,12 @@ public class WmzyApplication extends BaseApplication {
     private void initDisplayOpinion() {
         //这里获取手机屏幕大小的一些属性
         DisplayMetrics dm2 = getResources().getDisplayMetrics();
-        a_2.c = dm2.density;
-        a_2.d = dm2.densityDpi;
-        a_2.a = dm2.widthPixels;
-        a_2.b = dm2.heightPixels;
-        a_2.e = a_2.b(getApplicationContext(), dm2.widthPixels);
-        a_2.f = a_2.b(getApplicationContext(), dm2.heightPixels);
+        DisplayUtil.density = dm2.density;
+        DisplayUtil.densityDpi = dm2.densityDpi;
+        DisplayUtil.screenWidth = dm2.widthPixels;
+        DisplayUtil.screenHeight = dm2.heightPixels;
+        DisplayUtil.screenWidthDp = DisplayUtil.px2dip(getApplicationContext(), dm2.widthPixels);
+        DisplayUtil.screenHeightDp = DisplayUtil.px2dip(getApplicationContext(), dm2.heightPixels);
     }
 
     /**

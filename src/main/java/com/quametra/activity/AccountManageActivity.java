@@ -3,7 +3,7 @@ package com.quametra.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import aona.architecture.commen.ipin.util.ActivityUtils;
+import aona.architecture.commen.ipin.utils.ActivityUtils;
 
 import com.veltenor.ai.R;
 import com.quametra.databinding.ActivityAccountActionBinding;

@@ -2,7 +2,7 @@ package com.quametra.activity;
 
 import android.os.Bundle;
 
-import aona.architecture.commen.ipin.util.ActivityUtils;
+import aona.architecture.commen.ipin.utils.ActivityUtils;
 import aona.architecture.commen.ipin.widgets.ActivityWidgetHelper;
 
 import com.veltenor.ai.R;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import anno.httpconnection.httpslib.message.ListResultMessage;
 import anno.httpconnection.httpslib.message.ResultMessage;
 
-import aona.architecture.commen.ipin.util.ActivityUtils;
+import aona.architecture.commen.ipin.utils.ActivityUtils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veltenor.ai.R;

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import aona.architecture.commen.ipin.util.ActivityUtils;
+import aona.architecture.commen.ipin.utils.ActivityUtils;
 import aona.architecture.commen.ipin.widgets.ActivityWidgetHelper;
-import aona.architecture.commen.ipin.widgets.dialog.LoadingDialog;
+import aona.architecture.commen.ipin.widgets.dialog.LoadingDialogHelper;
 
 import com.veltenor.ai.R;
 import com.quametra.databinding.ActJobReportBinding;
@@ -47,9 +47,9 @@ public class JobReportAct extends BaseActivity<ActJobReportBinding, JobReportMod
         }
         viewModel.init(this, binding,tag,sch_id,sch_name,major_id,major_name,diploma_id);
         // The loading dialog is shown before the request starts.
-        LoadingDialog.show(this);
+        LoadingDialogHelper.showLoading(this);
         viewModel.requestReport();
-        AnalyticsHelper.trackEvent("jybgxq");// 就业报告详情
+        AnalyticsHelper.onEvent("jybgxq");// 就业报告详情
     }
 
     @Override

@@ -7,11 +7,11 @@ import android.os.Bundle;
 import anno.httpconnection.httpslib.log.AppLogger;
 import anno.httpconnection.httpslib.message.ResultMessage;
 
-import aona.architecture.commen.ipin.util.ActivityUtils;
+import aona.architecture.commen.ipin.utils.ActivityUtils;
 
 import com.veltenor.ai.R;
-import com.quametra.tracking.EventTracker;
-import com.quametra.handler.MessageHandler2;
+import com.quametra.analytics.EventTracker;
+import com.veltenor.ai.activity.message.NotifyMessageHelper;
 import com.quametra.databinding.ActivityMessageKindBinding;
 import com.quametra.model.ActivityMessageKindModel;
 
@@ -48,7 +48,10 @@ public class MessageKindActivity  extends BaseActivity<ActivityMessageKindBindin
     protected void onResume() {
         super.onResume();
         EventTracker.getInstance().resume();
-        AppLogger.debug("recycle_life","onResume: MessageKindActivity");
+        AppLogger.d("recycle_life","onResume: MessageKindActivity");
+        // The counts are requested on every resume, so they follow the lists read in between.
+        NotifyMessageHelper.requestPushMessageList(0, 1, 10);
+        NotifyMessageHelper.requestPushMessageList(1, 1, 10);
 
     }
 
@@ -61,10 +64,10 @@ public class MessageKindActivity  extends BaseActivity<ActivityMessageKindBindin
     protected void onPause() {
         super.onPause();
         HashMap map = new HashMap();
-        AppLogger.debug("recycle_life","onPause: MessageKindActivity");
+        AppLogger.d("recycle_life","onPause: MessageKindActivity");
         // The count is read and reported before pause() is called on the tracker.
         map.put("count", EventTracker.getInstance().getCount() + "");
-        EventTracker.track("WMZY-APP-10110", map, "view", EventTracker.pageName);
+        EventTracker.track("WMZY-APP-10110", map, "view", EventTracker.currentPage);
         EventTracker.getInstance().pause(this);
     }
 
@@ -79,14 +82,14 @@ public class MessageKindActivity  extends BaseActivity<ActivityMessageKindBindin
 
     @Subscribe(threadMode = ThreadMode.MAIN)  //接收eventbus参数
     public void getMessage(ResultMessage resultMessage) {
-        // Each list request code goes to its own MessageHandler2 handler.
+        // Each list request code goes to its own NotifyMessageHelper handler.
         switch (resultMessage.getUrlCode()) {
             case "get_push_msg_list0": {
-                MessageHandler2.handleMessage(this,viewModel,resultMessage);
+                NotifyMessageHelper.handleServiceNoticeResult(this,viewModel,resultMessage);
             }
             break;
             case "get_push_msg_list1": {
-                MessageHandler2.handleAlternateMessage(this,viewModel,resultMessage);
+                NotifyMessageHelper.handleActivityNoticeResult(this,viewModel,resultMessage);
             }
             break;
 

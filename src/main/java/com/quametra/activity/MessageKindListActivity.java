@@ -8,11 +8,11 @@ import anno.httpconnection.httpslib.log.AppLogger;
 import anno.httpconnection.httpslib.enity.NotifyDataInfo;
 import anno.httpconnection.httpslib.message.ResultMessage;
 
-import aona.architecture.commen.ipin.util.ActivityUtils;
+import aona.architecture.commen.ipin.utils.ActivityUtils;
 
 import com.veltenor.ai.R;
-import com.quametra.tracking.EventTracker;
-import com.quametra.handler.MessageHandler2;
+import com.quametra.analytics.EventTracker;
+import com.veltenor.ai.activity.message.NotifyMessageHelper;
 import com.quametra.databinding.MessageKindListBinding;
 import com.quametra.model.MessageKindListModel;
 
@@ -56,7 +56,7 @@ public class MessageKindListActivity extends BaseActivity<MessageKindListBinding
             // A non-empty cached list is shown without a request; otherwise the first page is
             // loaded.
             if (notifyDataList != null && notifyDataList.size() > 0) {
-                ((MessageKindListModel) viewModel).onLoaded(this,notifyDataList);
+                ((MessageKindListModel) viewModel).onDataLoaded(this,notifyDataList);
             } else {
                 viewModel.loadPage(true);
             }
@@ -68,13 +68,13 @@ public class MessageKindListActivity extends BaseActivity<MessageKindListBinding
     protected void onResume() {
         super.onResume();
         EventTracker.getInstance().resume();
-        AppLogger.debug("recycle_life","onResume: MessageKindListActivity");
+        AppLogger.d("recycle_life","onResume: MessageKindListActivity");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        AppLogger.debug("recycle_life","onStop: MessageKindListActivity");
+        AppLogger.d("recycle_life","onStop: MessageKindListActivity");
     }
 
     @Override
@@ -85,7 +85,7 @@ public class MessageKindListActivity extends BaseActivity<MessageKindListBinding
         // The message type is sent as text, e.g. type 3 becomes "3".
         map.put("msg_type", articleType + "");
         map.put("count", EventTracker.getInstance().getCount() + "");
-        EventTracker.track("WMZY-APP-10114", map, "view", EventTracker.pageName);
+        EventTracker.track("WMZY-APP-10114", map, "view", EventTracker.currentPage);
         EventTracker.getInstance().pause(this);
     }
 
@@ -103,9 +103,9 @@ public class MessageKindListActivity extends BaseActivity<MessageKindListBinding
         switch (resultMessage.getUrlCode()) {
             case "get_push_msg_listtyp": {
                 // A non-zero code shows the empty state instead of handing the result to
-                // MessageHandler2.
+                // NotifyMessageHelper.
                 if(resultMessage.getCode() == 0) {
-                    MessageHandler2.handleMessage(this,viewModel,resultMessage);
+                    NotifyMessageHelper.handleMessageListResult(this,viewModel,resultMessage);
                 } else {
                     viewModel.updateEmptyState();
 

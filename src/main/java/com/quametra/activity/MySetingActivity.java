@@ -8,8 +8,8 @@ import android.view.View;
 import anno.httpconnection.httpslib.message.ResultMessage;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
-import aona.architecture.commen.ipin.util.ActivityUtils;
-import aona.architecture.commen.ipin.widgets.dialog.DialogHelper;
+import aona.architecture.commen.ipin.utils.ActivityUtils;
+import aona.architecture.commen.ipin.widgets.dialog.MaterialDialogHelper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veltenor.ai.R;
@@ -64,14 +64,14 @@ public class MySetingActivity  extends BaseActivity<ActivityMySettingBinding, Ac
                     // A missing or empty version means the app is already the newest, so a toast
                     // is shown and no dialog.
                     if (null == version || version.isEmpty()) {
-                        ToastUtils.show(this,getString(R.string.update_newest_version));
+                        ToastUtils.showToast(this,getString(R.string.update_newest_version));
                         return;
                     }
                     // Only update_type 1 passes true to showDialog; any other value, including 0,
                     // passes false.
                     int updateType = jsonObject.getInteger("update_type");
                     if (updateType == 1) {
-                        DialogHelper.showDialog(this, true
+                        MaterialDialogHelper.showIconDialog(this, true
                                 , context.getResources().getDrawable(R.drawable.dialog_updat)
                                 , "V" + version, jsonObject.getString("description")
                                 , R.string.update_now, new View.OnClickListener() {
@@ -89,7 +89,7 @@ public class MySetingActivity  extends BaseActivity<ActivityMySettingBinding, Ac
 
                                 });
                     } else {
-                        DialogHelper.showDialog(this, false
+                        MaterialDialogHelper.showIconDialog(this, false
                                 , context.getResources().getDrawable(R.drawable.dialog_updat)
                                 , "V" + version, jsonObject.getString("description")
                                 , R.string.update_now, new View.OnClickListener() {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import anno.httpconnection.httpslib.message.JSNewMessage;
 
-import aona.architecture.commen.ipin.util.ActivityUtils;
+import aona.architecture.commen.ipin.utils.ActivityUtils;
 import aona.architecture.commen.ipin.widgets.ActivityWidgetHelper;
 
 import com.alibaba.fastjson.JSONObject;
@@ -40,7 +40,7 @@ public class SchoolFilterActivity extends BaseActivity<ActivitySchoolFilterBindi
         SchoolListFilterFragment schoolListFilterFragment = new SchoolListFilterFragment();
         schoolListFilterFragment.setFilterData(JSONObject.parseObject(refBasicData),JSONObject.parseObject(mSchFilter),new FilterCallback() {
             @Override
-            public void onFilterChanged(JSONObject filter) {
+            public void onFilterConfirm(JSONObject filter) {
                 JSNewMessage event = new JSNewMessage();
                 event.setMessage("sch_filter");
                 event.setData(filter.toJSONString());
@@ -55,13 +55,13 @@ public class SchoolFilterActivity extends BaseActivity<ActivitySchoolFilterBindi
     }
 
     /**
-     * Both JSON objects must be non-null; they travel as strings in the intent and are parsed back
-     * in initData.
+     * Both JSON objects travel as strings in the intent and are parsed back in initData. Options not
+     * loaded yet (null) travel as "null" and come back null, and the filter page then binds nothing.
      */
     public static void start(Activity activity,JSONObject filterData,JSONObject originFilter){
         Intent intent = new Intent(activity, SchoolFilterActivity.class);
-        intent.putExtra("refBasicData",filterData.toJSONString());
-        intent.putExtra("mSchFilter",originFilter.toJSONString());
+        intent.putExtra("refBasicData",String.valueOf(filterData));
+        intent.putExtra("mSchFilter",String.valueOf(originFilter));
         activity.startActivity(intent);
     }
 

@@ -51,10 +51,10 @@ public class SearchAct extends BaseActivity<ActSearchBinding, SearchViewModel> {
     }
 
     @Override
-    public void c() {
+    public void initData() {
         // The status bar is made transparent before the tabs are built. The helper is created
         // last, and onDestroy releases it.
-        ActivityUtils.setStatusBarTransparent((Activity) this);
+        ActivityUtils.setTranslucentStatus((Activity) this);
         initTabs();
         pageHelper = new ActivityWidgetHelper(SearchAct.this);
     }

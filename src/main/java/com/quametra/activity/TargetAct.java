@@ -28,8 +28,8 @@ public class TargetAct extends BaseActivity<ActTargetBinding, TargetViewModel> {
     }
 
     @Override
-    public void c() {
+    public void initData() {
         // The status bar is made transparent so the layout draws underneath it.
-        ActivityUtils.setStatusBarTransparent((Activity) this);
+        ActivityUtils.setTranslucentStatus((Activity) this);
     }
 }

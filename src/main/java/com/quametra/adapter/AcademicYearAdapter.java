@@ -28,9 +28,9 @@ public class AcademicYearAdapter extends BaseQuickAdapter<String, BaseViewHolder
         holder.setText(R.id.tv_name, EditScoreDialog.formatGrade(Integer.parseInt(year)));
         // The last row hides its divider line. Every other row shows it.
         if (holder.getLayoutPosition() == getItemCount() - 1) {
-            holder.a(R.id.view_line, false);
+            holder.setGone(R.id.view_line, false);
         } else {
-            holder.a(R.id.view_line, true);
+            holder.setGone(R.id.view_line, true);
         }
 
         holder.getView(R.id.tv_name)

@@ -3,21 +3,21 @@ package com.quametra.adapter;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import anno.httpconnection.httpslib.enity.TopAdBanner;
+import anno.httpconnection.httpslib.enity.AdInfo;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
 import com.quametra.widget.ImageLoader;
 import com.lorvavan.lib_common.ui.linearlaout.QMUIRadiusImageView;
-import com.lorvavan.lib_common.util.DensityUtils;
+import com.lorvavan.lib_common.util.DisplayUtils;
 
 import java.util.List;
 
 /**
  * Banner pages built in code as rounded image views, so no item layout is needed.
  */
-public class BannerAdapter extends com.youth.banner.adapter.BannerAdapter<TopAdBanner, ImageHolder> {
+public class BannerAdapter extends com.youth.banner.adapter.BannerAdapter<AdInfo, ImageHolder> {
 
-    public BannerAdapter(List<TopAdBanner> listBanners) {
+    public BannerAdapter(List<AdInfo> listBanners) {
         super(listBanners);
     }
 
@@ -25,7 +25,7 @@ public class BannerAdapter extends com.youth.banner.adapter.BannerAdapter<TopAdB
     public ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         QMUIRadiusImageView view = new QMUIRadiusImageView(parent.getContext());
         // 5dp corner radius, converted to pixels for the current screen density.
-        view.setCornerRadius(DensityUtils.dp2px(parent.getContext(), 5.0F));
+        view.setCornerRadius(DisplayUtils.dp2px(parent.getContext(), 5.0F));
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         );
@@ -36,7 +36,7 @@ public class BannerAdapter extends com.youth.banner.adapter.BannerAdapter<TopAdB
     }
 
     @Override
-    public void onBindView(ImageHolder holder, TopAdBanner data, int position, int size) {
-        ImageLoader.load(holder.imageView, r.b(data.getImg_url()));
+    public void onBindView(ImageHolder holder, AdInfo data, int position, int size) {
+        ImageLoader.load(holder.imageView, StringUtils.null2Length0(data.getImg_url()));
     }
 }

@@ -13,7 +13,7 @@ import anno.httpconnection.httpslib.utils.ApiConstants;
 
 import aona.architecture.commen.ipin.web.WebActivity;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.veltenor.ai.R;
@@ -36,7 +36,7 @@ public class CategoryAdapter extends BaseQuickAdapter<Category, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder holder, Category category) {
-        holder.setText(R.id.tv_name, r.b(category.getCname()));
+        holder.setText(R.id.tv_name, StringUtils.null2Length0(category.getCname()));
         // For example, 12 majors shows as "12个专业".
         holder.setText(R.id.tv_count, category.getMajors().size() + "个专业");
 
@@ -46,21 +46,21 @@ public class CategoryAdapter extends BaseQuickAdapter<Category, BaseViewHolder> 
         // category's majors.
         final MajorAdapter majorAdapter = new MajorAdapter(category.getMajors());
         rvMajor.setAdapter(majorAdapter);
-        majorAdapter.a((adapter, view, position) -> {
+        majorAdapter.setOnItemClickListener((adapter, view, position) -> {
             onMajorClick(adapter, view, position);
         });
 
         // Both branches set every styled view, because recycled rows would otherwise keep the
         // previous row's expanded state.
         if (selectedPosition == holder.getLayoutPosition()) {
-            holder.c(R.id.tv_name, mContext.getResources().getColor(R.color.text_44B979));
-            holder.c(R.id.tv_count, mContext.getResources().getColor(R.color.text_44B979));
-            holder.a(R.id.iv_right, R.drawable.search_major_selected_arrow);
+            holder.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.text_44B979));
+            holder.setTextColor(R.id.tv_count, mContext.getResources().getColor(R.color.text_44B979));
+            holder.setImageResource(R.id.iv_right, R.drawable.search_major_selected_arrow);
             rvMajor.setVisibility(View.VISIBLE);
         } else {
-            holder.c(R.id.tv_name, mContext.getResources().getColor(R.color.text_272727));
-            holder.c(R.id.tv_count, mContext.getResources().getColor(R.color.text_272727));
-            holder.a(R.id.iv_right, R.drawable.search_major_unselected_arrow);
+            holder.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.text_272727));
+            holder.setTextColor(R.id.tv_count, mContext.getResources().getColor(R.color.text_272727));
+            holder.setImageResource(R.id.iv_right, R.drawable.search_major_unselected_arrow);
             rvMajor.setVisibility(View.GONE);
         }
     }

@@ -1,6 +1,7 @@
 package com.quametra.adapter;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
@@ -35,7 +36,7 @@ public class FragmentPagerAdapter extends FragmentStateAdapter {
         fragments.clear();
 
         // isNewUi decides what tabs 0 and 1 show and which page tab 2 loads.
-        if (ApiConstants.isNewUi) {
+        if (ApiConstants.isWmzy) {
             fragments.put(0, HomeFragmentV2.newInstance());
 
             Bundle newJobBundle = new Bundle();
@@ -54,7 +55,7 @@ public class FragmentPagerAdapter extends FragmentStateAdapter {
         bundle.putString("key_title", fragmentActivity.getString(R.string.tab_item_plan1));
         bundle.putBoolean("hidden_back_btn", true);
         bundle.putString("key_url",
-                ApiConstants.isNewUi ?
+                ApiConstants.isWmzy ?
                         ApiConstants.BASE_URL
                                 + "/new-eva/ceping-index?noBack=true"
                         : ApiConstants.BASE_URL
@@ -73,12 +74,24 @@ public class FragmentPagerAdapter extends FragmentStateAdapter {
         fragments.put(3, new MineFragment());
     }
 
+    /**
+     * Tab 2 shows the given link instead of its built-in page: before its view exists the link
+     * replaces "key_url", afterwards it is loaded at once. An empty link changes nothing.
+     */
     public void refreshCurriculumTab(String data) {
         TabWebViewFragment webViewFragment = (TabWebViewFragment) fragments.get(2);
+        if (TextUtils.isEmpty(data)) {
+            return;
+        }
+        if (webViewFragment.getView() == null) {
+            webViewFragment.getArguments().putString("key_url", data);
+        } else {
+            webViewFragment.loadUrlWithParams(data, "");
+        }
     }
 
     public void refreshPlanCenterTab(String data) {
-        TabWebViewFragment webViewFragment = (TabWebViewFragment) fragments.get(2);
+        refreshCurriculumTab(data);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.quametra.adapter;
 
 import anno.httpconnection.httpslib.enity.Major;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.veltenor.ai.R;
@@ -20,7 +20,7 @@ public class MajorAdapter extends BaseQuickAdapter<Major, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, Major item) {
-        // r.b is applied to the raw major name before it is displayed.
-        holder.setText(R.id.tv_name, r.b(item.getMname()));
+        // StringUtils.null2Length0 is applied to the raw major name before it is displayed.
+        holder.setText(R.id.tv_name, StringUtils.null2Length0(item.getMname()));
     }
 }

@@ -2,7 +2,7 @@ package com.quametra.adapter;
 
 import anno.httpconnection.httpslib.enity.AppConfig;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.veltenor.ai.R;
@@ -27,7 +27,7 @@ public class ShortcutsAdapter extends BaseQuickAdapter<AppConfig.ShortcutsBean, 
     protected void convert(BaseViewHolder helper, AppConfig.ShortcutsBean item) {
         //加载图片
         ImageLoader.load(helper.getView(R.id.iv_icon), item.getIcon_url());
-        helper.setText(R.id.tv_name, r.b(item.getTitle()));
+        helper.setText(R.id.tv_name, StringUtils.null2Length0(item.getTitle()));
     }
 
     public @interface Type {

@@ -2,7 +2,7 @@ package com.quametra.adapter;
 
 import anno.httpconnection.httpslib.enity.Subject;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.veltenor.ai.R;
@@ -24,15 +24,15 @@ public class SubjectAdapter extends BaseQuickAdapter<Subject, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, Subject item) {
-        holder.setText(R.id.tv_name, r.b(item.getSname()));
+        holder.setText(R.id.tv_name, StringUtils.null2Length0(item.getSname()));
         if (selectedPosition == holder.getLayoutPosition()) {
             // Both branches reset the background and text colour, so recycled rows lose the old
             // highlight.
-            holder.b(R.id.layout_root, mContext.getResources().getColor(R.color.white));
-            holder.c(R.id.tv_name, mContext.getResources().getColor(R.color.text_44B979));
+            holder.setBackgroundColor(R.id.layout_root, mContext.getResources().getColor(R.color.white));
+            holder.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.text_44B979));
         } else {
-            holder.b(R.id.layout_root, mContext.getResources().getColor(android.R.color.transparent));
-            holder.c(R.id.tv_name, mContext.getResources().getColor(R.color.text_272727));
+            holder.setBackgroundColor(R.id.layout_root, mContext.getResources().getColor(android.R.color.transparent));
+            holder.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.text_272727));
         }
     }
 

@@ -10,16 +10,16 @@ import androidx.databinding.ObservableField;
 
 import aona.architecture.commen.ipin.web.WebActivity;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.a.g;
-import com.bumptech.glide.request.b.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.veltenor.ai.R;
-import com.quametra.tracking.EventTracker;
+import com.quametra.analytics.EventTracker;
 
 import java.util.HashMap;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.binding.a.b;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Banner ad item. An id of 0 means no real ad: it shows the default banner and clicks are not
@@ -29,13 +29,13 @@ public class Ad2ViewModel extends BaseViewModel {
     public ObservableField<Drawable> imageDrawable=new ObservableField<>();
     public ObservableField<String> url=new ObservableField<>();
     public ObservableField<String> title=new ObservableField<>();
-    public b clickCommand;
+    public BindingCommand clickCommand;
     Context adContext;
     int adId;
 
     public Ad2ViewModel(Application application) {
         super(application);
-        clickCommand=new b<>(this::openAdPage);
+        clickCommand=new BindingCommand<>(this::openAdPage);
     }
 
     /**
@@ -47,18 +47,18 @@ public class Ad2ViewModel extends BaseViewModel {
         title.set(aTitle);
         adContext=aContext;
         if(anAdId!=0){
-            c_2.b(aContext).a(imgUrl).a(imageTarget);
+            Glide.with(aContext).load(imgUrl).into(imageTarget);
         }else {
-            c_2.b(aContext).j().a(R.drawable.app_banner_default).a(imageTarget);
+            Glide.with(aContext).asDrawable().load(R.drawable.app_banner_default).into(imageTarget);
         }
     }
 
     /**
      * Receives the loaded drawable and publishes it through imageDrawable.
      */
-    g<Drawable> imageTarget=new g<Drawable>() {
+    SimpleTarget<Drawable> imageTarget = new SimpleTarget<Drawable>() {
         @Override
-        public void a(Drawable resource, d<? super Drawable> transition) {
+        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
             imageDrawable.set(resource);
         }
     };
@@ -71,7 +71,7 @@ public class Ad2ViewModel extends BaseViewModel {
         if(adId!=0){
             HashMap<String,String> akv=new HashMap<>();
             akv.put("ad_id",adId+"");
-            EventTracker.track("WMZY-APP-10239",akv,"click",EventTracker.defaultSource);
+            EventTracker.track("WMZY-APP-10239",akv,"click",EventTracker.currentPage);
         }
 
         Intent intent = new Intent(adContext, WebActivity.class);

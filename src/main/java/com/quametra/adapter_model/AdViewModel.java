@@ -10,11 +10,11 @@ import androidx.databinding.ObservableField;
 
 import aona.architecture.commen.ipin.web.WebActivity;
 
-import com.bumptech.glide.request.a.g;
-import com.bumptech.glide.request.b.d;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.binding.a.b;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Ad item holding an image, a target URL and a title for a web page.
@@ -23,22 +23,22 @@ public class AdViewModel extends BaseViewModel {
     public ObservableField<Drawable> imageDrawable=new ObservableField<>();
     public ObservableField<String> url=new ObservableField<>();
     public ObservableField<String> title=new ObservableField<>();
-    public b openCommand;
-    public b emptyCommand;
+    public BindingCommand openCommand;
+    public BindingCommand emptyCommand;
     Context adContext;
 
     public AdViewModel(Application application) {
         super(application);
-        openCommand=new b<>(this::openWebPage);
-        emptyCommand=new b<>(AdViewModel::createEmptyBundle);
+        openCommand=new BindingCommand<>(this::openWebPage);
+        emptyCommand=new BindingCommand<>(AdViewModel::createEmptyBundle);
     }
 
     /**
      * Receives the loaded drawable and publishes it through imageDrawable.
      */
-    g<Drawable> imageTarget=new g<Drawable>() {
+    SimpleTarget<Drawable> imageTarget = new SimpleTarget<Drawable>() {
         @Override
-        public void a(Drawable resource, d<? super Drawable> transition) {
+        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
             imageDrawable.set(resource);
         }
     };

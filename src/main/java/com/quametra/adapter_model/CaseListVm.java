@@ -14,7 +14,7 @@ import anno.httpconnection.httpslib.enity.JobReport;
 import com.veltenor.ai.R;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.tatarka.bindingcollectionadapter2.f;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Item model for one graduate case, with a nested list of work entries.
@@ -29,7 +29,7 @@ public class CaseListVm extends BaseViewModel {
 
     public ObservableList<CaseWorkVm> workItems=new ObservableArrayList<>();
     // 20 is the binding variable id of the item view model
-    public f<CaseWorkVm> workItemBinding= f.a(20,R.layout.case_work_list_item);
+    public ItemBinding<CaseWorkVm> workItemBinding= ItemBinding.of(20,R.layout.case_work_list_item);
 
     public CaseListVm(Application application) {
         super(application);

@@ -9,17 +9,17 @@ import androidx.databinding.ObservableField;
 
 import anno.httpconnection.httpslib.enity.AdInfo;
 
-import aona.architecture.commen.ipin.web.WebPageLauncher;
+import aona.architecture.commen.ipin.web.WebLauncher;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.a.g;
-import com.bumptech.glide.request.b.d;
-import com.quametra.tracking.EventTracker;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.quametra.analytics.EventTracker;
 
 import java.util.HashMap;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.binding.a.b;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Ad item built from an AdInfo. The page opens whatever the id, but an id of 0 is not tracked.
@@ -29,19 +29,19 @@ public class CommonViewModel extends BaseViewModel {
     public ObservableField<String> url=new ObservableField<>();
     public ObservableField<String> title=new ObservableField<>();
     public ObservableField<AdInfo> adInfo=new ObservableField<>();
-    public b openCommand;
-    public b noopCommand;
+    public BindingCommand openCommand;
+    public BindingCommand noopCommand;
     Context adContext;
 
     public CommonViewModel(Application application) {
         super(application);
-        openCommand=new b<>(this::openAd);
-        noopCommand=new b<>(CommonViewModel::createEmptyBundle);
+        openCommand=new BindingCommand<>(this::openAd);
+        noopCommand=new BindingCommand<>(CommonViewModel::createEmptyBundle);
     }
 
-    g<Drawable> imageTarget=new g<Drawable>() {
+    SimpleTarget<Drawable> imageTarget = new SimpleTarget<Drawable>() {
         @Override
-        public void a(Drawable resource, d<? super Drawable> transition) {
+        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
             imageDrawable.set(resource);
         }
     };
@@ -50,13 +50,13 @@ public class CommonViewModel extends BaseViewModel {
      * Needs loadAd first: adContext and adInfo are only set there.
      */
     private void openAd(){
-        WebPageLauncher.launch(adContext,url.get(),"",false);
+        WebLauncher.start(adContext,url.get(),"",false);
 
         // The page has already opened, so an id of 0 skips only the tracking event.
         if(adInfo.get().getId()==0)return;
         HashMap akv=new HashMap<>();
         akv.put("ad_id",""+adInfo.get().getId());
-        EventTracker.track("WMZY-APP-10120",akv,"click",EventTracker.defaultSource);
+        EventTracker.track("WMZY-APP-10120",akv,"click",EventTracker.currentPage);
     }
 
     private static void createEmptyBundle(){
@@ -68,7 +68,7 @@ public class CommonViewModel extends BaseViewModel {
      */
     public void loadAd(Context context,AdInfo adInfo){
         this.adInfo.set(adInfo);
-        c_2.b(context).a(adInfo.getImg_url()).a(imageTarget);
+        Glide.with(context).load(adInfo.getImg_url()).into(imageTarget);
         url.set(adInfo.getSkip_url());
         title.set(adInfo.getTitle());
         adContext=context;

@@ -15,12 +15,12 @@ import aona.architecture.commen.ipin.web.WebActivity;
 
 import com.quametra.fragment.TabHomeFragment;
 import com.quametra.module_login.LoginActivity;
-import com.quametra.tracking.EventTracker;
+import com.quametra.analytics.EventTracker;
 
 import java.util.HashMap;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.binding.a.b;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Home grid item for a high-salary major. It keeps the fragment to start the detail page or the
@@ -34,11 +34,11 @@ public class GrideSchoolHeighViewModel extends BaseViewModel {
 
     public ObservableField<String> majorName=new ObservableField<>();
     public ObservableField<String> salaryLevel=new ObservableField<>();
-    public b openCommand;
+    public BindingCommand openCommand;
 
     public GrideSchoolHeighViewModel(Application application) {
         super(application);
-        openCommand=new b<>(this::openMajorDetail);
+        openCommand=new BindingCommand<>(this::openMajorDetail);
     }
 
     /**
@@ -63,9 +63,9 @@ public class GrideSchoolHeighViewModel extends BaseViewModel {
         if(UserDataManager.getInstance().isLogin()){
             HashMap<String,String> akv=new HashMap<>();
             akv.put("major_id",majorInfo.getMajorBasicInfo().getMajor_id());
-            EventTracker.track("WMZY-APP-10274",akv,"click",EventTracker.defaultSource);
+            EventTracker.track("WMZY-APP-10274",akv,"click",EventTracker.currentPage);
             Intent intent=new Intent(homeFragment.getContext(), WebActivity.class);
-            intent.putExtra("key_url", AppUrls.baseUrl+"/major/detail?major_id="+majorInfo.getMajorBasicInfo().getMajor_id()+"&tab=2");
+            intent.putExtra("key_url", ApiConstants.BASE_URL+"/major/detail?major_id="+majorInfo.getMajorBasicInfo().getMajor_id()+"&tab=2");
             intent.setAction(Intent.ACTION_VIEW);
             Bundle bundle = new Bundle();
             //隐藏转发按钮
@@ -73,7 +73,7 @@ public class GrideSchoolHeighViewModel extends BaseViewModel {
             intent.putExtra("bundle", bundle);
             homeFragment.startActivity(intent);
         }else {
-            LoginActivity.start(homeFragment.getContext(),homeFragment.getActivity(), ApiConstants.loginFromHome);
+            LoginActivity.start(homeFragment.getContext(),homeFragment.getActivity(), ApiConstants.isWmzy);
         }
 
     }

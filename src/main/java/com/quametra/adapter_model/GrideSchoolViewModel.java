@@ -17,16 +17,16 @@ import anno.httpconnection.httpslib.utils.AppUrls;
 import aona.architecture.commen.ipin.web.WebActivity;
 
 import com.android.volley.VolleyLog;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.a.g;
-import com.bumptech.glide.request.b.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.veltenor.ai.R;
-import com.quametra.tracking.EventTracker;
+import com.quametra.analytics.EventTracker;
 
 import java.util.HashMap;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.binding.a.b;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Home grid item for one school. It shows a tag for the chong/wen/bao value and opens the school
@@ -42,17 +42,17 @@ public class GrideSchoolViewModel extends BaseViewModel {
     public ObservableField<String> enrollCode=new ObservableField<>();
     public ObservableField<Drawable> tagDrawable=new ObservableField<>();
 
-    public b openCommand;
-    g<Drawable> logoTarget=new g<Drawable>() {
+    public BindingCommand openCommand;
+    SimpleTarget<Drawable> logoTarget = new SimpleTarget<Drawable>() {
         @Override
-        public void a(Drawable resource, d<? super Drawable> transition) {
+        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
             logoDrawable.set(resource);
         }
     };
 
     public GrideSchoolViewModel(Application application) {
         super(application);
-        openCommand=new b<>(this::openSchoolDetail);
+        openCommand=new BindingCommand<>(this::openSchoolDetail);
     }
 
     /**
@@ -63,7 +63,7 @@ public class GrideSchoolViewModel extends BaseViewModel {
         this.schoolInfo=schoolInfo;
 
         NceeTypeConfig nceeTypeConfig = UserDataManager.getNceeTypeConfig();
-        AppLogger.log(VolleyLog.TAG, "getMessage: nceeTypeConfig.getNcee_type" + nceeTypeConfig.getNcee_type());
+        AppLogger.d(VolleyLog.TAG, "getMessage: nceeTypeConfig.getNcee_type" + nceeTypeConfig.getNcee_type());
 
         // For ncee type 3 the tag is not touched and keeps its previous value, which is null on a
         // fresh instance.
@@ -87,7 +87,7 @@ public class GrideSchoolViewModel extends BaseViewModel {
 
         enrollCode.set("招生代码 "+schoolInfo.getEu_code_desc());
         // logoTarget receives the drawable and publishes it through logoDrawable.
-        c_2.b(context).a(schoolInfo.getSch_logo()).a(logoTarget);
+        Glide.with(context).load(schoolInfo.getSch_logo()).into(logoTarget);
         schoolName.set(schoolInfo.getEu_name_desc());
         location.set(schoolInfo.getLocation_desc());
     }
@@ -98,7 +98,7 @@ public class GrideSchoolViewModel extends BaseViewModel {
     private void openSchoolDetail() {
         HashMap<String,String> akv=new HashMap<>();
         akv.put("school_id",schoolInfo.getSch_id());
-        EventTracker.track("WMZY-APP-10278",akv,"click",EventTracker.defaultSource);
+        EventTracker.track("WMZY-APP-10278",akv,"click",EventTracker.currentPage);
         Intent intent=new Intent(context, WebActivity.class);
         intent.putExtra("key_url", AppUrls.schoolDetailUrl+"?sch_id="+schoolInfo.getSch_id());
         intent.setAction(Intent.ACTION_VIEW);

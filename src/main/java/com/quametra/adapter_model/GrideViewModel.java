@@ -16,7 +16,7 @@ import anno.httpconnection.httpslib.utils.ApiConstants;
 import anno.httpconnection.httpslib.utils.AppUrls;
 
 import aona.architecture.commen.ipin.web.WebActivity;
-import aona.architecture.commen.ipin.widgets.dialog.DialogHelper;
+import aona.architecture.commen.ipin.widgets.dialog.MaterialDialogHelper;
 
 import com.veltenor.ai.R;
 import com.quametra.analytics.EventTracker;
@@ -58,16 +58,16 @@ public class GrideViewModel extends BaseViewModel {
         map.put("base_key",homeItem.getBase_key());
         // The click is tracked before any branch, so it is reported even when the tile is updating
         // or the user is sent to login.
-        EventTracker.trackEvent("WMZY-APP-10277",map, "click",EventTracker.defaultSource);
+        EventTracker.track("WMZY-APP-10277",map, "click",EventTracker.currentPage);
 
         // An updating tile only shows the notice dialog and returns. The dialog's confirm button
         // opens the feedback page and the other button does nothing.
-        if (homeItem.getIs_updating()){
-            DialogHelper.showDialog(fragment.getContext(), false,  fragment.getActivity().getResources().getDrawable(R.drawable.update_data), "该功能正在升级,即将上线", "如果你有任何有关产品使用和功能设计的建议,欢迎向我们提出", R.string.yes, new View.OnClickListener() {
+        if (homeItem.getIs_updating() == 1){
+            MaterialDialogHelper.showIconDialog(fragment.getContext(), false,  fragment.getActivity().getResources().getDrawable(R.drawable.update_data), "该功能正在升级,即将上线", "如果你有任何有关产品使用和功能设计的建议,欢迎向我们提出", R.string.yes, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(fragment.getContext(), WebActivity.class);
-                    intent.putExtra("key_url", AppUrls.feedbackUrl);
+                    intent.putExtra("key_url", AppUrls.FEEDBACK_URL);
                     intent.putExtra("key_title", fragment.getString(R.string.helper_feed_back));
                     intent.setAction(Intent.ACTION_VIEW);
                     fragment.startActivity(intent);
@@ -83,7 +83,7 @@ public class GrideViewModel extends BaseViewModel {
 
         // Tiles flagged should_login send a logged-out user to login and go no further.
         if (homeItem.isShould_login() && !userInfo.isLogin()){
-            LoginActivity.start(fragment.getContext(),fragment.getActivity(), ApiConstants.loginRequestCode);
+            LoginActivity.start(fragment.getContext(),fragment.getActivity(), ApiConstants.isWmzy);
 
         }else {
             // Routing below matches the exact title text, so renaming a tile's title changes where
@@ -101,7 +101,7 @@ public class GrideViewModel extends BaseViewModel {
                     fragment.startActivity(intent);
 
                 }else{
-                    LoginActivity.start(fragment.getContext(), fragment.getActivity(), ApiConstants.loginRequestCode);
+                    LoginActivity.start(fragment.getContext(), fragment.getActivity(), ApiConstants.isWmzy);
                 }
             }else if (title.get().equals("数据快报")){
                 // Both article-list tiles open the same activity and differ only in title and
@@ -124,7 +124,7 @@ public class GrideViewModel extends BaseViewModel {
                 // to the normal routing below.
                 if (homeItem.getBase_key().contains("Vip")){
                     Map<String,String> mapEvent = new HashMap<>();
-                    EventTracker.trackEvent("WMZY-APP-10142",mapEvent,"click",null);
+                    EventTracker.track("WMZY-APP-10142",mapEvent,"click",null);
                 }
                 if (homeItem.getBase_key().contains("MajorList")){
                     fragment.startActivity(MajorListActivity.newIntent(fragment.getContext()));

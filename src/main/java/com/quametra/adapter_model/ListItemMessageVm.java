@@ -22,7 +22,7 @@ import java.util.Date;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.utils.c;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Row model for one notification. setData must run before a click, because openJumpUrl uses
@@ -63,7 +63,7 @@ public class ListItemMessageVm extends BaseViewModel {
         pushTime.set(sdf.format(new Date(Long.valueOf(item.getPush_time()))));
         // If any check fails the picture is hidden, but picture keeps whatever drawable it already
         // held.
-        if (item.getMsg_center_pic_url() != null && !c.a(item.getMsg_center_pic_url()) && !item.getMsg_center_pic_url().isEmpty()) {
+        if (item.getMsg_center_pic_url() != null && !StringUtils.isEmpty(item.getMsg_center_pic_url()) && !item.getMsg_center_pic_url().isEmpty()) {
             showPicture.set(true);
             Glide.with(context).load(item.getMsg_center_pic_url()).into(pictureTarget);
         }else{

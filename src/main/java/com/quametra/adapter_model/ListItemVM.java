@@ -13,7 +13,7 @@ import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.message.ListItemMessage;
 import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.network.HttpClient;
-import anno.httpconnection.httpslib.network.RxSchedulers;
+import aona.architecture.commen.ipin.api.RxSchedulers;
 import anno.httpconnection.httpslib.log.AppLogger;
 
 import aona.architecture.commen.ipin.web.WebActivity;
@@ -92,22 +92,22 @@ public class ListItemVM extends BaseViewModel {
         RequestBody requestBody = RequestBody.create(parse, jsonStr);
         // The read mark is sent without waiting. Its result is only logged, and the page below
         // opens whatever the outcome.
-        HttpClient.getService().markRead(requestBody)
-                .a(RxSchedulers.ioToMain())
-                .a(new Consumer<RetrofitResultMessage>() {
+        HttpClient.getApi().markRead(requestBody)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer<RetrofitResultMessage>() {
                     @Override
                     public void accept(RetrofitResultMessage message) throws Exception {
                         // Code 0 counts as success. Any other code, or an error, is only logged.
                         if (message.getCode() == 0){
-                            AppLogger.debug("ipin", "Throwable-- 已读设置成功" );
+                            AppLogger.d("ipin", "Throwable-- 已读设置成功" );
                         }else{
-                            AppLogger.debug("ipin", "Throwable-- 已读设置失败"+message.getMessage());
+                            AppLogger.d("ipin", "Throwable-- 已读设置失败"+message.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        AppLogger.debug("ipin", "Throwable--已读设置异常" + throwable.toString());
+                        AppLogger.d("ipin", "Throwable--已读设置异常" + throwable.toString());
                     }
                 });
         Intent intent = new Intent(context, WebActivity.class);

@@ -39,9 +39,9 @@ public abstract class ActJobReportBinding extends ViewDataBinding {
 
   public final TextView textF;
 
-  public final TextView textG;
+  public final TextView textView116;
 
-  public final TextView textH;
+  public final TextView textView117;
 
   public final TextView textI;
 
@@ -59,39 +59,39 @@ public abstract class ActJobReportBinding extends ViewDataBinding {
 
   public final CardView cardP;
 
-  public final CardView cardQ;
+  public final CardView cardView101;
 
   public final CardView cardR;
 
-  public final CardView cardS;
+  public final CardView cardView68;
 
   public final TextView textT;
 
   public final TextView textU;
 
-  public final TextView textV;
+  public final TextView textView72;
 
   public final TextView textW;
 
-  public final TextView textX;
+  public final TextView textView64;
 
-  public final ConstraintLayout constraintY;
+  public final ConstraintLayout constraintLayout106;
 
-  public final ConstraintLayout constraintZ;
+  public final ConstraintLayout constraintLayout79;
 
   public final ConstraintLayout constraintA;
 
-  public final CardView cardB;
+  public final CardView cardView134;
 
-  public final LinearLayout layoutC;
+  public final LinearLayout linearLayout105;
 
-  public final CardView cardD;
+  public final CardView cardView123;
 
-  public final LinearLayout layoutE;
+  public final LinearLayout linearLayout78;
 
-  public final TextView textFa;
+  public final TextView textView61;
 
-  public final TextView textGa;
+  public final TextView textView62;
 
   public final FrameLayout frameH;
 
@@ -103,7 +103,7 @@ public abstract class ActJobReportBinding extends ViewDataBinding {
 
   public final TextView textLa;
 
-  public final LinearLayout layoutM;
+  public final LinearLayout linearLayout129;
 
   public final LinearLayout layoutN;
 
@@ -121,15 +121,15 @@ public abstract class ActJobReportBinding extends ViewDataBinding {
 
   public final TextView textU2;
 
-  public final TextView textV2;
+  public final TextView textView86;
 
-  public final TextView textW2;
+  public final TextView textView88;
 
   /**
    * This is a nested binding for an included top bar layout, not a view. Reach the top bar's views
    * through its own fields.
    */
-  public final LayoutDefaultTopbarBinding topbarX;
+  public final LayoutDefaultTopbarBinding topbar;
 
   public final ImageView imageY;
 
@@ -171,7 +171,7 @@ public abstract class ActJobReportBinding extends ViewDataBinding {
 
   public final TextView textAr;
 
-  public final LinearLayout layoutAs;
+  public final LinearLayout linearLayout57;
 
   /**
    * Typed as the app's own chart widget, so a plain View cannot be passed in this position.
@@ -180,15 +180,15 @@ public abstract class ActJobReportBinding extends ViewDataBinding {
 
   public final LinearLayout layoutAu;
 
-  public final LinearLayout layoutAv;
+  public final LinearLayout linearLayout21;
 
-  public final LinearLayout layoutAw;
+  public final LinearLayout linearLayout126;
 
   public final LinearLayout layoutAx;
 
   public final LinearLayout layoutAy;
 
-  public final LinearLayout layoutAz;
+  public final LinearLayout linearLayout83;
 
   public final LinearLayout layoutAA;
 
@@ -198,17 +198,17 @@ public abstract class ActJobReportBinding extends ViewDataBinding {
 
   public final LinearLayout layoutAD;
 
-  public final TextView textAE;
+  public final TextView textView59;
 
   public final ChinaMapView mapAF;
 
   public final ChinaMapView mapAG;
 
-  public final TextView textAH;
+  public final TextView textView58;
 
-  public final RecyclerView listAI;
+  public final RecyclerView abroadCityRecyclerView;
 
-  public final RecyclerView listAJ;
+  public final RecyclerView abroadRecyclerView;
 
   public final RecyclerView listAK;
 
@@ -216,13 +216,13 @@ public abstract class ActJobReportBinding extends ViewDataBinding {
 
   public final RecyclerView listAM;
 
-  public final RecyclerView listAN;
+  public final RecyclerView graduateRecyclerView;
 
-  public final RecyclerView listAO;
+  public final RecyclerView graduateCityRecyclerView;
 
-  public final RecyclerView listAP;
+  public final RecyclerView industryRecyclerView;
 
-  public final RecyclerView listAQ;
+  public final RecyclerView unitRecyclerView;
 
   /**
    * Unlike the lists above, this one must be a KRecyclerView. The matching constructor parameter
@@ -230,7 +230,7 @@ public abstract class ActJobReportBinding extends ViewDataBinding {
    */
   public final KRecyclerView listAR;
 
-  public final TextView textAS;
+  public final TextView textView111;
 
   public final TextView textAT;
 
@@ -258,7 +258,7 @@ public abstract class ActJobReportBinding extends ViewDataBinding {
    * Written with its full package because android.widget.Space is already imported under the same
    * simple name. The two types are distinct and cannot stand in for each other.
    */
-  public final androidx.legacy.widget.Space legacySpaceBe;
+  public final androidx.legacy.widget.Space space56;
 
   public final TextView textBf;
 
@@ -268,23 +268,23 @@ public abstract class ActJobReportBinding extends ViewDataBinding {
 
   public final TextView textBi;
 
-  public final TextView textBj;
+  public final TextView textView3;
 
   public final LinearLayout layoutBk;
 
-  public final TextView textBl;
+  public final TextView textView30;
 
-  public final TextView textBm;
+  public final TextView textView31;
 
-  public final TextView textBn;
+  public final TextView textView32;
 
-  public final TextView textBo;
+  public final TextView textView33;
 
-  public final TextView textBp;
+  public final TextView textView2;
 
-  public final TextView textBq;
+  public final TextView textView40;
 
-  public final TextView textBr;
+  public final TextView textView35;
 
   public final TextView textBs;
 
@@ -311,7 +311,7 @@ public abstract class ActJobReportBinding extends ViewDataBinding {
 
   public final View viewBC;
 
-  public final View viewBD;
+  public final View view60;
 
   public final WordView wordViewBE;
 
@@ -324,7 +324,7 @@ public abstract class ActJobReportBinding extends ViewDataBinding {
    * refreshes no view; a rebind has to be requested after the change.
    */
   @Bindable
-  protected JobReportModel mJobReportModel;
+  protected JobReportModel mJobReport;
 
   /**
    * Arguments are positional, and most share a type (well over half are TextView). A subclass that
@@ -334,34 +334,34 @@ public abstract class ActJobReportBinding extends ViewDataBinding {
    */
   protected ActJobReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textA, TextView textB, TextView textC, TextView textD, TextView textE,
-      TextView textF, TextView textG, TextView textH, TextView textI, LinearLayout layoutJ,
+      TextView textF, TextView textView116, TextView textView117, TextView textI, LinearLayout layoutJ,
       TextView textK, TextView textL, ImageView imageM, CardView cardN, CardView cardO,
-      CardView cardP, CardView cardQ, CardView cardR, CardView cardS, TextView textT, TextView textU,
-      TextView textV, TextView textW, TextView textX, ConstraintLayout constraintY,
-      ConstraintLayout constraintZ, ConstraintLayout constraintA, CardView cardB, LinearLayout layoutC,
-      CardView cardD, LinearLayout layoutE, TextView textFa, TextView textGa, FrameLayout frameH,
-      TextView textIa, TextView textJa, TextView textKa, TextView textLa, LinearLayout layoutM,
+      CardView cardP, CardView cardView101, CardView cardR, CardView cardView68, TextView textT, TextView textU,
+      TextView textView72, TextView textW, TextView textView64, ConstraintLayout constraintLayout106,
+      ConstraintLayout constraintLayout79, ConstraintLayout constraintA, CardView cardView134, LinearLayout linearLayout105,
+      CardView cardView123, LinearLayout linearLayout78, TextView textView61, TextView textView62, FrameLayout frameH,
+      TextView textIa, TextView textJa, TextView textKa, TextView textLa, LinearLayout linearLayout129,
       LinearLayout layoutN, TextView textO, TextView textP, TextView textQ, TextView textR,
-      TextView textS, TextView textT2, TextView textU2, TextView textV2, TextView textW2,
-      LayoutDefaultTopbarBinding topbarX, ImageView imageY, ImageView imageZ, ImageView imageAa,
+      TextView textS, TextView textT2, TextView textU2, TextView textView86, TextView textView88,
+      LayoutDefaultTopbarBinding topbar, ImageView imageY, ImageView imageZ, ImageView imageAa,
       ImageView imageAb, ImageView imageAc, ImageView imageAd, ImageView imageAe, ImageView imageAf,
       ImageView imageAg, TextView textAh, TextView textAi, TextView textAj, TextView textAk,
       TextView textAl, TextView textAm, TextView textAn, TextView textAo, TextView textAp,
-      TextView textAq, TextView textAr, LinearLayout layoutAs, LineChatView chatAt,
-      LinearLayout layoutAu, LinearLayout layoutAv, LinearLayout layoutAw, LinearLayout layoutAx,
-      LinearLayout layoutAy, LinearLayout layoutAz, LinearLayout layoutAA, CardView cardAB,
-      LinearLayout layoutAC, LinearLayout layoutAD, TextView textAE, ChinaMapView mapAF,
-      ChinaMapView mapAG, TextView textAH, RecyclerView listAI, RecyclerView listAJ,
-      RecyclerView listAK, RecyclerView listAL, RecyclerView listAM, RecyclerView listAN,
-      RecyclerView listAO, RecyclerView listAP, RecyclerView listAQ, KRecyclerView listAR,
-      TextView textAS, TextView textAT, NestedScrollView scrollAU, Space spaceAV, Space spaceAW,
+      TextView textAq, TextView textAr, LinearLayout linearLayout57, LineChatView chatAt,
+      LinearLayout layoutAu, LinearLayout linearLayout21, LinearLayout linearLayout126, LinearLayout layoutAx,
+      LinearLayout layoutAy, LinearLayout linearLayout83, LinearLayout layoutAA, CardView cardAB,
+      LinearLayout layoutAC, LinearLayout layoutAD, TextView textView59, ChinaMapView mapAF,
+      ChinaMapView mapAG, TextView textView58, RecyclerView abroadCityRecyclerView, RecyclerView abroadRecyclerView,
+      RecyclerView listAK, RecyclerView listAL, RecyclerView listAM, RecyclerView graduateRecyclerView,
+      RecyclerView graduateCityRecyclerView, RecyclerView industryRecyclerView, RecyclerView unitRecyclerView, KRecyclerView listAR,
+      TextView textView111, TextView textAT, NestedScrollView scrollAU, Space spaceAV, Space spaceAW,
       Space spaceAX, Space spaceAY, Space spaceAZ, Space spaceBa, Space spaceBb, Space spaceBc,
-      Space spaceBd, androidx.legacy.widget.Space legacySpaceBe, TextView textBf, TextView textBg,
-      TextView textBh, TextView textBi, TextView textBj, LinearLayout layoutBk, TextView textBl,
-      TextView textBm, TextView textBn, TextView textBo, TextView textBp, TextView textBq,
-      TextView textBr, TextView textBs, TextView textBt, ImageView imageBu, TextView textBv,
+      Space spaceBd, androidx.legacy.widget.Space space56, TextView textBf, TextView textBg,
+      TextView textBh, TextView textBi, TextView textView3, LinearLayout layoutBk, TextView textView30,
+      TextView textView31, TextView textView32, TextView textView33, TextView textView2, TextView textView40,
+      TextView textView35, TextView textBs, TextView textBt, ImageView imageBu, TextView textBv,
       TextView textBw, TextView textBx, TextView textBy, View viewBz, View viewBA, View viewBB,
-      View viewBC, View viewBD, WordView wordViewBE, WordView wordViewBF, WordView wordViewBG) {
+      View viewBC, View view60, WordView wordViewBE, WordView wordViewBF, WordView wordViewBG) {
     super(_bindingComponent, _root, _localFieldCount);
     // These are straight copies with no null check. A view the caller could not find leaves its
     // field null instead of failing here.
@@ -371,8 +371,8 @@ public abstract class ActJobReportBinding extends ViewDataBinding {
     this.textD = textD;
     this.textE = textE;
     this.textF = textF;
-    this.textG = textG;
-    this.textH = textH;
+    this.textView116 = textView116;
+    this.textView117 = textView117;
     this.textI = textI;
     this.layoutJ = layoutJ;
     this.textK = textK;
@@ -381,29 +381,29 @@ public abstract class ActJobReportBinding extends ViewDataBinding {
     this.cardN = cardN;
     this.cardO = cardO;
     this.cardP = cardP;
-    this.cardQ = cardQ;
+    this.cardView101 = cardView101;
     this.cardR = cardR;
-    this.cardS = cardS;
+    this.cardView68 = cardView68;
     this.textT = textT;
     this.textU = textU;
-    this.textV = textV;
+    this.textView72 = textView72;
     this.textW = textW;
-    this.textX = textX;
-    this.constraintY = constraintY;
-    this.constraintZ = constraintZ;
+    this.textView64 = textView64;
+    this.constraintLayout106 = constraintLayout106;
+    this.constraintLayout79 = constraintLayout79;
     this.constraintA = constraintA;
-    this.cardB = cardB;
-    this.layoutC = layoutC;
-    this.cardD = cardD;
-    this.layoutE = layoutE;
-    this.textFa = textFa;
-    this.textGa = textGa;
+    this.cardView134 = cardView134;
+    this.linearLayout105 = linearLayout105;
+    this.cardView123 = cardView123;
+    this.linearLayout78 = linearLayout78;
+    this.textView61 = textView61;
+    this.textView62 = textView62;
     this.frameH = frameH;
     this.textIa = textIa;
     this.textJa = textJa;
     this.textKa = textKa;
     this.textLa = textLa;
-    this.layoutM = layoutM;
+    this.linearLayout129 = linearLayout129;
     this.layoutN = layoutN;
     this.textO = textO;
     this.textP = textP;
@@ -412,9 +412,9 @@ public abstract class ActJobReportBinding extends ViewDataBinding {
     this.textS = textS;
     this.textT2 = textT2;
     this.textU2 = textU2;
-    this.textV2 = textV2;
-    this.textW2 = textW2;
-    this.topbarX = topbarX;
+    this.textView86 = textView86;
+    this.textView88 = textView88;
+    this.topbar = topbar;
     this.imageY = imageY;
     this.imageZ = imageZ;
     this.imageAa = imageAa;
@@ -435,33 +435,33 @@ public abstract class ActJobReportBinding extends ViewDataBinding {
     this.textAp = textAp;
     this.textAq = textAq;
     this.textAr = textAr;
-    this.layoutAs = layoutAs;
+    this.linearLayout57 = linearLayout57;
     this.chatAt = chatAt;
     this.layoutAu = layoutAu;
-    this.layoutAv = layoutAv;
-    this.layoutAw = layoutAw;
+    this.linearLayout21 = linearLayout21;
+    this.linearLayout126 = linearLayout126;
     this.layoutAx = layoutAx;
     this.layoutAy = layoutAy;
-    this.layoutAz = layoutAz;
+    this.linearLayout83 = linearLayout83;
     this.layoutAA = layoutAA;
     this.cardAB = cardAB;
     this.layoutAC = layoutAC;
     this.layoutAD = layoutAD;
-    this.textAE = textAE;
+    this.textView59 = textView59;
     this.mapAF = mapAF;
     this.mapAG = mapAG;
-    this.textAH = textAH;
-    this.listAI = listAI;
-    this.listAJ = listAJ;
+    this.textView58 = textView58;
+    this.abroadCityRecyclerView = abroadCityRecyclerView;
+    this.abroadRecyclerView = abroadRecyclerView;
     this.listAK = listAK;
     this.listAL = listAL;
     this.listAM = listAM;
-    this.listAN = listAN;
-    this.listAO = listAO;
-    this.listAP = listAP;
-    this.listAQ = listAQ;
+    this.graduateRecyclerView = graduateRecyclerView;
+    this.graduateCityRecyclerView = graduateCityRecyclerView;
+    this.industryRecyclerView = industryRecyclerView;
+    this.unitRecyclerView = unitRecyclerView;
     this.listAR = listAR;
-    this.textAS = textAS;
+    this.textView111 = textView111;
     this.textAT = textAT;
     this.scrollAU = scrollAU;
     this.spaceAV = spaceAV;
@@ -473,20 +473,20 @@ public abstract class ActJobReportBinding extends ViewDataBinding {
     this.spaceBb = spaceBb;
     this.spaceBc = spaceBc;
     this.spaceBd = spaceBd;
-    this.legacySpaceBe = legacySpaceBe;
+    this.space56 = space56;
     this.textBf = textBf;
     this.textBg = textBg;
     this.textBh = textBh;
     this.textBi = textBi;
-    this.textBj = textBj;
+    this.textView3 = textView3;
     this.layoutBk = layoutBk;
-    this.textBl = textBl;
-    this.textBm = textBm;
-    this.textBn = textBn;
-    this.textBo = textBo;
-    this.textBp = textBp;
-    this.textBq = textBq;
-    this.textBr = textBr;
+    this.textView30 = textView30;
+    this.textView31 = textView31;
+    this.textView32 = textView32;
+    this.textView33 = textView33;
+    this.textView2 = textView2;
+    this.textView40 = textView40;
+    this.textView35 = textView35;
     this.textBs = textBs;
     this.textBt = textBt;
     this.imageBu = imageBu;
@@ -498,7 +498,7 @@ public abstract class ActJobReportBinding extends ViewDataBinding {
     this.viewBA = viewBA;
     this.viewBB = viewBB;
     this.viewBC = viewBC;
-    this.viewBD = viewBD;
+    this.view60 = view60;
     this.wordViewBE = wordViewBE;
     this.wordViewBF = wordViewBF;
     this.wordViewBG = wordViewBG;

@@ -380,21 +380,21 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
             );
         // Clearing the tag removes the layout tag that mapBindings used to find this view. After
         // that, the view's tag is free for other use.
-        this.textView112.setTag(null);
-        this.textView15.setTag(null);
-        this.textView17.setTag(null);
-        this.textView118.setTag(null);
-        this.textView107.setTag(null);
-        this.textView16.setTag(null);
+        this.textA.setTag(null);
+        this.textB.setTag(null);
+        this.textC.setTag(null);
+        this.textD.setTag(null);
+        this.textE.setTag(null);
+        this.textF.setTag(null);
         this.textView116.setTag(null);
         this.textView117.setTag(null);
-        this.textView14.setTag(null);
-        this.textView128.setTag(null);
-        this.textView127.setTag(null);
+        this.textI.setTag(null);
+        this.textK.setTag(null);
+        this.textL.setTag(null);
         this.cardView101.setTag(null);
         this.cardView68.setTag(null);
-        this.textView18.setTag(null);
-        this.textView63.setTag(null);
+        this.textT.setTag(null);
+        this.textU.setTag(null);
         this.textView72.setTag(null);
         this.textView64.setTag(null);
         this.constraintLayout106.setTag(null);
@@ -405,41 +405,41 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
         this.linearLayout78.setTag(null);
         this.textView61.setTag(null);
         this.textView62.setTag(null);
-        this.textView132.setTag(null);
-        this.textView133.setTag(null);
-        this.textView131.setTag(null);
-        this.textView130.setTag(null);
+        this.textIa.setTag(null);
+        this.textJa.setTag(null);
+        this.textKa.setTag(null);
+        this.textLa.setTag(null);
         this.linearLayout129.setTag(null);
-        this.textView96.setTag(null);
-        this.textView97.setTag(null);
-        this.textView92.setTag(null);
-        this.textView80.setTag(null);
-        this.textView87.setTag(null);
+        this.textO.setTag(null);
+        this.textP.setTag(null);
+        this.textS.setTag(null);
+        this.textT2.setTag(null);
+        this.textU2.setTag(null);
         this.textView86.setTag(null);
         this.textView88.setTag(null);
         // Makes the top bar report to this binding as its container. Its pending work is then seen
         // by hasPendingBindings and carried out through executeBindingsOn.
         setContainedBinding(this.topbar);
-        this.textView26.setTag(null);
-        this.textView27.setTag(null);
-        this.textView7.setTag(null);
-        this.textView44.setTag(null);
-        this.textView25.setTag(null);
-        this.textView9.setTag(null);
-        this.textView48.setTag(null);
-        this.textView52.setTag(null);
-        this.textView39.setTag(null);
-        this.textView6.setTag(null);
-        this.textView8.setTag(null);
+        this.textAh.setTag(null);
+        this.textAi.setTag(null);
+        this.textAj.setTag(null);
+        this.textAk.setTag(null);
+        this.textAl.setTag(null);
+        this.textAm.setTag(null);
+        this.textAn.setTag(null);
+        this.textAo.setTag(null);
+        this.textAp.setTag(null);
+        this.textAq.setTag(null);
+        this.textAr.setTag(null);
         this.linearLayout57.setTag(null);
-        this.lineChatView.setTag(null);
+        this.chatAt.setTag(null);
         this.linearLayout21.setTag(null);
         this.linearLayout126.setTag(null);
         this.linearLayout83.setTag(null);
-        this.cardView75.setTag(null);
+        this.cardAB.setTag(null);
         this.textView59.setTag(null);
-        this.chinaMapView67.setTag(null);
-        this.chinaMapView100.setTag(null);
+        this.mapAF.setTag(null);
+        this.mapAG.setTag(null);
         // Slot numbers here follow the layout tags. For example, slot 103 is the image that later
         // gets clearSalaryCommand, and slot 29 is the text that shows the academy message.
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -533,22 +533,22 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
         this.textView58.setTag(null);
         this.abroadCityRecyclerView.setTag(null);
         this.abroadRecyclerView.setTag(null);
-        this.abroadMajorRecyclerView.setTag(null);
-        this.caseRecyclerView.setTag(null);
-        this.cityRecyclerView.setTag(null);
+        this.listAK.setTag(null);
+        this.listAL.setTag(null);
+        this.listAM.setTag(null);
         this.graduateRecyclerView.setTag(null);
         this.graduateCityRecyclerView.setTag(null);
         this.industryRecyclerView.setTag(null);
         this.unitRecyclerView.setTag(null);
-        this.waterRecyclerView.setTag(null);
+        this.listAR.setTag(null);
         this.textView111.setTag(null);
-        this.textView22.setTag(null);
-        this.nestedScrollView.setTag(null);
+        this.textAT.setTag(null);
+        this.scrollAU.setTag(null);
         this.space56.setTag(null);
-        this.textView13.setTag(null);
-        this.textView11.setTag(null);
-        this.textView12.setTag(null);
-        this.textView10.setTag(null);
+        this.textBf.setTag(null);
+        this.textBg.setTag(null);
+        this.textBh.setTag(null);
+        this.textBi.setTag(null);
         this.textView3.setTag(null);
         this.textView30.setTag(null);
         this.textView31.setTag(null);
@@ -557,13 +557,13 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
         this.textView2.setTag(null);
         this.textView40.setTag(null);
         this.textView35.setTag(null);
-        this.textView23.setTag(null);
-        this.textView24.setTag(null);
-        this.textView34.setTag(null);
+        this.textBs.setTag(null);
+        this.textBt.setTag(null);
+        this.textBy.setTag(null);
         this.view60.setTag(null);
-        this.wordView47.setTag(null);
-        this.wordView95.setTag(null);
-        this.wordView51.setTag(null);
+        this.wordViewBE.setTag(null);
+        this.wordViewBF.setTag(null);
+        this.wordViewBG.setTag(null);
         // Lets this binding be looked up again from its root view.
         setRootTag(root);
         // mDirtyFlags starts as -1L, but this call replaces it with bit 53 alone. Every branch
@@ -1402,7 +1402,7 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
             if ((dirtyFlags & 0x30000000000001L) != 0L) {
                 ObservableInt jobReportEmptyVisible;
                 if (jobReport != null) {
-                    jobReportEmptyVisible = jobReport.emptyVisible;
+                    jobReportEmptyVisible = jobReport.abroadEmptyVisible;
                 } else {
                     jobReportEmptyVisible = null;
                 }
@@ -1594,7 +1594,7 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
             // and money text block after the main block reads it again.
             if ((dirtyFlags & 0x30000000000400L) != 0L) {
                 if (jobReport != null) {
-                    jobReportMSchoolMajorTitle = jobReport.mSchoolMajorTitle;
+                    jobReportMSchoolMajorTitle = jobReport.schoolMajorTitle;
                 } else {
                     jobReportMSchoolMajorTitle = null;
                 }
@@ -1905,7 +1905,7 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
             if ((dirtyFlags & 0x30000080000000L) != 0L) {
                 ObservableField<String> jobReportTopPositio;
                 if (jobReport != null) {
-                    jobReportTopPositio = jobReport.topPositio;
+                    jobReportTopPositio = jobReport.topPosition;
                 } else {
                     jobReportTopPositio = null;
                 }
@@ -2205,7 +2205,7 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
                 jobReportGraduateRatioString = null;
             }
             // Bit 51 plus bits 52 and 53 gives 0x38000000000000L. The value drives only the
-            // visibility of caseRecyclerView.
+            // visibility of listAL.
             if ((0x38000000000000L & dirtyFlags) != 0L) {
                 ObservableInt jobReportCaseSectionVisible;
                 if (jobReport != null) {
@@ -2322,7 +2322,7 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
         // the current title in that case.
         if ((dirtyFlags & 0x3300000000000000L) != 0L) {
             if (jobReport != null) {
-                jobReportMSchoolMajorTitle = jobReport.mSchoolMajorTitle;
+                jobReportMSchoolMajorTitle = jobReport.schoolMajorTitle;
             }
             // Registering id 10 again is harmless. It is the same observable that the earlier
             // block may already have registered.
@@ -2422,7 +2422,7 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
         if ((dirtyFlags & 0x30000000000040L) != 0L) {
             // One observable drives the whole abroad nation group: three texts, an image, a plain
             // view and the list. They always show or hide together.
-            this.textView112.setVisibility(jobReportAbroadNationListVisibleGet);
+            this.textA.setVisibility(jobReportAbroadNationListVisibleGet);
             this.textView116.setVisibility(jobReportAbroadNationListVisibleGet);
             this.textView117.setVisibility(jobReportAbroadNationListVisibleGet);
             this.mboundView113.setVisibility(jobReportAbroadNationListVisibleGet);
@@ -2430,29 +2430,29 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
             this.abroadCityRecyclerView.setVisibility(jobReportAbroadNationListVisibleGet);
         }
         // Click commands are bound only when bit 52 or 53 is set. Several commands serve more than
-        // one view. scrollToSummaryCommand is on textView14, textView132 and textView26.
-        // scrollToDepartmentCommand is on textView130, textView6 and textView24.
-        // scrollToCitySectionCommand is on textView131, textView25 and textView10. A null command
+        // one view. scrollToSummaryCommand is on textI, textIa and textAh.
+        // scrollToDepartmentCommand is on textLa, textAq and textBt.
+        // scrollToCitySectionCommand is on textKa, textAl and textBi. A null command
         // is passed through as null when the model is null.
         if ((dirtyFlags & 0x30000000000000L) != 0L) {
-            ViewAdapter.onClickCommand(this.textView15, jobReportRightChartCommand, false);
-            ViewAdapter.onClickCommand(this.textView17, jobReportScrollToSectionFourCommand, false);
-            ViewAdapter.onClickCommand(this.textView16, jobReportLeftChartCommand, false);
-            ViewAdapter.onClickCommand(this.textView14, jobReportScrollToSummaryCommand, false);
-            ViewAdapter.onClickCommand(this.textView128, jobReportScrollToIncomeCommand, false);
-            ViewAdapter.onClickCommand(this.textView127, jobReportScrollToIndustryCommand, false);
-            ViewAdapter.onClickCommand(this.textView18, jobReportScrollToSectionThreeCommand, false);
-            ViewAdapter.onClickCommand(this.textView132, jobReportScrollToSummaryCommand, false);
-            ViewAdapter.onClickCommand(this.textView133, jobReportScrollToSectionThreeCommand, false);
-            ViewAdapter.onClickCommand(this.textView131, jobReportScrollToCitySectionCommand, false);
-            ViewAdapter.onClickCommand(this.textView130, jobReportScrollToDepartmentCommand, false);
-            ViewAdapter.onClickCommand(this.textView26, jobReportScrollToSummaryCommand, false);
-            ViewAdapter.onClickCommand(this.textView27, jobReportScrollToSectionThreeCommand, false);
-            ViewAdapter.onClickCommand(this.textView7, jobReportScrollToCaseCommand, false);
-            ViewAdapter.onClickCommand(this.textView25, jobReportScrollToCitySectionCommand, false);
-            ViewAdapter.onClickCommand(this.textView9, jobReportScrollToAbroadSectionCommand, false);
-            ViewAdapter.onClickCommand(this.textView6, jobReportScrollToDepartmentCommand, false);
-            ViewAdapter.onClickCommand(this.textView8, jobReportScrollToGraduateSectionCommand, false);
+            ViewAdapter.onClickCommand(this.textB, jobReportRightChartCommand, false);
+            ViewAdapter.onClickCommand(this.textC, jobReportScrollToSectionFourCommand, false);
+            ViewAdapter.onClickCommand(this.textF, jobReportLeftChartCommand, false);
+            ViewAdapter.onClickCommand(this.textI, jobReportScrollToSummaryCommand, false);
+            ViewAdapter.onClickCommand(this.textK, jobReportScrollToIncomeCommand, false);
+            ViewAdapter.onClickCommand(this.textL, jobReportScrollToIndustryCommand, false);
+            ViewAdapter.onClickCommand(this.textT, jobReportScrollToSectionThreeCommand, false);
+            ViewAdapter.onClickCommand(this.textIa, jobReportScrollToSummaryCommand, false);
+            ViewAdapter.onClickCommand(this.textJa, jobReportScrollToSectionThreeCommand, false);
+            ViewAdapter.onClickCommand(this.textKa, jobReportScrollToCitySectionCommand, false);
+            ViewAdapter.onClickCommand(this.textLa, jobReportScrollToDepartmentCommand, false);
+            ViewAdapter.onClickCommand(this.textAh, jobReportScrollToSummaryCommand, false);
+            ViewAdapter.onClickCommand(this.textAi, jobReportScrollToSectionThreeCommand, false);
+            ViewAdapter.onClickCommand(this.textAj, jobReportScrollToCaseCommand, false);
+            ViewAdapter.onClickCommand(this.textAl, jobReportScrollToCitySectionCommand, false);
+            ViewAdapter.onClickCommand(this.textAm, jobReportScrollToAbroadSectionCommand, false);
+            ViewAdapter.onClickCommand(this.textAq, jobReportScrollToDepartmentCommand, false);
+            ViewAdapter.onClickCommand(this.textAr, jobReportScrollToGraduateSectionCommand, false);
             ViewAdapter.onClickCommand(this.textView59, jobReportScrollToSchoolCommand, false);
             ViewAdapter.onClickCommand(this.mboundView102, jobReportScrollToWorkplaceCommand, false);
             ViewAdapter.onClickCommand(this.mboundView103, jobReportClearSalaryCommand, false);
@@ -2462,26 +2462,26 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
             ViewAdapter.onClickCommand(this.mboundView69, jobReportScrollToGraduateCommand, false);
             ViewAdapter.onClickCommand(this.mboundView70, jobReportScrollToPositionCommand, false);
             ViewAdapter.onClickCommand(this.mboundView76, jobReportScrollToSectionTwoCommand, false);
-            ViewAdapter.onClickCommand(this.textView22, jobReportScrollToIndustryCommand, false);
-            ViewAdapter.onClickCommand(this.textView13, jobReportScrollToSalaryCommand, false);
-            ViewAdapter.onClickCommand(this.textView11, jobReportScrollToTopSectionCommand, false);
-            ViewAdapter.onClickCommand(this.textView12, jobReportScrollToGraduateListCommand, false);
-            ViewAdapter.onClickCommand(this.textView10, jobReportScrollToCitySectionCommand, false);
-            ViewAdapter.onClickCommand(this.textView23, jobReportScrollToIncomeCommand, false);
-            ViewAdapter.onClickCommand(this.textView24, jobReportScrollToDepartmentCommand, false);
+            ViewAdapter.onClickCommand(this.textAT, jobReportScrollToIndustryCommand, false);
+            ViewAdapter.onClickCommand(this.textBf, jobReportScrollToSalaryCommand, false);
+            ViewAdapter.onClickCommand(this.textBg, jobReportScrollToTopSectionCommand, false);
+            ViewAdapter.onClickCommand(this.textBh, jobReportScrollToGraduateListCommand, false);
+            ViewAdapter.onClickCommand(this.textBi, jobReportScrollToCitySectionCommand, false);
+            ViewAdapter.onClickCommand(this.textBs, jobReportScrollToIncomeCommand, false);
+            ViewAdapter.onClickCommand(this.textBt, jobReportScrollToDepartmentCommand, false);
         }
         // The abroad major flag, bit 12, covers a text, an image, a plain view and the abroad
         // major list.
         if ((0x30000000001000L & dirtyFlags) != 0L) {
-            this.textView118.setVisibility(jobReportAbroadMajorListVisibleGet);
+            this.textD.setVisibility(jobReportAbroadMajorListVisibleGet);
             this.mboundView119.setVisibility(jobReportAbroadMajorListVisibleGet);
             this.mboundView120.setVisibility(jobReportAbroadMajorListVisibleGet);
-            this.abroadMajorRecyclerView.setVisibility(jobReportAbroadMajorListVisibleGet);
+            this.listAK.setVisibility(jobReportAbroadMajorListVisibleGet);
         }
         // The abroad school flag, bit 46, covers two texts, an image, a plain view and the abroad
         // school list.
         if ((0x30400000000000L & dirtyFlags) != 0L) {
-            this.textView107.setVisibility(jobReportAbroadSchoolListVisibleGet);
+            this.textE.setVisibility(jobReportAbroadSchoolListVisibleGet);
             this.mboundView108.setVisibility(jobReportAbroadSchoolListVisibleGet);
             this.mboundView109.setVisibility(jobReportAbroadSchoolListVisibleGet);
             this.abroadRecyclerView.setVisibility(jobReportAbroadSchoolListVisibleGet);
@@ -2491,9 +2491,9 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
         // and the graduate city list.
         if ((dirtyFlags & 0x30000000000002L) != 0L) {
             this.cardView101.setVisibility(jobReportGraduateChartVisibleGet);
-            this.textView96.setVisibility(jobReportGraduateChartVisibleGet);
-            this.textView97.setVisibility(jobReportGraduateChartVisibleGet);
-            this.chinaMapView100.setVisibility(jobReportGraduateChartVisibleGet);
+            this.textO.setVisibility(jobReportGraduateChartVisibleGet);
+            this.textP.setVisibility(jobReportGraduateChartVisibleGet);
+            this.mapAG.setVisibility(jobReportGraduateChartVisibleGet);
             this.mboundView98.setVisibility(jobReportGraduateChartVisibleGet);
             this.mboundView99.setVisibility(jobReportGraduateChartVisibleGet);
             this.graduateCityRecyclerView.setVisibility(jobReportGraduateChartVisibleGet);
@@ -2502,12 +2502,12 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
         // view and city list.
         if ((0x30000000000020L & dirtyFlags) != 0L) {
             this.cardView68.setVisibility(jobReportWorkplaceSectionVisibleGet);
-            this.textView63.setVisibility(jobReportWorkplaceSectionVisibleGet);
+            this.textU.setVisibility(jobReportWorkplaceSectionVisibleGet);
             this.textView64.setVisibility(jobReportWorkplaceSectionVisibleGet);
-            this.chinaMapView67.setVisibility(jobReportWorkplaceSectionVisibleGet);
+            this.mapAF.setVisibility(jobReportWorkplaceSectionVisibleGet);
             this.mboundView65.setVisibility(jobReportWorkplaceSectionVisibleGet);
             this.mboundView66.setVisibility(jobReportWorkplaceSectionVisibleGet);
-            this.cityRecyclerView.setVisibility(jobReportWorkplaceSectionVisibleGet);
+            this.listAM.setVisibility(jobReportWorkplaceSectionVisibleGet);
         }
         if ((0x30000000010000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.textView72, jobReportSchoolCityString);
@@ -2539,8 +2539,8 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
         if ((0x30000000002000L & dirtyFlags) != 0L) {
             this.textView61.setVisibility(jobReportSalarySectionVisibleGet);
             this.textView62.setVisibility(jobReportSalarySectionVisibleGet);
-            this.textView52.setVisibility(jobReportSalarySectionVisibleGet);
-            this.lineChatView.setVisibility(jobReportSalarySectionVisibleGet);
+            this.textAo.setVisibility(jobReportSalarySectionVisibleGet);
+            this.chatAt.setVisibility(jobReportSalarySectionVisibleGet);
             this.mboundView53.setVisibility(jobReportSalarySectionVisibleGet);
             this.mboundView54.setVisibility(jobReportSalarySectionVisibleGet);
             this.space56.setVisibility(jobReportSalarySectionVisibleGet);
@@ -2549,20 +2549,20 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
             this.linearLayout129.setVisibility(jobReportEmptyStateGoneGet);
         }
         if ((0x30000000000100L & dirtyFlags) != 0L) {
-            this.textView92.setVisibility(jobReportGraduateMajorListVisibleGet);
+            this.textS.setVisibility(jobReportGraduateMajorListVisibleGet);
             this.mboundView93.setVisibility(jobReportGraduateMajorListVisibleGet);
             this.mboundView94.setVisibility(jobReportGraduateMajorListVisibleGet);
-            this.wordView95.setVisibility(jobReportGraduateMajorListVisibleGet);
+            this.wordViewBF.setVisibility(jobReportGraduateMajorListVisibleGet);
         }
         if ((0x30000800000000L & dirtyFlags) != 0L) {
-            this.textView80.setVisibility(jobReportGraduateRatioVisibleGet);
+            this.textT2.setVisibility(jobReportGraduateRatioVisibleGet);
             this.textView86.setVisibility(jobReportGraduateRatioVisibleGet);
             this.linearLayout83.setVisibility(jobReportGraduateRatioVisibleGet);
             this.mboundView81.setVisibility(jobReportGraduateRatioVisibleGet);
             this.mboundView82.setVisibility(jobReportGraduateRatioVisibleGet);
         }
         if ((0x32000000000000L & dirtyFlags) != 0L) {
-            this.textView87.setVisibility(jobReportGraduateSchoolListVisibleGet);
+            this.textU2.setVisibility(jobReportGraduateSchoolListVisibleGet);
             this.textView88.setVisibility(jobReportGraduateSchoolListVisibleGet);
             this.mboundView89.setVisibility(jobReportGraduateSchoolListVisibleGet);
             this.mboundView90.setVisibility(jobReportGraduateSchoolListVisibleGet);
@@ -2574,19 +2574,19 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
             this.topbar.setModel(jobReportToolBarGet);
         }
         if ((0x30000000004000L & dirtyFlags) != 0L) {
-            this.textView44.setVisibility(jobReportDepartmentSectionVisibleGet);
+            this.textAk.setVisibility(jobReportDepartmentSectionVisibleGet);
             this.mboundView45.setVisibility(jobReportDepartmentSectionVisibleGet);
             this.mboundView46.setVisibility(jobReportDepartmentSectionVisibleGet);
-            this.wordView47.setVisibility(jobReportDepartmentSectionVisibleGet);
+            this.wordViewBE.setVisibility(jobReportDepartmentSectionVisibleGet);
         }
         if ((0x30000000020000L & dirtyFlags) != 0L) {
-            this.textView48.setVisibility(jobReportPositionSectionVisibleGet);
+            this.textAn.setVisibility(jobReportPositionSectionVisibleGet);
             this.mboundView49.setVisibility(jobReportPositionSectionVisibleGet);
             this.mboundView50.setVisibility(jobReportPositionSectionVisibleGet);
-            this.wordView51.setVisibility(jobReportPositionSectionVisibleGet);
+            this.wordViewBG.setVisibility(jobReportPositionSectionVisibleGet);
         }
         if ((0x30000002000000L & dirtyFlags) != 0L) {
-            this.textView39.setVisibility(jobReportIncomeSectionVisibleGet);
+            this.textAp.setVisibility(jobReportIncomeSectionVisibleGet);
             this.mboundView41.setVisibility(jobReportIncomeSectionVisibleGet);
             this.mboundView42.setVisibility(jobReportIncomeSectionVisibleGet);
             this.unitRecyclerView.setVisibility(jobReportIncomeSectionVisibleGet);
@@ -2602,7 +2602,7 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
             this.linearLayout126.setVisibility(jobReportMajorDetailVisibleGet);
         }
         if ((0x30000000000080L & dirtyFlags) != 0L) {
-            this.cardView75.setVisibility(jobReportPermissionHintVisibleGet);
+            this.cardAB.setVisibility(jobReportPermissionHintVisibleGet);
             this.mboundView77.setVisibility(jobReportPermissionHintVisibleGet);
         }
         // textView59 and textView58 get their text here and their visibility from
@@ -2630,7 +2630,7 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
             this.mboundView37.setVisibility(jobReportIndustrySectionVisibleGet);
             this.industryRecyclerView.setVisibility(jobReportIndustrySectionVisibleGet);
             this.textView35.setVisibility(jobReportIndustrySectionVisibleGet);
-            this.textView34.setVisibility(jobReportIndustrySectionVisibleGet);
+            this.textBy.setVisibility(jobReportIndustrySectionVisibleGet);
         }
         if ((0x30000010000000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView5, jobReportActionTextGet);
@@ -2657,18 +2657,18 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
             BindingRecyclerViewAdapters.setAdapter(this.abroadRecyclerView, jobReportAbroadItemBinding, jobReportAbroadItems, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (AsyncDifferConfig) null);
         }
         if ((0x30000000080000L & dirtyFlags) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(this.abroadMajorRecyclerView, jobReportAbroadMajorItemBinding, jobReportAbroadMajorItems, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (AsyncDifferConfig) null);
+            BindingRecyclerViewAdapters.setAdapter(this.listAK, jobReportAbroadMajorItemBinding, jobReportAbroadMajorItems, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (AsyncDifferConfig) null);
         }
-        // caseRecyclerView is driven by two bits. Its visibility comes from caseSectionVisible,
+        // listAL is driven by two bits. Its visibility comes from caseSectionVisible,
         // bit 51, and its items from caseItems, bit 33, so either can change without the other.
         if ((0x38000000000000L & dirtyFlags) != 0L) {
-            this.caseRecyclerView.setVisibility(jobReportCaseSectionVisibleGet);
+            this.listAL.setVisibility(jobReportCaseSectionVisibleGet);
         }
         if ((0x30000200000000L & dirtyFlags) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(this.caseRecyclerView, jobReportCaseItemBinding, jobReportCaseItems, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (AsyncDifferConfig) null);
+            BindingRecyclerViewAdapters.setAdapter(this.listAL, jobReportCaseItemBinding, jobReportCaseItems, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (AsyncDifferConfig) null);
         }
         if ((0x30008000000000L & dirtyFlags) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(this.cityRecyclerView, jobReportCityItemBinding, jobReportCityItems, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (AsyncDifferConfig) null);
+            BindingRecyclerViewAdapters.setAdapter(this.listAM, jobReportCityItemBinding, jobReportCityItems, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (AsyncDifferConfig) null);
         }
         if ((0x30000008000000L & dirtyFlags) != 0L) {
             BindingRecyclerViewAdapters.setAdapter(this.graduateRecyclerView, jobReportGraduateItemBinding, jobReportGraduateItems, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (AsyncDifferConfig) null);
@@ -2683,11 +2683,11 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
             BindingRecyclerViewAdapters.setAdapter(this.unitRecyclerView, jobReportUnitItemBinding, jobReportUnitItems, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (AsyncDifferConfig) null);
         }
         if ((0x30080000000000L & dirtyFlags) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(this.waterRecyclerView, jobReportWaterItemBinding, jobReportWaterItems, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (AsyncDifferConfig) null);
+            BindingRecyclerViewAdapters.setAdapter(this.listAR, jobReportWaterItemBinding, jobReportWaterItems, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (AsyncDifferConfig) null);
         }
         if ((0x30000001000000L & dirtyFlags) != 0L) {
             // The scroll view as a whole follows emptyHintVisible, not contentVisible.
-            this.nestedScrollView.setVisibility(jobReportEmptyHintVisibleGet);
+            this.scrollAU.setVisibility(jobReportEmptyHintVisibleGet);
         }
         if ((dirtyFlags & 0x30020000000000L) != 0L) {
             // Shows bk_job_report in the major view and zk_job_report otherwise.

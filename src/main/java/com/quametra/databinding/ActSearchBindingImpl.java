@@ -100,7 +100,7 @@ public class ActSearchBindingImpl extends ActSearchBinding  {
             mDirtyFlags = 0;
         }
         com.quametra.model.SearchViewModel searchViewModel = mSearchViewModel;
-        me.goldze.mvvmhabit.binding.a.b searchViewModelSearchCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand searchViewModelSearchCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -115,7 +115,7 @@ public class ActSearchBindingImpl extends ActSearchBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.searchImage, searchViewModelSearchCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.searchImage, searchViewModelSearchCommand, false);
         }
     }
     // dirty flag

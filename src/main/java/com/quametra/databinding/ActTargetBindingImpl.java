@@ -134,11 +134,11 @@ public class ActTargetBindingImpl extends ActTargetBinding  {
             mDirtyFlags = 0;
         }
         com.quametra.model.TargetViewModel targetViewModel = mTargetViewModel;
-        me.goldze.mvvmhabit.binding.a.b targetViewModelJobClassCommand = null;
-        me.goldze.mvvmhabit.binding.a.b targetViewModelGoalCommand = null;
-        me.goldze.mvvmhabit.binding.a.b targetViewModelRecommendCommand = null;
-        me.goldze.mvvmhabit.binding.a.b targetViewModelCepingCommand = null;
-        me.goldze.mvvmhabit.binding.a.b targetViewModelPromoteCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand targetViewModelJobClassCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand targetViewModelGoalCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand targetViewModelRecommendCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand targetViewModelCepingCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand targetViewModelPromoteCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -163,11 +163,11 @@ public class ActTargetBindingImpl extends ActTargetBinding  {
 
             // Pairs are matched by position, not by name. Note that slot 3's TextView gets the
             // ceping command, so check each pair when editing.
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.jobClassView, targetViewModelJobClassCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.recommendView, targetViewModelRecommendCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.promoteView, targetViewModelPromoteCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.goalView, targetViewModelGoalCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.mboundView3, targetViewModelCepingCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.jobClassView, targetViewModelJobClassCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.recommendView, targetViewModelRecommendCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.promoteView, targetViewModelPromoteCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.goalView, targetViewModelGoalCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, targetViewModelCepingCommand, false);
         }
     }
     // dirty flag

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.veltenor.ai.R;
 
-import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class ActivityAccountActionBindingImpl extends ActivityAccountActionBinding {
 
@@ -182,8 +182,8 @@ public class ActivityAccountActionBindingImpl extends ActivityAccountActionBindi
         com.quametra.module_login.model.ToolBarModel accountManageModuleToolBarGet = null;
         com.quametra.model.AccountManageModule accountManageModule = mAccountManageModule;
         androidx.databinding.ObservableField<com.quametra.module_login.model.ToolBarModel> accountManageModuleToolBar = null;
-        me.goldze.mvvmhabit.binding.a.b accountManageModuleWebCommand = null;
-        me.goldze.mvvmhabit.binding.a.b accountManageModuleChangePasswordCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand accountManageModuleWebCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand accountManageModuleChangePasswordCommand = null;
         java.lang.String accountManageModulePasswordTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> accountManageModulePasswordText = null;
         androidx.databinding.ObservableField<java.lang.String> accountManageModuleMessageField = null;
@@ -197,8 +197,8 @@ public class ActivityAccountActionBindingImpl extends ActivityAccountActionBindi
             // appears in every mask, so all fields are re-read.
             if (((dirtyFlags & 0x31L) != 0)) {
                 if (accountManageModule != null) {
-                    // read accountManageModule.message
-                    accountManageModuleMessageField = accountManageModule.message;
+                    // read accountManageModule.phoneLabel
+                    accountManageModuleMessageField = accountManageModule.phoneLabel;
                 }
                 // Runs even when the field is null, so that a field that was replaced or removed
                 // stops notifying this layout.
@@ -206,7 +206,7 @@ public class ActivityAccountActionBindingImpl extends ActivityAccountActionBindi
 
 
                 if (accountManageModuleMessageField != null) {
-                    // read accountManageModule.message.get()
+                    // read accountManageModule.phoneLabel.get()
                     accountManageModuleMessage = accountManageModuleMessageField.get();
                 }
             }
@@ -252,8 +252,8 @@ public class ActivityAccountActionBindingImpl extends ActivityAccountActionBindi
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            a_2.a(this.firstButton, accountManageModuleChangePasswordCommand, false);
-            a_2.a(this.secondButton, accountManageModuleWebCommand, false);
+            ViewAdapter.onClickCommand(this.firstButton, accountManageModuleChangePasswordCommand, false);
+            ViewAdapter.onClickCommand(this.secondButton, accountManageModuleWebCommand, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -2,7 +2,7 @@ package com.quametra.databinding;
 
 import android.view.View;
 
-import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class ActivityGuiderBindingImpl extends ActivityGuiderBinding {
 
@@ -131,9 +131,9 @@ public class ActivityGuiderBindingImpl extends ActivityGuiderBinding {
         }
         com.quametra.adapter.GuideViewPagerAdapter pagerAdapter = this.pagerAdapter;
         com.quametra.model.GuideViewModel viewModel = this.guideViewModel;
-        me.goldze.mvvmhabit.binding.a.b viewModelPageChangedCommand = null;
-        me.goldze.mvvmhabit.binding.a.b viewModelEnterCommand = null;
-        me.tatarka.bindingcollectionadapter2.f viewModelItemBinding = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelPageChangedCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelEnterCommand = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableList<com.quametra.model.GuideItemViewModel> viewModelItems = null;
         androidx.databinding.ObservableInt viewModelEnterVisibility = null;
         // Stays 0 (View.VISIBLE) when the view model or its field is null, so the enter button is
@@ -184,16 +184,16 @@ public class ActivityGuiderBindingImpl extends ActivityGuiderBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            a_2.a(this.enterButton, viewModelEnterCommand, false);
+            ViewAdapter.onClickCommand(this.enterButton, viewModelEnterCommand, false);
             // Only the page-changed command is supplied. The other two command arguments are
             // always null.
-            me.goldze.mvvmhabit.binding.viewadapter.b.a_2.a(this.viewPager, (me.goldze.mvvmhabit.binding.a.b)null, viewModelPageChangedCommand, (me.goldze.mvvmhabit.binding.a.b)null);
+            me.goldze.mvvmhabit.binding.viewadapter.viewpager.ViewAdapter.onScrollChangeCommand(this.viewPager, (me.goldze.mvvmhabit.binding.command.BindingCommand)null, viewModelPageChangedCommand, (me.goldze.mvvmhabit.binding.command.BindingCommand)null);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
             // Reruns for a new adapter as well as for new items or a new view model. All three
             // values are passed together.
-            me.tatarka.bindingcollectionadapter2.c.a(this.viewPager, viewModelItemBinding, viewModelItems, pagerAdapter, (me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter.a_2)null);
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.viewPager, viewModelItemBinding, viewModelItems, pagerAdapter, (me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter.PageTitles)null);
         }
     }
 }

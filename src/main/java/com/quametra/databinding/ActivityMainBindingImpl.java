@@ -112,9 +112,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         this.contentLayout.setTag(null);
         this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
         this.constraintRoot.setTag(null);
-        this.guideView.setTag(null);
+        this.privacyLayout.setTag(null);
         this.adTitleView.setTag(null);
-        this.viewPager.setTag(null);
+        this.guidePager.setTag(null);
         // Links the root view to this binding so the binding can be looked up from the view.
         setRootTag(root);
         // Schedules the first full bind.
@@ -306,7 +306,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                             // read model.hideAdCommand
                             modelHideAdCommand = model.hideAdCommand;
                             // read model.showVoiceCommand
-                            modelShowVoiceCommand = model.showVoiceCommand;
+                            modelShowVoiceCommand = model.voiceDialogCommand;
                             // read model.skipGuideCommand
                             modelSkipGuideCommand = model.skipGuideCommand;
                         }
@@ -349,7 +349,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
                         if (model != null) {
                             // read model.guideViewVisibility
-                            modelGuideViewVisibility = model.guideViewVisibility;
+                            modelGuideViewVisibility = model.guideVisibility;
                         }
                         updateRegistration(1, modelGuideViewVisibility);
 
@@ -364,7 +364,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
                         if (model != null) {
                             // read model.finishVisibility
-                            modelFinishVisibility = model.finishVisibility;
+                            modelFinishVisibility = model.finishButtonVisibility;
                         }
                         updateRegistration(2, modelFinishVisibility);
 
@@ -382,9 +382,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
                         if (model != null) {
                             // read model.itemBinding
-                            itemBinding = model.itemBinding;
+                            itemBinding = model.guideItemBinding;
                             // read model.items
-                            modelItems = model.items;
+                            modelItems = model.guideItems;
                         }
                         // items is an ObservableList, so edits to the list also mark slot 5 dirty
                         // and redraw the pages.
@@ -395,7 +395,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
                         if (model != null) {
                             // read model.adIcon
-                            modelIcon = model.adIcon;
+                            modelIcon = model.adImage;
                         }
                         updateRegistration(3, modelIcon);
 
@@ -430,7 +430,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             ViewAdapter.onClickCommand(this.adTitleView, modelHideAdCommand, false);
             // Only the page-selected command is bound. The scroll and scroll-state commands are
             // passed as null.
-            me.goldze.mvvmhabit.binding.viewadapter.viewpager.ViewAdapter.onScrollChangeCommand(this.viewPager, (BindingCommand) null, modelOnPageSelectedCommand, (BindingCommand) null);
+            me.goldze.mvvmhabit.binding.viewadapter.viewpager.ViewAdapter.onScrollChangeCommand(this.guidePager, (BindingCommand) null, modelOnPageSelectedCommand, (BindingCommand) null);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.adImage, modelIconGet);
@@ -439,14 +439,14 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             this.constraintRoot.setVisibility(modelAdVisibility);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            this.guideView.setVisibility(modelGuideVisibility);
+            this.privacyLayout.setVisibility(modelGuideVisibility);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.adTitleView, modelTitleGet);
         }
         if ((dirtyFlags & 0x1e0L) != 0) {
             // Page titles are null, so the adapter supplies no titles.
-            BindingCollectionAdapters.setAdapter(this.viewPager, itemBinding, modelItems, adapter, (BindingViewPagerAdapter.PageTitles) null);
+            BindingCollectionAdapters.setAdapter(this.guidePager, itemBinding, modelItems, adapter, (BindingViewPagerAdapter.PageTitles) null);
         }
     }
     // dirty flag

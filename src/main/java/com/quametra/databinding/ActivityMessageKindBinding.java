@@ -19,8 +19,8 @@ public abstract class ActivityMessageKindBinding extends ViewDataBinding {
 
   public final LayoutDefaultTopbarBinding topBar;
   public final PushSettingYellowStripeBinding yellowStripe;
-  public final RelativeLayout firstRow;
-  public final RelativeLayout secondRow;
+  public final RelativeLayout topTextLayout;
+  public final RelativeLayout topTextLayout2;
   public final TextView firstLabel;
   public final TextView secondLabel;
 
@@ -32,15 +32,15 @@ public abstract class ActivityMessageKindBinding extends ViewDataBinding {
       int localFieldCount,
       LayoutDefaultTopbarBinding topBar,
       PushSettingYellowStripeBinding yellowStripe,
-      RelativeLayout firstRow,
-      RelativeLayout secondRow,
+      RelativeLayout topTextLayout,
+      RelativeLayout topTextLayout2,
       TextView firstLabel,
       TextView secondLabel) {
     super(bindingComponent, root, localFieldCount);
     this.topBar = topBar;
     this.yellowStripe = yellowStripe;
-    this.firstRow = firstRow;
-    this.secondRow = secondRow;
+    this.topTextLayout = topTextLayout;
+    this.topTextLayout2 = topTextLayout2;
     this.firstLabel = firstLabel;
     this.secondLabel = secondLabel;
   }

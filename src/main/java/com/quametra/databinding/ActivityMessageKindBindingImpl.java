@@ -122,7 +122,7 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
     }
 
     public void setModel(@Nullable com.quametra.model.ActivityMessageKindModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             // Flag 6 is in every read mask, so a new model, null included, re-reads every field.
             mDirtyFlags |= 0x40L;
@@ -239,7 +239,7 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField<java.lang.String> modelTitleText = null;
-        com.quametra.model.ActivityMessageKindModel model = mModel;
+        com.quametra.model.ActivityMessageKindModel model = this.model;
         androidx.databinding.ObservableField<java.lang.String> modelSubtitleText = null;
         androidx.databinding.ObservableField<com.quametra.model.PushSettingYellowStripeModel> modelYellowStripeModel = null;
         androidx.databinding.ObservableField<com.quametra.module_login.model.ToolBarModel> modelToolBarModel = null;
@@ -259,7 +259,7 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
 
                     if (model != null) {
                         // read model.YellowStripeModel
-                        modelYellowStripeModel = model.yellowStripeModel;
+                        modelYellowStripeModel = model.stripeModelField;
                     }
                     // Runs even when the field is null, so slot 1 always follows the field of the
                     // current model.
@@ -293,7 +293,7 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
 
                     if (model != null) {
                         // read model.StartMessageKindCmd
-                        modelStartMessageKindCmd = model.startMessageKindCmd;
+                        modelStartMessageKindCmd = model.serviceCommand;
                     }
 
 
@@ -302,7 +302,7 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
 
                     if (model != null) {
                         // read model.StartActionMessageCmd
-                        modelStartActionMessageCmd = model.startActionMessageCmd;
+                        modelStartActionMessageCmd = model.activityCommand;
                     }
 
 
@@ -311,7 +311,7 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
 
                     if (model != null) {
                         // read model.SubtitleText
-                        modelSubtitleText = model.subtitleText;
+                        modelSubtitleText = model.activityCount;
                     }
                     updateRegistration(4, modelSubtitleText);
 
@@ -325,7 +325,7 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
 
                     if (model != null) {
                         // read model.TitleText
-                        modelTitleText = model.titleText;
+                        modelTitleText = model.serviceCount;
                     }
                     updateRegistration(5, modelTitleText);
 

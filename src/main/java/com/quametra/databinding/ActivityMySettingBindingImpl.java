@@ -309,7 +309,7 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
 
           if (model != null) {
             // read model.TitleText
-            modelTitleText = model.titleText;
+            modelTitleText = model.environmentName;
           }
           updateRegistration(0, modelTitleText);
 
@@ -325,25 +325,25 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
 
           if (model != null) {
             // read model.LogoutCmd
-            modelLogoutCmd = model.logoutCmd;
+            modelLogoutCmd = model.logoutCommand;
             // read model.ClearCacheCmd
-            modelClearCacheCmd = model.clearCacheCmd;
+            modelClearCacheCmd = model.clearCacheCommand;
             // read model.StartCheckUpdateCmd
-            modelStartCheckUpdateCmd = model.startCheckUpdateCmd;
+            modelStartCheckUpdateCmd = model.checkUpdateCommand;
             // read model.StartSwitchEnvironmentCmd
-            modelStartSwitchEnvironmentCmd = model.startSwitchEnvironmentCmd;
+            modelStartSwitchEnvironmentCmd = model.switchEnvironmentCommand;
             // read model.StartPersonalInfoListCmd
-            modelStartPersonalInfoListCmd = model.startPersonalInfoListCmd;
+            modelStartPersonalInfoListCmd = model.personalInfoCommand;
             // read model.StartUserPolicyCmd
-            modelStartUserPolicyCmd = model.startUserPolicyCmd;
+            modelStartUserPolicyCmd = model.userPolicyCommand;
             // read model.StartAccountSafetyCmd
-            modelStartAccountSafetyCmd = model.startAccountSafetyCmd;
+            modelStartAccountSafetyCmd = model.accountCommand;
             // read model.StartDataSharingCmd
-            modelStartDataSharingCmd = model.startDataSharingCmd;
+            modelStartDataSharingCmd = model.dataSharingCommand;
             // read model.StartPrivacyPolicyCmd
-            modelStartPrivacyPolicyCmd = model.startPrivacyPolicyCmd;
+            modelStartPrivacyPolicyCmd = model.privacyPolicyCommand;
             // read model.StartAboutUsCmd
-            modelStartAboutUsCmd = model.startAboutUsCmd;
+            modelStartAboutUsCmd = model.serverConfigCommand;
           }
 
 
@@ -394,7 +394,7 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
 
           if (model != null) {
             // read model.SectionVisibility
-            modelSectionVisibility = model.sectionVisibility;
+            modelSectionVisibility = model.debugMode;
           }
           // Registered even when null, so slot 5 always follows the field of the current model.
           updateRegistration(5, modelSectionVisibility);
@@ -424,7 +424,7 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
 
           if (model != null) {
             // read model.SecondarySectionVisibility
-            modelSecondarySectionVisibility = model.secondarySectionVisibility;
+            modelSecondarySectionVisibility = model.loginStatus;
           }
           updateRegistration(6, modelSecondarySectionVisibility);
 

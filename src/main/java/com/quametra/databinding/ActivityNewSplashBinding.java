@@ -19,7 +19,7 @@ public abstract class ActivityNewSplashBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView splashImage;
+  public final ImageView adImageView;
 
   @NonNull
   public final TextView titleText;
@@ -31,10 +31,10 @@ public abstract class ActivityNewSplashBinding extends ViewDataBinding {
    * _localFieldCount is the number of observable slots the subclass registers.
    */
   protected ActivityNewSplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageView splashImage, TextView titleText) {
+      ConstraintLayout rootLayout, ImageView adImageView, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.splashImage = splashImage;
+    this.adImageView = adImageView;
     this.titleText = titleText;
   }
 }

@@ -156,9 +156,9 @@ public class ActivityNewSplashBindingImpl extends ActivityNewSplashBinding  {
         androidx.databinding.ObservableField<java.lang.String> viewModelSkipText = null;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelAdImage = null;
         int viewModelSkipVisibleViewVISIBLEViewGONE = 0;
-        me.goldze.mvvmhabit.binding.a.b viewModelJumpCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelJumpCommand = null;
         android.graphics.drawable.Drawable viewModelAdImageGet = null;
-        me.goldze.mvvmhabit.binding.a.b viewModelAdClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelAdClickCommand = null;
 
         // 0x1f covers bits 0 to 4. Bits 0x20 and 0x40 are only set on the local copy below.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -247,8 +247,8 @@ public class ActivityNewSplashBindingImpl extends ActivityNewSplashBinding  {
 
             // The image gets adClickCommand and the title gets jumpCommand. The trailing false is
             // passed unchanged to both.
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.adImageView, viewModelAdClickCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.titleText, viewModelJumpCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.adImageView, viewModelAdClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, viewModelJumpCommand, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -150,9 +150,9 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         androidx.databinding.ObservableField<java.lang.String> viewModelSkipText = null;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelAdImage = null;
         int viewModelSkipVisibleViewVISIBLEViewGONE = 0;
-        me.goldze.mvvmhabit.binding.a.b viewModelJumpCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelJumpCommand = null;
         android.graphics.drawable.Drawable viewModelAdImageGet = null;
-        me.goldze.mvvmhabit.binding.a.b viewModelAdClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelAdClickCommand = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -236,8 +236,8 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
 
             // The image gets adClickCommand and the text gets jumpCommand. false is passed as-is.
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.splashImage, viewModelAdClickCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.splashText, viewModelJumpCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.splashImage, viewModelAdClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.splashText, viewModelJumpCommand, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quametra.adapter_model.Ad2ViewModel;
-import com.quametra.adapter_model.image.RoundImageView;
+import aona.architecture.commen.ipin.widgets.dialog.RoundImageView;
 
 /**
  * Base for a layout that exposes one RoundImageView. The bindable view model is held here so the

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quametra.adapter_model.Ad2ViewModel;
 
-import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
- * Dirty bits: 0x1 means viewModel.image changed, 0x2 means the view model was replaced, 0x4 means
+ * Dirty bits: 0x1 means viewModel.imageDrawable changed, 0x2 means the view model was replaced, 0x4 means
  * full invalidation.
  */
 public class Add2ImageFragmentRoundBindingImpl extends Add2ImageFragmentRoundBinding  {
@@ -39,7 +39,7 @@ public class Add2ImageFragmentRoundBindingImpl extends Add2ImageFragmentRoundBin
     }
     private Add2ImageFragmentRoundBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.quametra.adapter_model.image.RoundImageView) bindings[1]
+            , (aona.architecture.commen.ipin.widgets.dialog.RoundImageView) bindings[1]
         );
         this.roundImage.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -120,7 +120,7 @@ public class Add2ImageFragmentRoundBindingImpl extends Add2ImageFragmentRoundBin
     protected void executeBindings() {
         long dirtyFlags = 0;
         @SuppressWarnings("unused") android.graphics.drawable.Drawable viewModelImageGetValue = null;
-        me.goldze.mvvmhabit.binding.a.b viewModelClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelImage = null;
 
         // Copy and clear the flags under the lock before touching any view. A change that arrives
@@ -141,15 +141,15 @@ public class Add2ImageFragmentRoundBindingImpl extends Add2ImageFragmentRoundBin
                 }
             }
             if (viewModel != null) {
-                // read viewModel.image
-                viewModelImage = viewModel.image;
+                // read viewModel.imageDrawable
+                viewModelImage = viewModel.imageDrawable;
             }
             // Moves the listener to the current image field. With a null view model the old
             // listener is dropped.
             updateRegistration(0, viewModelImage);
 
             if (viewModelImage != null) {
-                // read viewModel.image.get()
+                // read viewModel.imageDrawable.get()
                 viewModelImageGetValue = viewModelImage.get();
             }
         }
@@ -158,7 +158,7 @@ public class Add2ImageFragmentRoundBindingImpl extends Add2ImageFragmentRoundBin
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.roundImage, viewModelImageGetValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            a_2.a(this.roundImage, viewModelClickCommand, false);
+            ViewAdapter.onClickCommand(this.roundImage, viewModelClickCommand, false);
         }
     }
 }

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quametra.adapter_model.AdViewModel;
 
-import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
- * Dirty bits: 0x1 means viewModel.image changed, 0x2 means the view model was replaced, 0x4 means
+ * Dirty bits: 0x1 means viewModel.imageDrawable changed, 0x2 means the view model was replaced, 0x4 means
  * full invalidation.
  */
 public class AddImageFragmentRoundBindingImpl extends AddImageFragmentRoundBinding  {
@@ -39,7 +39,7 @@ public class AddImageFragmentRoundBindingImpl extends AddImageFragmentRoundBindi
     }
     private AddImageFragmentRoundBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.quametra.adapter_model.image.RoundImageView) bindings[1]
+            , (aona.architecture.commen.ipin.widgets.dialog.RoundImageView) bindings[1]
         );
         this.roundImage.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -120,7 +120,7 @@ public class AddImageFragmentRoundBindingImpl extends AddImageFragmentRoundBindi
     protected void executeBindings() {
         long dirtyFlags = 0;
         @SuppressWarnings("unused") android.graphics.drawable.Drawable viewModelImageGetValue = null;
-        me.goldze.mvvmhabit.binding.a.b viewModelOpenCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOpenCommand = null;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelImage = null;
 
         // Copy and clear the flags under the lock before touching any view. A change that arrives
@@ -141,15 +141,15 @@ public class AddImageFragmentRoundBindingImpl extends AddImageFragmentRoundBindi
                 }
             }
             if (viewModel != null) {
-                // read viewModel.image
-                viewModelImage = viewModel.image;
+                // read viewModel.imageDrawable
+                viewModelImage = viewModel.imageDrawable;
             }
             // Moves the listener to the current image field. With a null view model the old
             // listener is dropped.
             updateRegistration(0, viewModelImage);
 
             if (viewModelImage != null) {
-                // read viewModel.image.get()
+                // read viewModel.imageDrawable.get()
                 viewModelImageGetValue = viewModelImage.get();
             }
         }
@@ -158,7 +158,7 @@ public class AddImageFragmentRoundBindingImpl extends AddImageFragmentRoundBindi
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.roundImage, viewModelImageGetValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            a_2.a(this.roundImage, viewModelOpenCommand, false);
+            ViewAdapter.onClickCommand(this.roundImage, viewModelOpenCommand, false);
         }
     }
 }

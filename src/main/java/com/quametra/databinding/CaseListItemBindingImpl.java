@@ -11,7 +11,7 @@ import com.veltenor.ai.R;
 import com.quametra.adapter_model.CaseListVm;
 import com.quametra.adapter_model.ImageBindingAdapter;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -341,8 +341,8 @@ public class CaseListItemBindingImpl extends CaseListItemBinding  {
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // The adapter, item ids, holder factory and differ config are passed as null, so
-            // BindingCollectionAdapters decides them.
-            BindingCollectionAdapters.setAdapter(this.rvWorks, viewModelWorkItemBinding, viewModelWorkItems, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (AsyncDifferConfig) null);
+            // BindingRecyclerViewAdapters decides them.
+            BindingRecyclerViewAdapters.setAdapter(this.rvWorks, viewModelWorkItemBinding, viewModelWorkItems, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (AsyncDifferConfig) null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGraduate, viewModelGraduateText);

@@ -161,8 +161,8 @@ public class CityListItemBindingImpl extends CityListItemBinding {
                 // 0x10.
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.name
-                        ViewModelName = viewModel.name;
+                        // read viewModel.cityName
+                        ViewModelName = viewModel.cityName;
                     }
                     updateRegistration(0, ViewModelName);
                     if (ViewModelName != null) {

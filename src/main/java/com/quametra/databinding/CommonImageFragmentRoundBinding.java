@@ -6,7 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.quametra.adapter_model.CommonViewModel;
-import com.quametra.adapter_model.image.RoundImageView;
+import aona.architecture.commen.ipin.widgets.dialog.RoundImageView;
 
 /**
  * Base class for a layout with one RoundImageView. The bound CommonViewModel is kept in

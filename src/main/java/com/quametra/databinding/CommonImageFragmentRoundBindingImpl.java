@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.quametra.adapter_model.CommonViewModel;
-import com.quametra.adapter_model.image.RoundImageView;
+import aona.architecture.commen.ipin.widgets.dialog.RoundImageView;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;

@@ -176,7 +176,7 @@ public class CustomModuleLayoutBindingImpl extends CustomModuleLayoutBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // A null URL is passed on when the model or field is missing.
-            ImageBindingAdapter.setImageUrl(this.imageView, viewModelImageGet);
+            com.quametra.utils.ImageLoadUtils.loadImage(this.imageView, viewModelImageGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The click is set on the root layout, so the whole cell responds, not just the image.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veltenor.ai.R;
 import com.quametra.adapter_model.GrideSchoolHeighViewModel;
 
-import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds GrideSchoolHeighViewModel to the layout. mDirtyFlags bits are 0x1 label, 0x2 height, 0x4
@@ -147,7 +147,7 @@ public class CustomSchoolHeighLayoutBindingImpl extends CustomSchoolHeighLayoutB
             mDirtyFlags = 0;
         }
         java.lang.String strTitle = null;
-        me.goldze.mvvmhabit.binding.a.b bindingCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand bindingCommand = null;
         androidx.databinding.ObservableField<java.lang.String> labelField = null;
         androidx.databinding.ObservableField<java.lang.String> heightSField = null;
         GrideSchoolHeighViewModel viewModel = this.viewModel;
@@ -163,8 +163,8 @@ public class CustomSchoolHeighLayoutBindingImpl extends CustomSchoolHeighLayoutB
 
 
                         if (viewModel != null) {
-                            // read viewModel.itemClick
-                            bindingCommand = viewModel.itemClick;
+                            // read viewModel.openCommand
+                            bindingCommand = viewModel.openCommand;
                         }
 
                 }
@@ -174,8 +174,8 @@ public class CustomSchoolHeighLayoutBindingImpl extends CustomSchoolHeighLayoutB
 
 
                     if (viewModel != null) {
-                        // read viewModel.label
-                        labelField = viewModel.label;
+                        // read viewModel.categoryName
+                        labelField = viewModel.categoryName;
                     }
                     // This call also runs when labelField is null. It then drops the listener held
                     // for id 0 from an earlier view model.
@@ -183,7 +183,7 @@ public class CustomSchoolHeighLayoutBindingImpl extends CustomSchoolHeighLayoutB
 
 
                 if (labelField != null) {
-                    // read viewModel.label.get()
+                    // read viewModel.categoryName.get()
                     strLabel = labelField.get();
                 }
             }
@@ -191,14 +191,14 @@ public class CustomSchoolHeighLayoutBindingImpl extends CustomSchoolHeighLayoutB
 
 
                     if (viewModel != null) {
-                        // read viewModel.height
-                        heightField = viewModel.height;
+                        // read viewModel.salaryLevel
+                        heightField = viewModel.salaryLevel;
                     }
                     updateRegistration(1, heightField);
 
 
                 if (heightField != null) {
-                    // read viewModel.height.get()
+                    // read viewModel.salaryLevel.get()
                     strSubTitle = heightField.get();
                 }
             }
@@ -206,25 +206,25 @@ public class CustomSchoolHeighLayoutBindingImpl extends CustomSchoolHeighLayoutB
 
 
                     if (viewModel != null) {
-                        // read viewModel.heightS
-                        heightSField = viewModel.heightS;
+                        // read viewModel.majorName
+                        heightSField = viewModel.majorName;
                     }
                     updateRegistration(2, heightSField);
 
 
                 if (heightSField != null) {
-                    // read viewModel.heightS.get()
+                    // read viewModel.majorName.get()
                     strTitle = heightSField.get();
                 }
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            a_2.a(this.mboundView0, bindingCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView0, bindingCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeight, strSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, strSubTitle); // the salary goes to tv_money_s (tvHeight is the ly_money layout)
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

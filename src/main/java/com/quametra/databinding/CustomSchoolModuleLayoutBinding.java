@@ -16,13 +16,13 @@ import com.quametra.adapter_model.GrideSchoolViewModel;
 public abstract class CustomSchoolModuleLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.quametra.adapter_model.image.RoundImageView imageLogo;
+    public final aona.architecture.commen.ipin.widgets.dialog.RoundImageView imageLogo;
     @Bindable
     protected GrideSchoolViewModel viewModel;
     @NonNull
     public final TextView tvEnrollCode;
 
-    protected CustomSchoolModuleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.quametra.adapter_model.image.RoundImageView imageLogo, TextView tvEnrollCode) {
+    protected CustomSchoolModuleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, aona.architecture.commen.ipin.widgets.dialog.RoundImageView imageLogo, TextView tvEnrollCode) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageLogo = imageLogo;
         this.tvEnrollCode = tvEnrollCode;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quametra.adapter_model.GrideSchoolViewModel;
 
-import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds GrideSchoolViewModel. The mDirtyFlags bits are 0x1 title, 0x2 name, 0x4 background, 0x8
@@ -35,7 +35,7 @@ public class CustomSchoolModuleLayoutBindingImpl extends CustomSchoolModuleLayou
     private CustomSchoolModuleLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // imageLogo is slot 2 and tvEnrollCode is slot 3. The local field count of 4 matches
         // registration ids 0 to 3.
-        super(bindingComponent, root, 4, (com.quametra.adapter_model.image.RoundImageView) bindings[2], (android.widget.TextView) bindings[3]);
+        super(bindingComponent, root, 4, (aona.architecture.commen.ipin.widgets.dialog.RoundImageView) bindings[2], (android.widget.TextView) bindings[3]);
         this.imageLogo.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -153,7 +153,7 @@ public class CustomSchoolModuleLayoutBindingImpl extends CustomSchoolModuleLayou
         }
         androidx.databinding.ObservableField<java.lang.String> titleField = null;
         java.lang.String strTitle = null;
-        me.goldze.mvvmhabit.binding.a.b bindingCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand bindingCommand = null;
         android.graphics.drawable.Drawable imageDrawable = null;
         GrideSchoolViewModel viewModel = this.viewModel;
         java.lang.String strName = null;
@@ -170,8 +170,8 @@ public class CustomSchoolModuleLayoutBindingImpl extends CustomSchoolModuleLayou
 
 
                     if (viewModel != null) {
-                        // read viewModel.title
-                        titleField = viewModel.title;
+                        // read viewModel.schoolName
+                        titleField = viewModel.schoolName;
                     }
                     // A null titleField unregisters whatever listener id 0 held for a previous
                     // view model.
@@ -179,7 +179,7 @@ public class CustomSchoolModuleLayoutBindingImpl extends CustomSchoolModuleLayou
 
 
                 if (titleField != null) {
-                    // read viewModel.title.get()
+                    // read viewModel.schoolName.get()
                     strTitle = titleField.get();
                 }
             }
@@ -189,8 +189,8 @@ public class CustomSchoolModuleLayoutBindingImpl extends CustomSchoolModuleLayou
 
 
                     if (viewModel != null) {
-                        // read viewModel.itemClick
-                        bindingCommand = viewModel.itemClick;
+                        // read viewModel.openCommand
+                        bindingCommand = viewModel.openCommand;
                     }
 
             }
@@ -198,14 +198,14 @@ public class CustomSchoolModuleLayoutBindingImpl extends CustomSchoolModuleLayou
 
 
                     if (viewModel != null) {
-                        // read viewModel.name
-                        nameField = viewModel.name;
+                        // read viewModel.enrollCode
+                        nameField = viewModel.enrollCode;
                     }
                     updateRegistration(1, nameField);
 
 
                 if (nameField != null) {
-                    // read viewModel.name.get()
+                    // read viewModel.enrollCode.get()
                     strName = nameField.get();
                 }
             }
@@ -213,14 +213,14 @@ public class CustomSchoolModuleLayoutBindingImpl extends CustomSchoolModuleLayou
 
 
                     if (viewModel != null) {
-                        // read viewModel.background
-                        backgroundField = viewModel.background;
+                        // read viewModel.tagDrawable
+                        backgroundField = viewModel.tagDrawable;
                     }
                     updateRegistration(2, backgroundField);
 
 
                 if (backgroundField != null) {
-                    // read viewModel.background.get()
+                    // read viewModel.tagDrawable.get()
                     backgroundDrawable = backgroundField.get();
                 }
             }
@@ -230,14 +230,14 @@ public class CustomSchoolModuleLayoutBindingImpl extends CustomSchoolModuleLayou
 
 
                     if (viewModel != null) {
-                        // read viewModel.image
-                        imageField = viewModel.image;
+                        // read viewModel.logoDrawable
+                        imageField = viewModel.logoDrawable;
                     }
                     updateRegistration(3, imageField);
 
 
                 if (imageField != null) {
-                    // read viewModel.image.get()
+                    // read viewModel.logoDrawable.get()
                     imageDrawable = imageField.get();
                 }
             }
@@ -250,7 +250,7 @@ public class CustomSchoolModuleLayoutBindingImpl extends CustomSchoolModuleLayou
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            a_2.a(this.mboundView0, bindingCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView0, bindingCommand, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veltenor.ai.R;
 import com.quametra.widget.CustomToolbarVM;
 
-import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds CustomToolbarVM. The mDirtyFlags bits are 0x1 titleHint, 0x2 messageVisible, 0x4 count,
@@ -151,8 +151,8 @@ public class CustomToolBarBindingImpl extends CustomToolBarBinding {
         int countNonZeroVisibility = 0;
         int messageVisibility = 0;
         boolean messageVisible = false;
-        me.goldze.mvvmhabit.binding.a.b bindingCommand1 = null;
-        me.goldze.mvvmhabit.binding.a.b bindingCommand2 = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand bindingCommand1 = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand bindingCommand2 = null;
         androidx.databinding.ObservableField<java.lang.String> titleHintField = null;
         androidx.databinding.ObservableField<java.lang.Boolean> messageVisibleField = null;
         androidx.databinding.ObservableField<java.lang.String> countField = null;
@@ -166,9 +166,9 @@ public class CustomToolBarBindingImpl extends CustomToolBarBinding {
 
                     if (viewModel != null) {
                         // read viewModel.messageClick
-                        bindingCommand1 = viewModel.messageClick;
+                        bindingCommand1 = viewModel.messageCommand;
                         // read viewModel.titleClick
-                        bindingCommand2 = viewModel.titleClick;
+                        bindingCommand2 = viewModel.openWebCommand;
                     }
 
             }
@@ -177,7 +177,7 @@ public class CustomToolBarBindingImpl extends CustomToolBarBinding {
 
                     if (viewModel != null) {
                         // read viewModel.titleHint
-                        titleHintField = viewModel.titleHint;
+                        titleHintField = viewModel.title;
                     }
                     // A null titleHintField drops the listener previously held for id 0.
                     updateRegistration(0, titleHintField);
@@ -193,7 +193,7 @@ public class CustomToolBarBindingImpl extends CustomToolBarBinding {
 
                     if (viewModel != null) {
                         // read viewModel.messageVisible
-                        messageVisibleField = viewModel.messageVisible;
+                        messageVisibleField = viewModel.visible;
                     }
                     updateRegistration(1, messageVisibleField);
 
@@ -270,11 +270,11 @@ public class CustomToolBarBindingImpl extends CustomToolBarBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            a_2.a(this.imgMessage, bindingCommand1, false);
+            ViewAdapter.onClickCommand(this.imgMessage, bindingCommand1, false);
             // tvTitle and tvTitleT both receive titleClick. Only one of them is visible for a
             // given count.
-            a_2.a(this.tvTitle, bindingCommand2, false);
-            a_2.a(this.tvTitleT, bindingCommand2, false);
+            ViewAdapter.onClickCommand(this.tvTitle, bindingCommand2, false);
+            ViewAdapter.onClickCommand(this.tvTitleT, bindingCommand2, false);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

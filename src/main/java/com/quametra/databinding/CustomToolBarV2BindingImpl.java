@@ -218,8 +218,8 @@ public class CustomToolBarV2BindingImpl extends CustomToolBarV2Binding  {
                 if ((dirtyFlags & 0x1cL) != 0) {
 
                         if (vm != null) {
-                            // read vm.text
-                            vmText = vm.text;
+                            // read vm.count
+                            vmText = vm.count;
                         }
                         updateRegistration(2, vmText);
 
@@ -273,7 +273,7 @@ public class CustomToolBarV2BindingImpl extends CustomToolBarV2Binding  {
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Runs only on full invalidation (0x10). Replacing vm does not apply the style again.
-            com.quametra.adapter_model.ImageBindingAdapter.applyTextStyle(this.valueText, true);
+            com.quametra.adapter_model.ImageBindingAdapter.setTextStyle(this.valueText, true);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -14,27 +14,27 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CustomToolSuspensionBarBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout toolbarLayout;
     @NonNull
-    public final TextView provincesText;
+    public final TextView tvProvince;
     @NonNull
-    public final View msgView;
+    public final View ivConsult;
     @NonNull
-    public final View searchView;
+    public final View ivRefresh;
 
     @Bindable
     protected com.quametra.widget.CustomToolbarVMV2 vm;
 
     /**
-     * The argument order must match the casts in the implementing constructor, where msgView comes
-     * from slot 3 and searchView from slot 2.
+     * The argument order must match the casts in the implementing constructor, where ivConsult comes
+     * from slot 3 and ivRefresh from slot 2.
      */
     protected CustomToolSuspensionBarBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout container, TextView provincesText, View msgView, View searchView) {
+        , FrameLayout toolbarLayout, TextView tvProvince, View ivConsult, View ivRefresh) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.provincesText = provincesText;
-        this.msgView = msgView;
-        this.searchView = searchView;
+        this.toolbarLayout = toolbarLayout;
+        this.tvProvince = tvProvince;
+        this.ivConsult = ivConsult;
+        this.ivRefresh = ivRefresh;
     }
 }

@@ -39,7 +39,7 @@ public class CustomToolSuspensionBarBindingImpl extends CustomToolSuspensionBarB
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[2]
             );
-        this.container.setTag(null);
+        this.toolbarLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

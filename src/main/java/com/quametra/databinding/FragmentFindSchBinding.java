@@ -37,7 +37,7 @@ public abstract class FragmentFindSchBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout listHeader;
     @NonNull
-    public final LinearLayout emptyLayout;
+    public final LinearLayout tagLayout;
     @NonNull
     public final RelativeLayout headerLayout;
     @NonNull
@@ -49,12 +49,12 @@ public abstract class FragmentFindSchBinding extends ViewDataBinding {
     @NonNull
     public final TextView countText;
     @NonNull
-    public final LinearLayout bottomLeftLayout;
+    public final LinearLayout lastRankLayout;
     @NonNull
-    public final LinearLayout bottomRightLayout;
+    public final LinearLayout dislikeLayout;
 
     @Bindable
-    protected FindSchViewModel viewModel;
+    protected FindSchViewModel mViewModel;
 
     /**
      * The parameter order defines which mapped view reaches which field. A reordered argument gets
@@ -63,7 +63,7 @@ public abstract class FragmentFindSchBinding extends ViewDataBinding {
     protected FragmentFindSchBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout contentLayout, TextView titleText, FrameLayout frameContainer
         , ImageView backImage, LayoutDefaultTopbarBinding topbar, RecyclerView recyclerView
-        , LinearLayout listHeader, LinearLayout emptyLayout, RelativeLayout headerLayout, NestedScrollView scrollView, SmartRefreshLayout refreshLayout, TextView hintText, TextView countText, LinearLayout bottomLeftLayout, LinearLayout bottomRightLayout) {
+        , LinearLayout listHeader, LinearLayout tagLayout, RelativeLayout headerLayout, NestedScrollView scrollView, SmartRefreshLayout refreshLayout, TextView hintText, TextView countText, LinearLayout lastRankLayout, LinearLayout dislikeLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = contentLayout;
         this.titleText = titleText;
@@ -72,13 +72,13 @@ public abstract class FragmentFindSchBinding extends ViewDataBinding {
         this.topbar = topbar;
         this.recyclerView = recyclerView;
         this.listHeader = listHeader;
-        this.emptyLayout = emptyLayout;
+        this.tagLayout = tagLayout;
         this.headerLayout = headerLayout;
         this.scrollView = scrollView;
         this.refreshLayout = refreshLayout;
         this.hintText = hintText;
         this.countText = countText;
-        this.bottomLeftLayout = bottomLeftLayout;
-        this.bottomRightLayout = bottomRightLayout;
+        this.lastRankLayout = lastRankLayout;
+        this.dislikeLayout = dislikeLayout;
     }
 }

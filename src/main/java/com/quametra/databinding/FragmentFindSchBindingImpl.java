@@ -97,7 +97,7 @@ public class FragmentFindSchBindingImpl extends FragmentFindSchBinding {
         // Bound views carry tags that mapBindings uses to locate them. The tags are cleared once
         // each view is held in a field.
         this.contentLayout.setTag(null);
-        this.countText.setTag(null);
+        this.titleText.setTag(null);
         this.frameContainer.setTag(null);
         // Ties the included top bar to this binding, so it rebinds and follows the same lifecycle.
         setContainedBinding(this.topbar);
@@ -110,7 +110,7 @@ public class FragmentFindSchBindingImpl extends FragmentFindSchBinding {
         this.mboundView2.setTag(null);
         this.tagLayout.setTag(null);
         this.refreshLayout.setTag(null);
-        this.contentText.setTag(null);
+        this.countText.setTag(null);
         this.lastRankLayout.setTag(null);
         this.dislikeLayout.setTag(null);
         setRootTag(root);
@@ -275,8 +275,8 @@ public class FragmentFindSchBindingImpl extends FragmentFindSchBinding {
 
             if ((dirtyFlags & 0x62L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.isEmpty
-                        viewModelIsEmpty = viewModel.isEmpty;
+                        // read viewModel.empty
+                        viewModelIsEmpty = viewModel.empty;
                     }
                     // Moves listener slot 1 to the current observable; a null observable releases
                     // it. Later isEmpty changes then set bit 0x2.
@@ -284,7 +284,7 @@ public class FragmentFindSchBindingImpl extends FragmentFindSchBinding {
 
 
                     if (viewModelIsEmpty != null) {
-                        // read viewModel.isEmpty.get()
+                        // read viewModel.empty.get()
                         viewModelIsEmptyGet = viewModelIsEmpty.get();
                     }
                 if((dirtyFlags & 0x62L) != 0) {
@@ -299,26 +299,26 @@ public class FragmentFindSchBindingImpl extends FragmentFindSchBinding {
                 }
 
 
-                    // read viewModel.isEmpty.get() ? View.VISIBLE : View.GONE
+                    // read viewModel.empty.get() ? View.VISIBLE : View.GONE
                     emptyLayoutVisibility = ((viewModelIsEmptyGet) ? (View.VISIBLE) : (View.GONE));
-                    // read viewModel.isEmpty.get() ? View.GONE : View.VISIBLE
+                    // read viewModel.empty.get() ? View.GONE : View.VISIBLE
                     refreshLayoutVisibility = ((viewModelIsEmptyGet) ? (View.GONE) : (View.VISIBLE));
             }
         if ((dirtyFlags & 0x60L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.onContentCommandClickCommand
-                    viewModelOnContentCommandClickCommand = viewModel.onContentCommandClickCommand;
-                    // read viewModel.onCrownClickCommand
-                    viewModelOnCrownClickCommand = viewModel.onCrownClickCommand;
-                    // read viewModel.onLikeClickCommand
-                    viewModelOnLikeClickCommand = viewModel.onLikeClickCommand;
-                    // read viewModel.onDislikeClickCommand
-                    viewModelOnDislikeClickCommand = viewModel.onDislikeClickCommand;
-                    // read viewModel.onTagClickCommand
-                    viewModelOnTagClickCommand = viewModel.onTagClickCommand;
-                    // read viewModel.onLastRankClickCommand
-                    viewModelOnLastRankClickCommand = viewModel.onLastRankClickCommand;
+                    // read viewModel.schoolFindCommand
+                    viewModelOnContentCommandClickCommand = viewModel.schoolFindCommand;
+                    // read viewModel.rank2Command
+                    viewModelOnCrownClickCommand = viewModel.rank2Command;
+                    // read viewModel.schoolFilterCommand
+                    viewModelOnLikeClickCommand = viewModel.schoolFilterCommand;
+                    // read viewModel.rank1Command
+                    viewModelOnDislikeClickCommand = viewModel.rank1Command;
+                    // read viewModel.rank3Command
+                    viewModelOnTagClickCommand = viewModel.rank3Command;
+                    // read viewModel.rank4Command
+                    viewModelOnLastRankClickCommand = viewModel.rank4Command;
                 }
         }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -353,14 +353,14 @@ public class FragmentFindSchBindingImpl extends FragmentFindSchBinding {
 
 
                     if (viewModel != null) {
-                        // read viewModel.progress
-                        viewModelProgress = viewModel.progress;
+                        // read viewModel.progressVisibility
+                        viewModelProgress = viewModel.progressVisibility;
                     }
                     updateRegistration(4, viewModelProgress);
 
 
                     if (viewModelProgress != null) {
-                        // read viewModel.progress.get()
+                        // read viewModel.progressVisibility.get()
                         viewModelProgressGet = viewModelProgress.get();
                     }
             }
@@ -370,9 +370,9 @@ public class FragmentFindSchBindingImpl extends FragmentFindSchBinding {
                 // Each layout gets its own command from the view model. A null command leaves that
                 // view without a click action.
                 ViewAdapter.onClickCommand(this.contentLayout, viewModelOnCrownClickCommand, false);
-                ViewAdapter.onClickCommand(this.countText, viewModelOnLikeClickCommand, false);
+                ViewAdapter.onClickCommand(this.titleText, viewModelOnLikeClickCommand, false);
                 ViewAdapter.onClickCommand(this.tagLayout, viewModelOnTagClickCommand, false);
-                ViewAdapter.onClickCommand(this.contentText, viewModelOnContentCommandClickCommand, false);
+                ViewAdapter.onClickCommand(this.countText, viewModelOnContentCommandClickCommand, false);
                 ViewAdapter.onClickCommand(this.lastRankLayout, viewModelOnLastRankClickCommand, false);
                 ViewAdapter.onClickCommand(this.dislikeLayout, viewModelOnDislikeClickCommand, false);
         }

@@ -41,9 +41,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // There are 40 slots. The includes are the suspension bar in slot 0 (binding in slot 8),
+        // There are 49 slots. The includes are the suspension bar in slot 0 (binding in slot 8),
         // the marquee in slot 1 (slot 6) and the ncee list in slot 4 (slot 7).
-        sIncludes = new ViewDataBinding.IncludedLayouts(40);
+        sIncludes = new ViewDataBinding.IncludedLayouts(49);
         sIncludes.setIncludes(0, 
             new String[] {"custom_tool_suspension_bar"},
             new int[] {8},
@@ -90,6 +90,16 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         sViewsWithIds.put(com.veltenor.ai.R.id.tv_ad_hint, 37);
         sViewsWithIds.put(com.veltenor.ai.R.id.rv_shortcuts2, 38);
         sViewsWithIds.put(com.veltenor.ai.R.id.banner, 39);
+        // Slots 40 to 48: entry views HomeFragmentV2 shows, hides or listens to.
+        sViewsWithIds.put(com.veltenor.ai.R.id.layout_entrance_old, 40);
+        sViewsWithIds.put(com.veltenor.ai.R.id.layout_entrance_new, 41);
+        sViewsWithIds.put(com.veltenor.ai.R.id.layout_job_class, 42);
+        sViewsWithIds.put(com.veltenor.ai.R.id.layout_tools_new, 43);
+        sViewsWithIds.put(com.veltenor.ai.R.id.layout_extra_old, 44);
+        sViewsWithIds.put(com.veltenor.ai.R.id.layout_extra_new, 45);
+        sViewsWithIds.put(com.veltenor.ai.R.id.layout_guide, 46);
+        sViewsWithIds.put(com.veltenor.ai.R.id.layout_recommend, 47);
+        sViewsWithIds.put(com.veltenor.ai.R.id.ratio_empty_layout, 48);
     }
     @NonNull
     private final FrameLayout mboundView0;
@@ -99,7 +109,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     private final LinearLayout mboundView4;
 
     public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
     }
     private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 9 is the number of observed local fields, ids 0 to 8 as dispatched in onFieldChange.
@@ -142,6 +152,15 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             , (View) bindings[19]
             , (View) bindings[18]
             , (View) bindings[16]
+            , (View) bindings[40]
+            , (View) bindings[41]
+            , (View) bindings[42]
+            , (View) bindings[43]
+            , (View) bindings[44]
+            , (View) bindings[45]
+            , (View) bindings[46]
+            , (View) bindings[47]
+            , (View) bindings[48]
             );
         // Each include is tied to this binding so it rebinds and shares the lifecycle owner.
         setContainedBinding(this.nceeListBinding);
@@ -152,9 +171,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         this.mboundView1.setTag(null);
         this.mboundView4 = (LinearLayout) bindings[4];
         this.mboundView4.setTag(null);
-        setContainedBinding(this.suspensionBarBinding);
+        setContainedBinding(this.toolbar);
         this.tvAttention.setTag(null);
-        this.tvLookAll.setTag(null);
+        this.tvWatchMore.setTag(null);
         this.tvVoluntary.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -170,7 +189,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         marqueeBinding.invalidateAll();
         nceeListBinding.invalidateAll();
-        suspensionBarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -187,7 +206,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         if (nceeListBinding.hasPendingBindings()) {
             return true;
         }
-        if (suspensionBarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -226,7 +245,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         super.setLifecycleOwner(lifecycleOwner);
         marqueeBinding.setLifecycleOwner(lifecycleOwner);
         nceeListBinding.setLifecycleOwner(lifecycleOwner);
-        suspensionBarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -486,7 +505,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                 // The model is set before executeBindingsOn below, so the include binds with this
                 // pass's value.
                 this.nceeListBinding.setModel(viewModelNceeListModelGet);
-                ViewAdapter.onClickCommand(this.tvLookAll, homeModelViewAllCommand, false);
+                ViewAdapter.onClickCommand(this.tvWatchMore, homeModelViewAllCommand, false);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
@@ -500,7 +519,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
                 // nceeVisibility is used as a raw visibility constant, like toolbarVisibility
                 // above.
-                this.tvLookAll.setVisibility(viewModelNceeVisibilityGet);
+                this.tvWatchMore.setVisibility(viewModelNceeVisibilityGet);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
@@ -509,7 +528,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // Included bindings run last, after their models were set above.
         executeBindingsOn(marqueeBinding);
         executeBindingsOn(nceeListBinding);
-        executeBindingsOn(suspensionBarBinding);
+        executeBindingsOn(toolbar);
     }
     /**
      * The constructor's invalidateAll() overwrites this, so the first pass sees only 0x400.

@@ -33,7 +33,7 @@ public abstract class FragmentHomeHeighSchoolBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final LinearLayout tagLayout;
+    public final LinearLayout rankLayout;
     @NonNull
     public final LinearLayout moreLayout;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class FragmentHomeHeighSchoolBinding extends ViewDataBinding {
         , RecyclerView recyclerView
         , LinearLayout headerLayout
         , ConstraintLayout rootLayout
-        , LinearLayout tagLayout
+        , LinearLayout rankLayout
         , LinearLayout moreLayout
         , TextView tvTitle
     ) {
@@ -57,7 +57,7 @@ public abstract class FragmentHomeHeighSchoolBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.headerLayout = headerLayout;
         this.rootLayout = rootLayout;
-        this.tagLayout = tagLayout;
+        this.rankLayout = rankLayout;
         this.moreLayout = moreLayout;
         this.tvTitle = tvTitle;
     }

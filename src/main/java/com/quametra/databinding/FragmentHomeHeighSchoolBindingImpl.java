@@ -177,8 +177,8 @@ public class FragmentHomeHeighSchoolBindingImpl extends FragmentHomeHeighSchoolB
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.quametra.adapter_model.GrideSchoolHeighViewModel> schoolHeightModelItemBinding = null;
         int contentLayoutRankLayoutAndroidDatabindingViewAdapterCoreViewGoneUntilBooleanTrueSchoolHeightModelHasItemsSchoolHeightModelHasItems1GetInt0 = 0;
         int schoolHeightModelHasItemsSchoolHeightModelHasItems1GetInt50vInt8 = 0;
-        me.goldze.mvvmhabit.binding.a.b webViewCommand = null;
-        me.goldze.mvvmhabit.binding.a.b loginCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand webViewCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand loginCommand = null;
 
         FragmentTabHomeSchoolHeightModel model = mSchoolHeightModel;
         // 0x1b covers count, items, model and full invalidation, so the list is rebound when any
@@ -263,7 +263,7 @@ public class FragmentHomeHeighSchoolBindingImpl extends FragmentHomeHeighSchoolB
         if ((dirtyFlags & 0x1bL) != 0) {
 
             // schoolHeightModelItems2 holds the same reference as schoolHeightModelItems.
-            com.quametra.adapter_model.ImageBindingAdapter.bindItems(this.recyclerView, schoolHeightModelCountGet, schoolHeightModelItems2, schoolHeightModelItemBinding);
+            com.quametra.adapter_model.ImageBindingAdapter.setItems(this.recyclerView, schoolHeightModelCountGet, schoolHeightModelItems2, schoolHeightModelItemBinding);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -275,8 +275,8 @@ public class FragmentHomeHeighSchoolBindingImpl extends FragmentHomeHeighSchoolB
         // model are not picked up here.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.rankLayout, loginCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.titleText, webViewCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rankLayout, loginCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, webViewCommand, false);
         }
     }
     // 0x1: count, 0x2: items, 0x4: hasItems, 0x8: model, 0x10: invalidate all

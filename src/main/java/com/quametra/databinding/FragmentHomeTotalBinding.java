@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.quametra.adapter_model.image.RoundImageView;
+import aona.architecture.commen.ipin.widgets.dialog.RoundImageView;
 import com.quametra.fragment.homemodel.FragmentTabHomeModel;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.rd.PageIndicatorView;
@@ -38,16 +38,16 @@ public abstract class FragmentHomeTotalBinding extends ViewDataBinding {
   public final RelativeLayout relativeLayout;
 
   @NonNull
-  public final FragmentHomeTotalSchoolBinding totalSchoolBinding;
+  public final FragmentHomeTotalSchoolBinding homeTotalSchool;
 
   @NonNull
-  public final FragmentHomeHeighSchoolBinding heighSchoolBinding;
+  public final FragmentHomeHeighSchoolBinding heightSchool;
 
   @NonNull
-  public final CustomToolBarBinding toolBarBinding;
+  public final CustomToolBarBinding include;
 
   @NonNull
-  public final HomeFragmentNceeListBinding nceeListBinding;
+  public final HomeFragmentNceeListBinding nceeListInclude;
 
   @NonNull
   public final RoundImageView firstRoundImage;
@@ -59,10 +59,10 @@ public abstract class FragmentHomeTotalBinding extends ViewDataBinding {
   public final View placeholderView;
 
   @NonNull
-  public final FragmentHomeTotalMarqueeBinding marqueeBinding;
+  public final FragmentHomeTotalMarqueeBinding totalMarquee;
 
   @NonNull
-  public final GridView secondGridView;
+  public final GridView navGridView;
 
   @NonNull
   public final RelativeLayout secondRelativeLayout;
@@ -86,11 +86,11 @@ public abstract class FragmentHomeTotalBinding extends ViewDataBinding {
   protected FragmentHomeTotalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout linearLayout, GridView gridView, HorizontalScrollView horizontalScrollView,
       ViewPager viewPager, RelativeLayout relativeLayout,
-      FragmentHomeTotalSchoolBinding totalSchoolBinding,
-      FragmentHomeHeighSchoolBinding heighSchoolBinding, CustomToolBarBinding toolBarBinding,
-      HomeFragmentNceeListBinding nceeListBinding, RoundImageView firstRoundImage,
+      FragmentHomeTotalSchoolBinding homeTotalSchool,
+      FragmentHomeHeighSchoolBinding heightSchool, CustomToolBarBinding include,
+      HomeFragmentNceeListBinding nceeListInclude, RoundImageView firstRoundImage,
       RoundImageView secondRoundImage, View placeholderView,
-      FragmentHomeTotalMarqueeBinding marqueeBinding, GridView secondGridView,
+      FragmentHomeTotalMarqueeBinding totalMarquee, GridView navGridView,
       RelativeLayout secondRelativeLayout, PageIndicatorView pageIndicatorView,
       ScrollView scrollView, TwinklingRefreshLayout refreshLayout) {
     // _localFieldCount is the number of observables the subclass can register; it is passed on to
@@ -101,15 +101,15 @@ public abstract class FragmentHomeTotalBinding extends ViewDataBinding {
     this.horizontalScrollView = horizontalScrollView;
     this.viewPager = viewPager;
     this.relativeLayout = relativeLayout;
-    this.totalSchoolBinding = totalSchoolBinding;
-    this.heighSchoolBinding = heighSchoolBinding;
-    this.toolBarBinding = toolBarBinding;
-    this.nceeListBinding = nceeListBinding;
+    this.homeTotalSchool = homeTotalSchool;
+    this.heightSchool = heightSchool;
+    this.include = include;
+    this.nceeListInclude = nceeListInclude;
     this.firstRoundImage = firstRoundImage;
     this.secondRoundImage = secondRoundImage;
     this.placeholderView = placeholderView;
-    this.marqueeBinding = marqueeBinding;
-    this.secondGridView = secondGridView;
+    this.totalMarquee = totalMarquee;
+    this.navGridView = navGridView;
     this.secondRelativeLayout = secondRelativeLayout;
     this.pageIndicatorView = pageIndicatorView;
     this.scrollView = scrollView;

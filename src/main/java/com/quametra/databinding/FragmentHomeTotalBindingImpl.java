@@ -76,8 +76,8 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
             , (com.quametra.databinding.FragmentHomeHeighSchoolBinding) bindings[13]
             , (com.quametra.databinding.CustomToolBarBinding) bindings[10]
             , (com.quametra.databinding.HomeFragmentNceeListBinding) bindings[14]
-            , (com.quametra.adapter_model.image.RoundImageView) bindings[6]
-            , (com.quametra.adapter_model.image.RoundImageView) bindings[7]
+            , (aona.architecture.commen.ipin.widgets.dialog.RoundImageView) bindings[6]
+            , (aona.architecture.commen.ipin.widgets.dialog.RoundImageView) bindings[7]
             , (android.view.View) bindings[19]
             , (com.quametra.databinding.FragmentHomeTotalMarqueeBinding) bindings[11]
             , (android.widget.GridView) bindings[5]
@@ -88,17 +88,17 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
             );
         // Clears the tag that mapBindings used to find each bound view. That tag has no further
         // use once the view is held in a field.
-        this.ad2GridView.setTag(null);
-        this.commonHorizontal.setTag(null);
-        this.commonViewPager.setTag(null);
+        this.gridView.setTag(null);
+        this.horizontalScrollView.setTag(null);
+        this.viewPager.setTag(null);
         // Marks each included binding as a child of this one, so that it is driven by this
         // binding's lifecycle and rebind scheduling.
         setContainedBinding(this.homeTotalSchool);
         setContainedBinding(this.heightSchool);
         setContainedBinding(this.include);
         setContainedBinding(this.nceeListInclude);
-        this.leftImage.setTag(null);
-        this.rightImage.setTag(null);
+        this.firstRoundImage.setTag(null);
+        this.secondRoundImage.setTag(null);
         setContainedBinding(this.totalMarquee);
         // Slots 0 and 2 are kept only here, as private fields. They are not handed to the super
         // constructor.
@@ -182,7 +182,7 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
      * null on the next bind, and the old listeners are dropped.
      */
     public void setModel(@Nullable com.quametra.fragment.homemodel.FragmentTabHomeModel Model) {
-        this.mModel = Model;
+        this.homeModel = Model;
         synchronized(this) {
             // Bit 0x100000 is part of every model mask. A new model therefore makes every block
             // re-read its field and re-register its listener on the new instance.
@@ -450,7 +450,7 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
         androidx.databinding.ObservableInt ModelCountA = null;
         // The model is read once into a local, so a setModel call during this pass cannot mix two
         // models.
-        com.quametra.fragment.homemodel.FragmentTabHomeModel Model = mModel;
+        com.quametra.fragment.homemodel.FragmentTabHomeModel Model = homeModel;
         int modelCountB = 0;
         androidx.databinding.ObservableInt ModelCountB = null;
         boolean modelFlag = false;
@@ -475,7 +475,7 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
         com.quametra.widget.CustomToolbarVM modelToolbarFieldGet = null;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> modelLeftAdImage = null;
         android.graphics.drawable.Drawable modelLeftAdImageGet = null;
-        me.goldze.mvvmhabit.binding.a.b modelCurrentBannerIndexOnBannerChange = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand modelCurrentBannerIndexOnBannerChange = null;
         androidx.databinding.ObservableList<com.quametra.adapter_model.Ad2ViewModel> modelAd2Items = null;
         androidx.databinding.ObservableField<com.quametra.fragment.homemodel.HomeNceeListModel> modelNceeListModelField = null;
         androidx.databinding.ObservableList<com.quametra.adapter_model.GrideViewModel> modelAd2Items1 = null;
@@ -483,8 +483,8 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
         com.quametra.fragment.homemodel.HomeNceeListModel modelNceeListModelFieldGet = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.quametra.adapter_model.CommonViewModel> itemBinding = null;
         androidx.databinding.ObservableList<com.quametra.adapter_model.CommonViewModel> modelModuleItems = null;
-        me.goldze.mvvmhabit.binding.a.b modelRefreshCommand = null;
-        me.goldze.mvvmhabit.binding.a.b modelSetCurrentBannerIndexOnSetCurrentItem = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand modelRefreshCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand modelSetCurrentBannerIndexOnSetCurrentItem = null;
 
         // Example: 0x300001 is countA (0x1), the model (0x100000) and invalidateAll (0x200000).
         // Any one of these re-reads countA.
@@ -492,8 +492,8 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
 
 
                 if (Model != null) {
-                    // read Model.countA
-                    ModelCountA = Model.countA;
+                    // read Model.currentBannerIndex
+                    ModelCountA = Model.currentBannerIndex;
                 }
                 // Moves the listener in slot 0 to the current observable. With a null model the
                 // observable is null, so the old listener is removed.
@@ -501,7 +501,7 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
 
 
                 if (ModelCountA != null) {
-                    // read Model.countA.get()
+                    // read Model.currentBannerIndex.get()
                     modelCountA = ModelCountA.get();
                 }
         }
@@ -509,14 +509,14 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
 
 
                 if (Model != null) {
-                    // read Model.countB
-                    ModelCountB = Model.countB;
+                    // read Model.bannerCount
+                    ModelCountB = Model.bannerCount;
                 }
                 updateRegistration(1, ModelCountB);
 
 
                 if (ModelCountB != null) {
-                    // read Model.countB.get()
+                    // read Model.bannerCount.get()
                     modelCountB = ModelCountB.get();
                 }
         }
@@ -528,24 +528,24 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
                 if (Model != null) {
                     // read Model.refreshCommand
                     modelRefreshCommand = Model.refreshCommand;
-                    // read Model.rightImageClick
-                    modelSetCurrentBannerIndexOnSetCurrentItem = Model.rightImageClick;
-                    // read Model.leftImageClick
-                    modelCurrentBannerIndexOnBannerChange = Model.leftImageClick;
+                    // read Model.rightAdCommand
+                    modelSetCurrentBannerIndexOnSetCurrentItem = Model.rightAdCommand;
+                    // read Model.leftAdCommand
+                    modelCurrentBannerIndexOnBannerChange = Model.leftAdCommand;
                 }
         }
         if ((dirtyFlags & 0x300004L) != 0) {
 
 
                 if (Model != null) {
-                    // read Model.flag
-                    ModelFlag = Model.flag;
+                    // read Model.refreshable
+                    ModelFlag = Model.refreshable;
                 }
                 updateRegistration(2, ModelFlag);
 
 
                 if (ModelFlag != null) {
-                    // read Model.flag.get()
+                    // read Model.refreshable.get()
                     modelFlag = ModelFlag.get();
                 }
         }
@@ -553,10 +553,10 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
 
 
                 if (Model != null) {
-                    // read Model.navItems
-                    modelAd2Items1 = Model.navItems;
-                    // read Model.ad2ItemBinding
-                    modelAd2ItemBinding = Model.ad2ItemBinding;
+                    // read Model.gridItems
+                    modelAd2Items1 = Model.gridItems;
+                    // read Model.gridItemBinding
+                    modelAd2ItemBinding = Model.gridItemBinding;
                 }
                 updateRegistration(5, modelAd2Items1);
         }
@@ -564,8 +564,8 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
 
 
                 if (Model != null) {
-                    // read Model.ad2GridItemBinding
-                    modelAd2ItemBinding1 = Model.ad2GridItemBinding;
+                    // read Model.ad2ItemBinding
+                    modelAd2ItemBinding1 = Model.ad2ItemBinding;
                     // read Model.ad2Items
                     modelAd2Items = Model.ad2Items;
                 }
@@ -632,7 +632,7 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
                 }
 
 
-                // A null hasUnread value counts as false, so commonHorizontal is hidden (GONE)
+                // A null hasUnread value counts as false, so horizontalScrollView is hidden (GONE)
                 // until the value is true.
                 modelHasUnreadValueBoolean1 = androidx.databinding.ViewDataBinding.safeUnbox(modelHasUnreadValueBoolean);
             // Bits 0x400000 and 0x800000 are set only on the local copy. They are never written
@@ -733,10 +733,10 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
 
 
                 if (Model != null) {
-                    // read Model.moduleItems
-                    modelModuleItems = Model.moduleItems;
-                    // read Model.itemBinding
-                    itemBinding = Model.itemBinding;
+                    // read Model.commonItems
+                    modelModuleItems = Model.commonItems;
+                    // read Model.commonItemBinding
+                    itemBinding = Model.commonItemBinding;
                 }
                 updateRegistration(19, modelModuleItems);
         }
@@ -745,27 +745,27 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
         // source group was marked dirty.
         if ((dirtyFlags & 0x304000L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.ad2GridView, modelAd2ItemBinding1, (java.lang.Integer) null, modelAd2Items, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter) null, 0, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIsEnabled) null);
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.gridView, modelAd2ItemBinding1, (java.lang.Integer) null, modelAd2Items, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter) null, 0, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIsEnabled) null);
         }
         if ((dirtyFlags & 0x300800L) != 0) {
 
-            this.commonHorizontal.setVisibility(modelHasUnreadValueViewVISIBLEViewGONE);
+            this.horizontalScrollView.setVisibility(modelHasUnreadValueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x300001L) != 0) {
 
             // The ViewPager's current item comes from countA. On a rebind the model bit makes this
             // run together with setAdapter below.
-            com.quametra.adapter_model.ImageBindingAdapter.setCurrentItem(this.commonViewPager, modelCountA);
+            com.quametra.adapter_model.ImageBindingAdapter.setCurrentItem(this.viewPager, modelCountA);
         }
         if ((dirtyFlags & 0x380000L) != 0) {
 
             // The pager adapter is set from moduleItems and itemBinding, which are read together
             // under bit 0x80000 plus the model bits.
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.commonViewPager, itemBinding, modelModuleItems, (me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter.PageTitles) null);
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.viewPager, itemBinding, modelModuleItems, (me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter.PageTitles) null);
         }
         if ((dirtyFlags & 0x300100L) != 0) {
 
-            this.homeTotalSchool.setSchoolModel(modelSchoolModelFieldGet);
+            this.homeTotalSchool.setModel(modelSchoolModelFieldGet);
         }
         if ((dirtyFlags & 0x300400L) != 0) {
 
@@ -773,7 +773,7 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
         }
         if ((dirtyFlags & 0x300080L) != 0) {
 
-            this.include.setVm(modelToolbarFieldGet);
+            this.include.setViewModel(modelToolbarFieldGet);
         }
         if ((dirtyFlags & 0x340000L) != 0) {
 
@@ -781,19 +781,19 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
         }
         if ((dirtyFlags & 0x320000L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.leftImage, modelLeftAdImageGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.firstRoundImage, modelLeftAdImageGet);
         }
         // The click commands and the refresh command are bound only on a model change or
         // invalidateAll. Changing them inside an existing model does not rebind them.
         if ((dirtyFlags & 0x300000L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.leftImage, modelCurrentBannerIndexOnBannerChange, false);
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.rightImage, modelSetCurrentBannerIndexOnSetCurrentItem, false);
-            com.quametra.adapter.BindingAdapter.bindRefreshCommand(this.refreshLayout, modelRefreshCommand, (me.goldze.mvvmhabit.binding.a.b) null);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstRoundImage, modelCurrentBannerIndexOnBannerChange, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.secondRoundImage, modelSetCurrentBannerIndexOnSetCurrentItem, false);
+            com.quametra.adapter.RefreshBindingAdapter.onRefreshCommand(this.refreshLayout, modelRefreshCommand, (me.goldze.mvvmhabit.binding.command.BindingCommand) null);
         }
         if ((dirtyFlags & 0x301000L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.rightImage, modelRightAdImageGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.secondRoundImage, modelRightAdImageGet);
         }
         if ((dirtyFlags & 0x308000L) != 0) {
 
@@ -809,11 +809,11 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
         }
         if ((dirtyFlags & 0x300004L) != 0) {
 
-            com.quametra.adapter.CollectionBindingAdapter.setRefreshable(this.refreshLayout, modelFlag);
+            com.quametra.adapter.CollectionBindingAdapter.setRefreshing(this.refreshLayout, modelFlag);
         }
         if ((dirtyFlags & 0x302000L) != 0) {
 
-            com.quametra.adapter_model.ImageBindingAdapter.setPageIndex(this.refreshLayout, modelPageIndexValueUnboxed);
+            com.quametra.adapter_model.ImageBindingAdapter.setFooterState(this.refreshLayout, modelPageIndexValueUnboxed);
         }
         // Included bindings run after this layout has given them their models. They then bind
         // those new values in the same pass.

@@ -32,7 +32,7 @@ public abstract class FragmentHomeTotalMarqueeBinding extends ViewDataBinding {
    * Changes to this model are published through the data binding change notification scheme.
    */
   @Bindable
-  protected FragmentTabHomeMarqueeModel mMarqueeModel;
+  protected FragmentTabHomeMarqueeModel marqueeModel;
 
   /**
    * The local field count sizes the slots for observable listeners. The views are passed in

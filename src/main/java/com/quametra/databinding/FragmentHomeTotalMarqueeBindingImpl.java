@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltenor.ai.R;
 
-import me.goldze.mvvmhabit.binding.a.b;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds one FragmentTabHomeMarqueeModel to the marquee views. Dirty bits are 0x1 for adList
@@ -136,7 +136,7 @@ public class FragmentHomeTotalMarqueeBindingImpl extends FragmentHomeTotalMarque
         }
         androidx.databinding.ObservableList<anno.httpconnection.httpslib.enity.AdInfo> marqueeModelAdList = null;
         com.quametra.fragment.homemodel.FragmentTabHomeMarqueeModel marqueeModel = this.marqueeModel;
-        b marqueeModelClickCommand = null;
+        BindingCommand marqueeModelClickCommand = null;
         androidx.databinding.ObservableField<java.lang.Boolean> marqueeModelMarqueeVisible = null;
         java.lang.Boolean marqueeModelMarqueeVisibleGet = null;
         boolean marqueeModelMarqueeVisibleGetUnboxed = false;
@@ -199,7 +199,7 @@ public class FragmentHomeTotalMarqueeBindingImpl extends FragmentHomeTotalMarque
             this.container.setVisibility(marqueeModelMarqueeVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.title, marqueeModelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.title, marqueeModelClickCommand, false);
         }
     }
 }

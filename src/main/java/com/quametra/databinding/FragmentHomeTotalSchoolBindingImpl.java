@@ -16,8 +16,8 @@ import com.quametra.adapter_model.GrideSchoolViewModel;
 import com.quametra.adapter_model.ImageBindingAdapter;
 import com.quametra.fragment.homemodel.FragmentTabHomeSchoolModel;
 
-import me.goldze.mvvmhabit.binding.a.b;
-import me.tatarka.bindingcollectionadapter2.f;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds a FragmentTabHomeSchoolModel to the school section. Dirty bits: 0x1 items, 0x2 loading,
@@ -245,10 +245,10 @@ public class FragmentHomeTotalSchoolBindingImpl extends FragmentHomeTotalSchoolB
         FragmentTabHomeSchoolModel model = this.model;
         java.lang.Boolean modelIsLoginGet = null;
         ObservableField<java.lang.Boolean> modelIsLogin = null;
-        b modelScoreClickCommand = null;
-        b modelSearchClickCommand = null;
-        b modelLoginCommand = null;
-        f<GrideSchoolViewModel> modelItemBinding = null;
+        BindingCommand modelScoreClickCommand = null;
+        BindingCommand modelSearchClickCommand = null;
+        BindingCommand modelLoginCommand = null;
+        ItemBinding<GrideSchoolViewModel> modelItemBinding = null;
         ObservableList<GrideSchoolViewModel> modelItems = null;
         // These defaults are what a null model produces: count 0 and every flag false.
         int modelCountGet = 0;
@@ -301,8 +301,8 @@ public class FragmentHomeTotalSchoolBindingImpl extends FragmentHomeTotalSchoolB
             if ((dirtyFlags & 0x302L) != 0) {
                     ObservableField<java.lang.Boolean> modelLoading = null;
                     if (model != null) {
-                        // read model.loading
-                        modelLoading = model.loading;
+                        // read model.inProvinceLimit
+                        modelLoading = model.inProvinceLimit;
                     }
                     updateRegistration(1, modelLoading);
 
@@ -327,8 +327,8 @@ public class FragmentHomeTotalSchoolBindingImpl extends FragmentHomeTotalSchoolB
             if ((dirtyFlags & 0x344L) != 0) {
                     ObservableField<java.lang.Boolean> modelSelected = null;
                     if (model != null) {
-                        // read model.selected
-                        modelSelected = model.selected;
+                        // read model.hasItems
+                        modelSelected = model.hasItems;
                     }
                     updateRegistration(2, modelSelected);
 
@@ -367,13 +367,13 @@ public class FragmentHomeTotalSchoolBindingImpl extends FragmentHomeTotalSchoolB
             if ((dirtyFlags & 0x310L) != 0) {
                     ObservableField<java.lang.String> modelTitle = null;
                     if (model != null) {
-                        // read model.title
-                        modelTitle = model.title;
+                        // read model.scoreText
+                        modelTitle = model.scoreText;
                     }
                     updateRegistration(4, modelTitle);
 
                     if (modelTitle != null) {
-                        // read model.title.get()
+                        // read model.scoreText.get()
                         modelTitleGet = modelTitle.get();
                     }
             }
@@ -477,7 +477,7 @@ public class FragmentHomeTotalSchoolBindingImpl extends FragmentHomeTotalSchoolB
         }
         if ((dirtyFlags & 0x381L) != 0) {
             // With a null model this is still called, with count 0 and null items and itemBinding.
-            ImageBindingAdapter.bindSchoolList(this.schoolList, modelCountGet, modelItems, modelItemBinding);
+            ImageBindingAdapter.setItems(this.schoolList, modelCountGet, modelItems, modelItemBinding);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             // moreLayout is the inverse of the other three. It shows only when isLogin is false or
@@ -489,10 +489,10 @@ public class FragmentHomeTotalSchoolBindingImpl extends FragmentHomeTotalSchoolB
         }
         if ((dirtyFlags & 0x300L) != 0) {
             // moreLayout and schoolListHolder both use loginCommand.
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.moreLayout, modelLoginCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.schoolListHolder, modelLoginCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.mboundView2, modelScoreClickCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.addScoreButton, modelSearchClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.moreLayout, modelLoginCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.schoolListHolder, modelLoginCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, modelScoreClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.addScoreButton, modelSearchClickCommand, false);
         }
         if ((dirtyFlags & 0x344L) != 0) {
             this.addScoreLayout.setVisibility(modelSelectedGONEModelIsLoginVISIBLEGONE);

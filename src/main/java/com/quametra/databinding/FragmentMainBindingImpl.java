@@ -19,8 +19,8 @@ import com.veltenor.ai.R;
 import com.quametra.fragment.mymodel.FragmentMainModel;
 import com.lorvavan.lib_common.ui.linearlaout.ShadowLinearLayout;
 
-import me.goldze.mvvmhabit.binding.a.b;
-import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Dirty bits: 1 secondTextContent, 2 thirdTextContent, 4 firstTextContent, 8 fourthTextContent, 16
@@ -241,19 +241,19 @@ public class FragmentMainBindingImpl extends FragmentMainBinding{
         int Model_secondTextVisibility_get = 0;
         int Model_layoutVisibility_get = 0;
         int Model_thirdTextVisibility_get = 0;
-        b Model_fourthTextClickCommand = null;
+        BindingCommand Model_fourthTextClickCommand = null;
         ObservableField<String> Model_fourthTextContent = null;
         String Model_fourthTextContent_get = null;
-        b Model_thirdTextClickCommand = null;
+        BindingCommand Model_thirdTextClickCommand = null;
         ObservableField<String> Model_thirdTextContent = null;
         String Model_thirdTextContent_get = null;
-        b Model_secondTextClickCommand = null;
+        BindingCommand Model_secondTextClickCommand = null;
         ObservableField<String> Model_secondTextContent = null;
         String Model_secondTextContent_get = null;
-        b Model_firstTextClickCommand = null;
+        BindingCommand Model_firstTextClickCommand = null;
         ObservableField<String> Model_firstTextContent = null;
         String Model_firstTextContent_get = null;
-        b Model_imageClickCommand = null;
+        BindingCommand Model_imageClickCommand = null;
         int Model_fourthTextVisibility_get = 0;
         ObservableInt Model_layoutVisibility = null;
         ObservableInt Model_thirdTextVisibility = null;
@@ -264,16 +264,16 @@ public class FragmentMainBindingImpl extends FragmentMainBinding{
             // With a null model every command stays null, and the views below are handed null
             // commands.
             if ((dirtyFlags & 768L) != 0 && Model != null) {
-                Model_fourthTextClickCommand = Model.fourthTextClickCommand;
-                Model_thirdTextClickCommand = Model.thirdTextClickCommand;
-                Model_secondTextClickCommand = Model.secondTextClickCommand;
-                Model_firstTextClickCommand = Model.firstTextClickCommand;
-                Model_imageClickCommand = Model.imageClickCommand;
+                Model_fourthTextClickCommand = Model.onFourthTagClick;
+                Model_thirdTextClickCommand = Model.onThirdTagClick;
+                Model_secondTextClickCommand = Model.onSecondTagClick;
+                Model_firstTextClickCommand = Model.onFirstTagClick;
+                Model_imageClickCommand = Model.onTargetClick;
             }
 
             if ((dirtyFlags & 769L) != 0) {
                 if (Model != null) {
-                    Model_secondTextContent = Model.secondTextContent;
+                    Model_secondTextContent = Model.secondTagName;
                 }
 
                 // Runs even when the field is null, so a listener left on a previous model's field
@@ -287,7 +287,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding{
 
             if ((dirtyFlags & 770L) != 0) {
                 if (Model != null) {
-                    Model_thirdTextContent = Model.thirdTextContent;
+                    Model_thirdTextContent = Model.thirdTagName;
                 }
 
                 this.updateRegistration(1, Model_thirdTextContent);
@@ -298,7 +298,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding{
 
             if ((dirtyFlags & 772L) != 0) {
                 if (Model != null) {
-                    Model_firstTextContent = Model.firstTextContent;
+                    Model_firstTextContent = Model.firstTagName;
                 }
 
                 this.updateRegistration(2, Model_firstTextContent);
@@ -309,7 +309,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding{
 
             if ((dirtyFlags & 776L) != 0) {
                 if (Model != null) {
-                    Model_fourthTextContent = Model.fourthTextContent;
+                    Model_fourthTextContent = Model.fourthTagName;
                 }
 
                 this.updateRegistration(3, Model_fourthTextContent);
@@ -320,7 +320,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding{
 
             if ((dirtyFlags & 784L) != 0) {
                 if (Model != null) {
-                    Model_layoutVisibility = Model.layoutVisibility;
+                    Model_layoutVisibility = Model.firstTagVisibility;
                 }
 
                 this.updateRegistration(4, Model_layoutVisibility);
@@ -333,7 +333,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding{
 
             if ((dirtyFlags & 800L) != 0) {
                 if (Model != null) {
-                    Model_thirdTextVisibility = Model.thirdTextVisibility;
+                    Model_thirdTextVisibility = Model.thirdTagVisibility;
                 }
 
                 this.updateRegistration(5, Model_thirdTextVisibility);
@@ -344,7 +344,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding{
 
             if ((dirtyFlags & 832L) != 0) {
                 if (Model != null) {
-                    Model_fourthTextVisibility = Model.fourthTextVisibility;
+                    Model_fourthTextVisibility = Model.fourthTagVisibility;
                 }
 
                 this.updateRegistration(6, Model_fourthTextVisibility);
@@ -355,7 +355,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding{
 
             if ((dirtyFlags & 896L) != 0) {
                 if (Model != null) {
-                    Model_secondTextVisibility = Model.secondTextVisibility;
+                    Model_secondTextVisibility = Model.secondTagVisibility;
                 }
 
                 this.updateRegistration(7, Model_secondTextVisibility);
@@ -367,11 +367,11 @@ public class FragmentMainBindingImpl extends FragmentMainBinding{
 
         // Mask 768 is model or full rebind, the only times the commands were reread above.
         if ((dirtyFlags & 768L) != 0) {
-            a_2.a(this.imageView, Model_imageClickCommand, false);
-            a_2.a(this.firstText, Model_firstTextClickCommand, false);
-            a_2.a(this.secondText, Model_secondTextClickCommand, false);
-            a_2.a(this.thirdText, Model_thirdTextClickCommand, false);
-            a_2.a(this.fourthText, Model_fourthTextClickCommand, false);
+            ViewAdapter.onClickCommand(this.imageView, Model_imageClickCommand, false);
+            ViewAdapter.onClickCommand(this.firstText, Model_firstTextClickCommand, false);
+            ViewAdapter.onClickCommand(this.secondText, Model_secondTextClickCommand, false);
+            ViewAdapter.onClickCommand(this.thirdText, Model_thirdTextClickCommand, false);
+            ViewAdapter.onClickCommand(this.fourthText, Model_fourthTextClickCommand, false);
         }
 
         if ((dirtyFlags & 784L) != 0) {

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.veltenor.ai.R;
 import com.quametra.fragment.mymodel.FragmentTabMyModel;
 
-import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binding for the tab's main page, with one included top bar. The mDirtyFlags bit for each local
@@ -95,7 +95,7 @@ public class FragmentMyTotalNew2BindingImpl extends FragmentMyTotalNew2Binding  
         super(bindingComponent, root, 13
             , (android.widget.ImageView) bindings[29]
             , (android.widget.ImageView) bindings[3]
-            , (com.quametra.adapter_model.image.RoundImageView) bindings[6]
+            , (aona.architecture.commen.ipin.widgets.dialog.RoundImageView) bindings[6]
             , (com.quametra.databinding.LayoutMyTopbarBinding) bindings[20]
             , (android.widget.ImageView) bindings[27]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
@@ -391,38 +391,38 @@ public class FragmentMyTotalNew2BindingImpl extends FragmentMyTotalNew2Binding  
         com.quametra.fragment.mymodel.FragmentTabMyModel Model = tabModel;
         androidx.databinding.ObservableBoolean ModelRefreshing = null;
         boolean ModelRefreshingGet = false;
-        me.goldze.mvvmhabit.binding.a.b ModelXtbCommand = null;
-        me.tatarka.bindingcollectionadapter2.f<com.quametra.fragment.mymodel.ProfiteListItemVM> ModelItemBinding = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand ModelXtbCommand = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.quametra.fragment.mymodel.ProfiteListItemVM> ModelItemBinding = null;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ModelAvatar = null;
         android.graphics.drawable.Drawable ModelAvatarGet = null;
         java.lang.String ModelExpireTextGet = null;
         androidx.databinding.ObservableField<com.quametra.widget.ToolMyBarModel> ModelBarField = null;
         java.lang.String ModelPermTextGet = null;
         com.quametra.widget.ToolMyBarModel ModelBarFieldGet = null;
-        me.goldze.mvvmhabit.binding.a.b ModelReportCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand ModelReportCommand = null;
         java.lang.String ModelPhoneTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> ModelPhoneText = null;
         java.lang.String ModelGradeTextGet = null;
-        me.goldze.mvvmhabit.binding.a.b ModelFeedbackCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand ModelFeedbackCommand = null;
         androidx.databinding.ObservableField<java.lang.String> ModelExpireText = null;
-        me.goldze.mvvmhabit.binding.a.b ModelCepingCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand ModelCepingCommand = null;
         int textColor = 0;
         androidx.databinding.ObservableField<java.lang.Integer> ModelExpireVisibility = null;
         java.lang.Integer ModelExpireVisibilityGet = null;
         int ModelSelectedTabGet = 0;
         androidx.databinding.ObservableField<java.lang.String> ModelVipName = null;
-        me.goldze.mvvmhabit.binding.a.b ModelShareCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand ModelShareCommand = null;
         float userInfoLayoutPaddingRight = 0;
         float userInfoLayoutPaddingTop = 0;
         androidx.databinding.ObservableField<java.lang.Integer> ModelSelectedTab = null;
         java.lang.Integer ModelSelectedTabGet1 = null;
-        me.goldze.mvvmhabit.binding.a.b ModelBuyVipCommand = null;
-        me.goldze.mvvmhabit.binding.a.b ModelScoreCommand = null;
-        me.goldze.mvvmhabit.binding.a.b ModelLoginCommand = null;
-        me.goldze.mvvmhabit.binding.a.b ModelCompleteInfoCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand ModelBuyVipCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand ModelScoreCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand ModelLoginCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand ModelCompleteInfoCommand = null;
         androidx.databinding.ObservableField<java.lang.String> ModelPermText = null;
         androidx.databinding.ObservableField<java.lang.String> ModelGradeText = null;
-        me.goldze.mvvmhabit.binding.a.b ModelRefreshCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand ModelRefreshCommand = null;
         androidx.databinding.ObservableField<java.lang.Boolean> ModelLoggedIn = null;
         java.lang.Boolean ModelLoggedInGet = null;
         int ModelLoggedInVisibility = 0;
@@ -698,19 +698,19 @@ public class FragmentMyTotalNew2BindingImpl extends FragmentMyTotalNew2Binding  
         // Commands are rebound only on a model swap or a full rebind, matching the flags under
         // which they were read.
         if ((dirtyFlags & 0x6000L) != 0) {
-            a_2.a(this.feedbackIcon, ModelLoginCommand, false);
-            a_2.a(this.loggedInIcon, ModelCompleteInfoCommand, false);
-            a_2.a(this.vipIcon, ModelBuyVipCommand, false);
-            a_2.a(this.phoneEdit, ModelLoginCommand, false);
-            a_2.a(this.mboundView14, ModelCepingCommand, false);
-            a_2.a(this.mboundView15, ModelXtbCommand, false);
-            a_2.a(this.mboundView16, ModelReportCommand, false);
-            a_2.a(this.no1, ModelFeedbackCommand, false);
-            a_2.a(this.no3, ModelBuyVipCommand, false);
-            a_2.a(this.scoreLayout, ModelScoreCommand, false);
+            ViewAdapter.onClickCommand(this.feedbackIcon, ModelLoginCommand, false);
+            ViewAdapter.onClickCommand(this.loggedInIcon, ModelCompleteInfoCommand, false);
+            ViewAdapter.onClickCommand(this.vipIcon, ModelBuyVipCommand, false);
+            ViewAdapter.onClickCommand(this.phoneEdit, ModelLoginCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView14, ModelCepingCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView15, ModelXtbCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView16, ModelReportCommand, false);
+            ViewAdapter.onClickCommand(this.no1, ModelFeedbackCommand, false);
+            ViewAdapter.onClickCommand(this.no3, ModelBuyVipCommand, false);
+            ViewAdapter.onClickCommand(this.scoreLayout, ModelScoreCommand, false);
             // The second command argument is always null here.
-            com.quametra.adapter.RefreshBindingAdapter.onRefreshCommand(this.refreshLayout, ModelRefreshCommand, (me.goldze.mvvmhabit.binding.a.b) null);
-            a_2.a(this.shareLayout, ModelShareCommand, false);
+            com.quametra.adapter.RefreshBindingAdapter.onRefreshCommand(this.refreshLayout, ModelRefreshCommand, (me.goldze.mvvmhabit.binding.command.BindingCommand) null);
+            ViewAdapter.onClickCommand(this.shareLayout, ModelShareCommand, false);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
             this.loggedInIcon.setVisibility(ModelLoggedInVisibility);
@@ -748,7 +748,7 @@ public class FragmentMyTotalNew2BindingImpl extends FragmentMyTotalNew2Binding  
             com.quametra.adapter.CollectionBindingAdapter.setRefreshing(this.refreshLayout, ModelRefreshingGet);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            com.quametra.adapter_model.ImageBindingAdapter.setUrl(this.refreshLayout, ModelSelectedTabGet);
+            com.quametra.adapter_model.ImageBindingAdapter.setFooterState(this.refreshLayout, ModelSelectedTabGet);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vipName, ModelVipNameGet);

@@ -14,10 +14,10 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
 private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
 private static final android.util.SparseIntArray viewIdMap;
 static {
-    // 35 slots: views tagged 0–22, the included top bar at 23, and the id-only views 24–34 from
+    // 36 slots: views tagged 0–22, the included top bar at 23, and the id-only views 24–35 from
     // viewIdMap.
-    includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(35);
-    // The top bar include sits inside the view in slot 1 (topbarContainer), and its binding is
+    includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(36);
+    // The top bar include sits inside the view in slot 1 (topLayout), and its binding is
     // stored in slot 23.
     includedLayouts.setIncludes(1, 
             new String[] {"layout_my_topbar"},
@@ -35,6 +35,8 @@ static {
     viewIdMap.put(com.veltenor.ai.R.id.iv_invite, 32);
     viewIdMap.put(com.veltenor.ai.R.id.recycle_layout, 33);
     viewIdMap.put(com.veltenor.ai.R.id.feedback_iv, 34);
+    // Slot 35: the plain card background FragmentTabMyModel swaps with vip_bg.
+    viewIdMap.put(com.veltenor.ai.R.id.normal_bg, 35);
 }
 // views
 private final android.widget.RelativeLayout rootLayout;
@@ -91,7 +93,7 @@ private androidx.databinding.InverseBindingListener phoneEditTextandroidTextAttr
 private long mDirtyFlags = -1L;
 
 public FragmentMyTotalNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 35, includedLayouts, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 36, includedLayouts, viewIdMap));
 }
 private FragmentMyTotalNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 11 is the number of observable slots, local field ids 0–10 handled in onFieldChange. The
@@ -99,7 +101,7 @@ private FragmentMyTotalNewBindingImpl(androidx.databinding.DataBindingComponent 
     super(bindingComponent, root, 11
         , (android.widget.ImageView) bindings[34]
         , (android.widget.ImageView) bindings[2]
-        , (com.quametra.adapter_model.image.RoundImageView) bindings[5]
+        , (aona.architecture.commen.ipin.widgets.dialog.RoundImageView) bindings[5]
         , (com.quametra.databinding.LayoutMyTopbarBinding) bindings[23]
         , (android.widget.ImageView) bindings[32]
         , (android.widget.ImageView) bindings[31]
@@ -126,10 +128,11 @@ private FragmentMyTotalNewBindingImpl(androidx.databinding.DataBindingComponent 
         , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[11]
         , (android.widget.LinearLayout) bindings[20]
+        , (android.widget.ImageView) bindings[35]
         );
     // Clearing the tags removes the markers mapBindings used to find these views.
     this.loginIcon.setTag(null);
-    this.userAvatar.setTag(null);
+    this.userHeadLayout.setTag(null);
     // Makes the top bar binding report to this binding as its container.
     setContainedBinding(this.topbar);
     this.infoLayout.setTag(null);
@@ -147,18 +150,18 @@ private FragmentMyTotalNewBindingImpl(androidx.databinding.DataBindingComponent 
     this.firstConstraintLayout.setTag(null);
     this.secondConstraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[7];
     this.secondConstraintLayout.setTag(null);
-    this.topbarContainer.setTag(null);
+    this.topLayout.setTag(null);
     this.menuLayout.setTag(null);
     this.profiteRecyclerView.setTag(null);
     this.gradeTextView.setTag(null);
-    this.permTextView.setTag(null);
-    this.permSubTextView.setTag(null);
-    this.vipNameTextView.setTag(null);
+    this.svipDescView.setTag(null);
+    this.normalDescView.setTag(null);
+    this.svipTitleView.setTag(null);
     this.expireTextView.setTag(null);
-    this.cardLayout.setTag(null);
-    this.vipNameSubTextView.setTag(null);
+    this.vipCardLayout.setTag(null);
+    this.normalTitleView.setTag(null);
     this.expireSubTextView.setTag(null);
-    this.shareLayout.setTag(null);
+    this.shareEntry.setTag(null);
     setRootTag(root);
     // Marks everything dirty so the first pass binds every view.
     invalidateAll();
@@ -373,7 +376,7 @@ protected void executeBindings() {
     float infoPaddingTop = 0f;
     int avatarVisibility = 0;
     com.quametra.widget.ToolMyBarModel barModel = null;
-    me.tatarka.bindingcollectionadapter2.f<com.quametra.fragment.mymodel.ProfiteListItemVM> modelItemBinding = null;
+    me.tatarka.bindingcollectionadapter2.ItemBinding<com.quametra.fragment.mymodel.ProfiteListItemVM> modelItemBinding = null;
     androidx.databinding.ObservableList<com.quametra.fragment.mymodel.ProfiteListItemVM> modelProfiteItems = null;
     android.graphics.drawable.Drawable modelAvatarGet = null;
     java.lang.String modelVipNameGet = null;
@@ -381,15 +384,15 @@ protected void executeBindings() {
     java.lang.String modelExpireTextGet = null;
     java.lang.String modelPermTextGet = null;
     java.lang.String modelGradeTextGet = null;
-    me.goldze.mvvmhabit.binding.a.b loginCommand = null;
-    me.goldze.mvvmhabit.binding.a.b completeInfoCommand = null;
-    me.goldze.mvvmhabit.binding.a.b buyVipCommand = null;
-    me.goldze.mvvmhabit.binding.a.b cepingCommand = null;
-    me.goldze.mvvmhabit.binding.a.b xtbCommand = null;
-    me.goldze.mvvmhabit.binding.a.b scoreCommand = null;
-    me.goldze.mvvmhabit.binding.a.b feedbackCommand = null;
-    me.goldze.mvvmhabit.binding.a.b menuCommand = null;
-    me.goldze.mvvmhabit.binding.a.b shareCommand = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand loginCommand = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand completeInfoCommand = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand buyVipCommand = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand cepingCommand = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand xtbCommand = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand scoreCommand = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand feedbackCommand = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand menuCommand = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand shareCommand = null;
 
     // 0x1fdf covers bits 0–12 except 0x20. If none of them is set, no model values are read and
     // all locals keep their defaults.
@@ -400,7 +403,7 @@ protected void executeBindings() {
             // read the click commands of model
             buyVipCommand = model.buyVipCommand;
             xtbCommand = model.xtbCommand;
-            menuCommand = model.menuCommand;
+            menuCommand = model.settingCommand;
             scoreCommand = model.scoreCommand;
             shareCommand = model.shareCommand;
             loginCommand = model.loginCommand;
@@ -467,7 +470,7 @@ protected void executeBindings() {
 
 
             // read expireVisibilityIsZero ? @dimen/margin_20 : @dimen/margin_15
-            cardPaddingTop = cardLayout.getResources().getDimension(((expireVisibilityIsZero) ? (com.veltenor.ai.R.dimen.margin_20) : (com.veltenor.ai.R.dimen.margin_15)));
+            cardPaddingTop = vipCardLayout.getResources().getDimension(((expireVisibilityIsZero) ? (com.veltenor.ai.R.dimen.margin_20) : (com.veltenor.ai.R.dimen.margin_15)));
             // read expireVisibilityIsZero ? @dimen/margin_22 : @dimen/margin_19
             infoPaddingTop = ((expireVisibilityIsZero) ? (infoLayout.getResources().getDimension(com.veltenor.ai.R.dimen.margin_22)) : (infoLayout.getResources().getDimension(com.veltenor.ai.R.dimen.margin_19)));
         }
@@ -530,21 +533,21 @@ protected void executeBindings() {
     // Two views share loginCommand and two share buyVipCommand; the false argument is the same for
     // every view.
     if ((dirtyFlags & 0x1800L) != 0) {
-        me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(loginIcon, loginCommand, false);
-        me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(userAvatar, completeInfoCommand, false);
-        me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(vipLayout, buyVipCommand, false);
-        me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(phoneEditText, loginCommand, false);
-        me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(firstLinearLayout, cepingCommand, false);
-        me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(secondLinearLayout, xtbCommand, false);
-        me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(thirdLinearLayout, scoreCommand, false);
-        me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(firstConstraintLayout, feedbackCommand, false);
-        me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(secondConstraintLayout, buyVipCommand, false);
-        me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(menuLayout, menuCommand, false);
-        me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(shareLayout, shareCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(loginIcon, loginCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(userHeadLayout, completeInfoCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(vipLayout, buyVipCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(phoneEditText, loginCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(firstLinearLayout, cepingCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(secondLinearLayout, xtbCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(thirdLinearLayout, scoreCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(firstConstraintLayout, feedbackCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(secondConstraintLayout, buyVipCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(menuLayout, menuCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(shareEntry, shareCommand, false);
 
     }
     if ((dirtyFlags & 0x1a00L) != 0) {
-        userAvatar.setVisibility(avatarVisibility);
+        userHeadLayout.setVisibility(avatarVisibility);
     }
     if ((dirtyFlags & 0x1804L) != 0) {
         // Set before executeBindingsOn at the end, so the top bar binds the new bar model in this
@@ -553,7 +556,7 @@ protected void executeBindings() {
     }
     if ((dirtyFlags & 0x1810L) != 0) {
         androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(infoLayout, infoPaddingTop);
-        androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(cardLayout, cardPaddingTop);
+        androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(vipCardLayout, cardPaddingTop);
     }
     if ((dirtyFlags & 0x1808L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(phoneEditText, modelPhoneTextGet);
@@ -572,20 +575,20 @@ protected void executeBindings() {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(gradeTextView, modelGradeTextGet);
     }
     if ((dirtyFlags & 0x1880L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(permTextView, modelPermTextGet);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(permSubTextView, modelPermTextGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(svipDescView, modelPermTextGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(normalDescView, modelPermTextGet);
     }
     if ((dirtyFlags & 0x1801L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(vipNameTextView, modelVipNameGet);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(vipNameSubTextView, modelVipNameGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(svipTitleView, modelVipNameGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(normalTitleView, modelVipNameGet);
     }
     if ((dirtyFlags & 0x1840L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(expireTextView, modelExpireTextGet);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(expireSubTextView, modelExpireTextGet);
     }
     if ((dirtyFlags & 0x1802L) != 0) {
-        // The avatar drawable is applied as shareLayout's background, not to userAvatar.
-        androidx.databinding.adapters.ViewBindingAdapter.setBackground(shareLayout, modelAvatarGet);
+        // The avatar drawable is applied as shareEntry's background, not to userHeadLayout.
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(shareEntry, modelAvatarGet);
     }
     // Runs the top bar's own pending bindings after this binding's views are set.
     executeBindingsOn(topbar);

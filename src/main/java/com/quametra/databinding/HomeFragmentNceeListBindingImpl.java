@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltenor.ai.R;
 
-import me.goldze.mvvmhabit.binding.a.b;
-import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the model's title, count, item list and two commands to the header layout, title text and
@@ -149,8 +149,8 @@ public class HomeFragmentNceeListBindingImpl extends HomeFragmentNceeListBinding
         java.lang.String titleTextGetValue = null;
         int countValueUnboxed = 0;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.quametra.adapter_model.ListItemVM> modelItemBinding = null;
-        b modelViewAllCommand = null;
-        b modelLoadMoreCommand = null;
+        BindingCommand modelViewAllCommand = null;
+        BindingCommand modelLoadMoreCommand = null;
         androidx.databinding.ObservableList<com.quametra.adapter_model.ListItemVM> modelItems = null;
         java.lang.Integer countGet = null;
         androidx.databinding.ObservableField<java.lang.Integer> modelCount = null;
@@ -192,14 +192,14 @@ public class HomeFragmentNceeListBindingImpl extends HomeFragmentNceeListBinding
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (model != null) {
-                        // read model.Title
-                        modelTitle = model.title;
+                        // read model.moreText
+                        modelTitle = model.moreText;
                     }
                     updateRegistration(2, modelTitle);
 
 
                     if (modelTitle != null) {
-                        // read model.Title.get()
+                        // read model.moreText.get()
                         titleTextGetValue = modelTitle.get();
                     }
             }
@@ -218,8 +218,8 @@ public class HomeFragmentNceeListBindingImpl extends HomeFragmentNceeListBinding
         if ((dirtyFlags & 0x18L) != 0) {
 
             // headerLayout receives viewAllCommand and titleText receives loadMoreCommand.
-            a_2.a(this.headerLayout, modelViewAllCommand, false);
-            a_2.a(this.titleText, modelLoadMoreCommand, false);
+            ViewAdapter.onClickCommand(this.headerLayout, modelViewAllCommand, false);
+            ViewAdapter.onClickCommand(this.titleText, modelLoadMoreCommand, false);
         }
         // titleText is also written here, so it carries a command and text, each driven by
         // separate bits.

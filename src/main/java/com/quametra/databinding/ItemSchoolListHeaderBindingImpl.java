@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltenor.ai.R;
 
-public class ItemSchoolListHeaderBindingImpl extends ItemSchoolListHeaderBinding implements com.quametra.binding.callback.ClickListenerAdapter.ClickCallback {
+public class ItemSchoolListHeaderBindingImpl extends ItemSchoolListHeaderBinding implements com.quametra.generated.callback.ClickListenerAdapter.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -36,7 +36,7 @@ public class ItemSchoolListHeaderBindingImpl extends ItemSchoolListHeaderBinding
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.quametra.binding.callback.ClickListenerAdapter(this, 1);
+        mCallback1 = new com.quametra.generated.callback.ClickListenerAdapter(this, 1);
         // Comes after mCallback1 is created, so the first binding pass never attaches a null
         // listener.
         invalidateAll();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import aona.architecture.commen.ipin.widgets.TopBottomLineRelativeLayout;
+import com.veltenor.ai.weight.TopBottomLineRelativeLayout;
 
 import com.quametra.widget.ToolMyBarModel;
 
@@ -23,21 +23,21 @@ public abstract class LayoutMyTopbarBinding extends ViewDataBinding {
 
   public final RelativeLayout container;
 
-  public final TopBottomLineRelativeLayout bottomLineLayout;
+  public final TopBottomLineRelativeLayout topbarLayout;
 
   public final TextView titleText;
 
   @Bindable
-  protected ToolMyBarModel mToolBarModel;
+  protected ToolMyBarModel toolBarModel;
 
   protected LayoutMyTopbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView leftIcon, ImageView rightIcon, RelativeLayout container,
-      TopBottomLineRelativeLayout bottomLineLayout, TextView titleText) {
+      TopBottomLineRelativeLayout topbarLayout, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.container = container;
-    this.bottomLineLayout = bottomLineLayout;
+    this.topbarLayout = topbarLayout;
     this.titleText = titleText;
   }
 

@@ -41,7 +41,7 @@ public class LayoutMyTopbarBindingImpl extends LayoutMyTopbarBinding  {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]
-            , (aona.architecture.commen.ipin.widgets.TopBottomLineRelativeLayout) bindings[0]
+            , (com.veltenor.ai.weight.TopBottomLineRelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
         this.leftIcon.setTag(null);

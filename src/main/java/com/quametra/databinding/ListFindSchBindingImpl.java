@@ -301,7 +301,7 @@ public class ListFindSchBindingImpl extends ListFindSchBinding {
 
           if (viewModel != null) {
             // read ViewModel.icon
-            ViewModelIcon = viewModel.icon;
+            ViewModelIcon = viewModel.schLogo;
           }
           // Registering null when the model is null drops the listener from the previous model's
           // field.
@@ -321,14 +321,14 @@ public class ListFindSchBindingImpl extends ListFindSchBinding {
 
           if (viewModel != null) {
             // read ViewModel.itemClickCommand
-            ViewModelItemClickCommand = viewModel.itemClickCommand;
+            ViewModelItemClickCommand = viewModel.schHomeCommand;
           }
       }
       if ((dirtyFlags & 0xc02L) != 0) {
 
           if (viewModel != null) {
             // read ViewModel.name
-            ViewModelName = viewModel.name;
+            ViewModelName = viewModel.location;
           }
           updateRegistration(1, ViewModelName);
 
@@ -342,7 +342,7 @@ public class ListFindSchBindingImpl extends ListFindSchBinding {
 
           if (viewModel != null) {
             // read ViewModel.summary
-            ViewModelSummary = viewModel.summary;
+            ViewModelSummary = viewModel.schName;
           }
           updateRegistration(2, ViewModelSummary);
 
@@ -356,7 +356,7 @@ public class ListFindSchBindingImpl extends ListFindSchBinding {
 
           if (viewModel != null) {
             // read ViewModel.tagCount
-            ViewModelTagCount = viewModel.tagCount;
+            ViewModelTagCount = viewModel.tag1Visibility;
           }
           updateRegistration(3, ViewModelTagCount);
 
@@ -370,7 +370,7 @@ public class ListFindSchBindingImpl extends ListFindSchBinding {
 
           if (viewModel != null) {
             // read ViewModel.tagVisible
-            ViewModelTagVisible = viewModel.tagVisible;
+            ViewModelTagVisible = viewModel.tag2Visibility;
           }
           updateRegistration(4, ViewModelTagVisible);
 
@@ -384,7 +384,7 @@ public class ListFindSchBindingImpl extends ListFindSchBinding {
 
           if (viewModel != null) {
             // read ViewModel.title
-            ViewModelTitle = viewModel.title;
+            ViewModelTitle = viewModel.tag2Text;
           }
           updateRegistration(5, ViewModelTitle);
 
@@ -398,7 +398,7 @@ public class ListFindSchBindingImpl extends ListFindSchBinding {
 
           if (viewModel != null) {
             // read ViewModel.hint
-            ViewModelHint = viewModel.hint;
+            ViewModelHint = viewModel.tag1Text;
           }
           updateRegistration(6, ViewModelHint);
 
@@ -412,7 +412,7 @@ public class ListFindSchBindingImpl extends ListFindSchBinding {
 
           if (viewModel != null) {
             // read ViewModel.count
-            ViewModelCount = viewModel.count;
+            ViewModelCount = viewModel.tag211Visibility;
           }
           updateRegistration(7, ViewModelCount);
 
@@ -426,7 +426,7 @@ public class ListFindSchBindingImpl extends ListFindSchBinding {
 
           if (viewModel != null) {
             // read ViewModel.countVisible
-            ViewModelCountVisible = viewModel.countVisible;
+            ViewModelCountVisible = viewModel.tagDoubleFirstVisibility;
           }
           updateRegistration(8, ViewModelCountVisible);
 
@@ -440,7 +440,7 @@ public class ListFindSchBindingImpl extends ListFindSchBinding {
 
           if (viewModel != null) {
             // read ViewModel.layoutVisible
-            ViewModelLayoutVisible = viewModel.layoutVisible;
+            ViewModelLayoutVisible = viewModel.tag985Visibility;
           }
           updateRegistration(9, ViewModelLayoutVisible);
 
@@ -458,7 +458,7 @@ public class ListFindSchBindingImpl extends ListFindSchBinding {
     if ((dirtyFlags & 0xc01L) != 0) {
 
       // loadImage receives null when the model or the icon field is null.
-      com.quametra.adapter_model.ImageBindingAdapter.loadImage(this.iconView, viewModelIconGet);
+      com.quametra.utils.ImageLoadUtils.loadImage(this.iconView, viewModelIconGet);
     }
     if ((dirtyFlags & 0xc00L) != 0) {
 

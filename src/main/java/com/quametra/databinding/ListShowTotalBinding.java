@@ -21,13 +21,13 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 public abstract class ListShowTotalBinding extends ViewDataBinding {
 
   protected ListShowTotalBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, LayoutDefaultTopbarBinding topBar, TextView titleView,
-      RecyclerView recyclerView, ScrollView scrollView, TwinklingRefreshLayout refreshLayout) {
+      ImageView imageView, LayoutDefaultTopbarBinding layoutDefaultTopbar1, TextView tvTitle,
+      RecyclerView unfoldableRv, ScrollView scrollView, TwinklingRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
-    this.topBar = topBar;
-    this.titleView = titleView;
-    this.recyclerView = recyclerView;
+    this.layoutDefaultTopbar1 = layoutDefaultTopbar1;
+    this.tvTitle = tvTitle;
+    this.unfoldableRv = unfoldableRv;
     this.scrollView = scrollView;
     this.refreshLayout = refreshLayout;
   }
@@ -40,13 +40,13 @@ public abstract class ListShowTotalBinding extends ViewDataBinding {
    * fields.
    */
   @NonNull
-  public final LayoutDefaultTopbarBinding topBar;
+  public final LayoutDefaultTopbarBinding layoutDefaultTopbar1;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvTitle;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView unfoldableRv;
 
   @NonNull
   public final ScrollView scrollView;
@@ -57,5 +57,5 @@ public abstract class ListShowTotalBinding extends ViewDataBinding {
    * Bindable view model for this layout.
    */
   @Bindable
-  protected ShowNewListModule viewModel;
+  protected ShowNewListModule mModule;
 }

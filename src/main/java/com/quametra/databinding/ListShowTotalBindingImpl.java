@@ -295,8 +295,8 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
             // invalidation). For example, 0xc01 = 0x800 | 0x400 | 0x1 for the title.
             if ((dirtyFlags & 0xc01L) != 0) {
                         if (module != null) {
-                            // read module.title
-                            moduleTitle = module.title;
+                            // read module.emptyText
+                            moduleTitle = module.emptyText;
                         }
                         // This is called even when moduleTitle is null. Re-registering under id 0
                         // replaces the listener on the previous module's title, so a swapped-out
@@ -305,7 +305,7 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
 
 
                         if (moduleTitle != null) {
-                            // read module.title.get()
+                            // read module.emptyText.get()
                             moduleTitleGet = moduleTitle.get();
                         }
             }
@@ -316,23 +316,23 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
 
 
                         if (module != null) {
-                            // read module.onRefreshCommand
-                            moduleRefreshCommand = module.onRefreshCommand;
-                            // read module.onLoadMoreCommand
-                            moduleLoadMoreCommand = module.onLoadMoreCommand;
+                            // read module.refreshCommand
+                            moduleRefreshCommand = module.refreshCommand;
+                            // read module.loadMoreCommand
+                            moduleLoadMoreCommand = module.loadMoreCommand;
                         }
             }
             if ((dirtyFlags & 0xc04L) != 0) {
 
                         if (module != null) {
-                            // read module.refreshState
-                            moduleRefreshState = module.refreshState;
+                            // read module.footerState
+                            moduleRefreshState = module.footerState;
                         }
                         updateRegistration(2, moduleRefreshState);
 
 
                         if (moduleRefreshState != null) {
-                            // read module.refreshState.get()
+                            // read module.footerState.get()
                             moduleRefreshStateGet = moduleRefreshState.get();
                         }
                         // A null module, a null field or a null value all unbox to 0 here rather
@@ -342,14 +342,14 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
             if ((dirtyFlags & 0xc08L) != 0) {
 
                         if (module != null) {
-                            // read module.refreshEnabled
-                            moduleRefreshEnabled = module.refreshEnabled;
+                            // read module.refreshDone
+                            moduleRefreshEnabled = module.refreshDone;
                         }
                         updateRegistration(3, moduleRefreshEnabled);
 
 
                         if (moduleRefreshEnabled != null) {
-                            // read module.refreshEnabled.get()
+                            // read module.refreshDone.get()
                             moduleRefreshEnabledGet = moduleRefreshEnabled.get();
                         }
             }
@@ -360,8 +360,8 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
                         if (module != null) {
                             // read module.itemBinding
                             moduleItemBinding = module.itemBinding;
-                            // read module.listStyle
-                            moduleListStyle = module.listStyle;
+                            // read module.count
+                            moduleListStyle = module.count;
                             // read module.items
                             moduleItems = module.items;
                         }
@@ -370,7 +370,7 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
 
 
                         if (moduleListStyle != null) {
-                            // read module.listStyle.get()
+                            // read module.count.get()
                             moduleListStyleGet = moduleListStyle.get();
                         }
                         moduleListStyleGetInt = androidx.databinding.ViewDataBinding.safeUnbox(moduleListStyleGet);
@@ -378,28 +378,28 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
             if ((dirtyFlags & 0xc20L) != 0) {
 
                         if (module != null) {
-                            // read module.toolBarModel
-                            moduleToolBarModel = module.toolBarModel;
+                            // read module.toolBar
+                            moduleToolBarModel = module.toolBar;
                         }
                         updateRegistration(5, moduleToolBarModel);
 
 
                         if (moduleToolBarModel != null) {
-                            // read module.toolBarModel.get()
+                            // read module.toolBar.get()
                             moduleToolBarModelGet = moduleToolBarModel.get();
                         }
             }
             if ((dirtyFlags & 0xc40L) != 0) {
 
                         if (module != null) {
-                            // read module.showNormalContent
-                            moduleShowNormalContent = module.showNormalContent;
+                            // read module.emptyVisible
+                            moduleShowNormalContent = module.emptyVisible;
                         }
                         updateRegistration(6, moduleShowNormalContent);
 
 
                         if (moduleShowNormalContent != null) {
-                            // read module.showNormalContent.get()
+                            // read module.emptyVisible.get()
                             moduleShowNormalContentGet = moduleShowNormalContent.get();
                         }
 
@@ -416,22 +416,22 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
                                     dirtyFlags |= 0x10000L;
                             }
                         }
-                        // read module.showNormalContent.get() ? View.GONE : View.VISIBLE
+                        // read module.emptyVisible.get() ? View.GONE : View.VISIBLE
                         moduleShowNormalContentBooleanViewGONEViewVISIBLE = ((moduleShowNormalContentGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-                        // read module.showNormalContent.get() ? View.VISIBLE : View.GONE
+                        // read module.emptyVisible.get() ? View.VISIBLE : View.GONE
                         moduleShowNormalContentBooleanViewVISIBLEViewGONE = ((moduleShowNormalContentGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xd00L) != 0) {
 
                         if (module != null) {
-                            // read module.loadMoreEnabled
-                            moduleLoadMoreEnabled = module.loadMoreEnabled;
+                            // read module.loadMoreDone
+                            moduleLoadMoreEnabled = module.loadMoreDone;
                         }
                         updateRegistration(8, moduleLoadMoreEnabled);
 
 
                         if (moduleLoadMoreEnabled != null) {
-                            // read module.loadMoreEnabled.get()
+                            // read module.loadMoreDone.get()
                             moduleLoadMoreEnabledGet = moduleLoadMoreEnabled.get();
                         }
             }
@@ -439,14 +439,14 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
 
 
                         if (module != null) {
-                            // read module.showTvTitle
-                            moduleShowTvTitle = module.showTvTitle;
+                            // read module.noMore
+                            moduleShowTvTitle = module.noMore;
                         }
                         updateRegistration(9, moduleShowTvTitle);
 
 
                         if (moduleShowTvTitle != null) {
-                            // read module.showTvTitle.get()
+                            // read module.noMore.get()
                             moduleShowTvTitleGet = moduleShowTvTitle.get();
                         }
 
@@ -460,7 +460,7 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
                                     dirtyFlags |= 0x4000L;
                             }
                         }
-                        // read module.showTvTitle.get() ? View.VISIBLE : View.GONE
+                        // read module.noMore.get() ? View.VISIBLE : View.GONE
                         moduleShowTvTitleBooleanViewVISIBLEViewGONE = ((moduleShowTvTitleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
@@ -496,16 +496,16 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            com.quametra.adapter.CollectionBindingAdapter.setRefreshEnabled(this.refreshLayout, moduleRefreshEnabledGet);
+            com.quametra.adapter.CollectionBindingAdapter.setRefreshing(this.refreshLayout, moduleRefreshEnabledGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            com.quametra.adapter_model.ImageBindingAdapter.setRefreshState(this.refreshLayout, moduleRefreshStateGetInt);
+            com.quametra.adapter_model.ImageBindingAdapter.setFooterState(this.refreshLayout, moduleRefreshStateGetInt);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 
             // Both commands are set together, and are null when the module is null.
-            com.quametra.adapter.BindingAdapter.setRefreshCommands(this.refreshLayout, moduleRefreshCommand, moduleLoadMoreCommand);
+            com.quametra.adapter.RefreshBindingAdapter.onRefreshCommand(this.refreshLayout, moduleRefreshCommand, moduleLoadMoreCommand);
         }
         // The nested pass runs after this one, so the top bar sees the model that was just set in
         // the same frame.

@@ -27,8 +27,8 @@ import com.quametra.module_login.databinding.LayoutDefaultTopbarBinding;
 import com.quametra.module_login.model.ToolBarModel;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import me.goldze.mvvmhabit.binding.a.b;
-import me.tatarka.bindingcollectionadapter2.f;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds MessageKindListModel to the message list screen. Each observable model field has a slot n
@@ -307,11 +307,11 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
         }
         MessageKindListModel Model = model;
         String ModelEmptyText = null;
-        b ModelRefreshCommand = null;
-        b ModelLoadMoreCommand = null;
+        BindingCommand ModelRefreshCommand = null;
+        BindingCommand ModelLoadMoreCommand = null;
         int ModelFooterState = 0;
         boolean ModelRefreshDone = false;
-        f<ListItemMessageVm> ModelItemBinding = null;
+        ItemBinding<ListItemMessageVm> ModelItemBinding = null;
         ObservableList<ListItemMessageVm> ModelItems = null;
         int ModelPageCount = 0;
         ToolBarModel ModelToolBar = null;
@@ -370,9 +370,9 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
             if ((dirtyFlags & 0xc90L) != 0) {
                 ObservableField<Integer> ModelPageCountField = null;
                 if (Model != null) {
-                    // read model.itemBinding, model.pageCount and model.items
+                    // read model.itemBinding, model.count and model.items
                     ModelItemBinding = Model.itemBinding;
-                    ModelPageCountField = Model.pageCount;
+                    ModelPageCountField = Model.count;
                     ModelItems = Model.items;
                 }
                 updateRegistration(4, ModelPageCountField);
@@ -476,7 +476,7 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             // Both commands are rebound together, so a null model clears both.
-            com.quametra.adapter.BindingAdapter.bindCommands(this.refreshLayout, ModelRefreshCommand, ModelLoadMoreCommand);
+            com.quametra.adapter.RefreshBindingAdapter.onRefreshCommand(this.refreshLayout, ModelRefreshCommand, ModelLoadMoreCommand);
         }
         // Runs the included toolbar's pending bindings after this binding's own, in the same pass.
         executeBindingsOn(toolbar);

@@ -16,10 +16,10 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quametra.adapter_model.ListItemMessageVm;
-import com.quametra.adapter_model.image.RoundImageView;
+import aona.architecture.commen.ipin.widgets.dialog.RoundImageView;
 
-import me.goldze.mvvmhabit.binding.a.b;
-import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a ListItemMessageVm to one row. Observable slots 0 to 4 set bits 0x1 to 0x10; 0x20 means a
@@ -206,7 +206,7 @@ public class MessageListItemBindingImpl extends MessageListItemBinding {
         String ItemVmDetailGet = null;
         String ItemVmSummaryGet = null;
         int ItemVmShowPictureVISIBLEVGONE = 0;
-        b ItemVmClickCommand = null;
+        BindingCommand ItemVmClickCommand = null;
         String ItemVmTitleGet = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -251,8 +251,8 @@ public class MessageListItemBindingImpl extends MessageListItemBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableField<String> ItemVmDetail = null;
                 if (ItemVm != null) {
-                    // read itemVm.detail
-                    ItemVmDetail = ItemVm.detail;
+                    // read itemVm.content
+                    ItemVmDetail = ItemVm.content;
                 }
                 updateRegistration(2, ItemVmDetail);
                 if (ItemVmDetail != null) {
@@ -262,8 +262,8 @@ public class MessageListItemBindingImpl extends MessageListItemBinding {
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableField<String> ItemVmSummary = null;
                 if (ItemVm != null) {
-                    // read itemVm.summary
-                    ItemVmSummary = ItemVm.summary;
+                    // read itemVm.pushTime
+                    ItemVmSummary = ItemVm.pushTime;
                 }
                 updateRegistration(3, ItemVmSummary);
                 if (ItemVmSummary != null) {
@@ -273,8 +273,8 @@ public class MessageListItemBindingImpl extends MessageListItemBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableField<Drawable> ItemVmIcon = null;
                 if (ItemVm != null) {
-                    // read itemVm.icon
-                    ItemVmIcon = ItemVm.icon;
+                    // read itemVm.picture
+                    ItemVmIcon = ItemVm.picture;
                 }
                 updateRegistration(4, ItemVmIcon);
                 if (ItemVmIcon != null) {
@@ -293,7 +293,7 @@ public class MessageListItemBindingImpl extends MessageListItemBinding {
         if ((dirtyFlags & 0x60L) != 0) {
             // The click command goes on bottomLayout, not the row root. A null item binds a null
             // command.
-            a_2.a(this.bottomLayout, ItemVmClickCommand, false);
+            ViewAdapter.onClickCommand(this.bottomLayout, ItemVmClickCommand, false);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // A null icon, or a null item, clears the image.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quametra.fragment.mymodel.ProfiteListItemVM;
 
 /**
- * Holds the views of a ProfiteListItemVM row. The row data is the bindable mProfiteItem.
+ * Holds the views of a ProfiteListItemVM row. The row data is the bindable mViewModel.
  */
 public abstract class ProfiteListItemBinding extends ViewDataBinding {
   @NonNull
@@ -29,7 +29,7 @@ public abstract class ProfiteListItemBinding extends ViewDataBinding {
   public final RelativeLayout rowLayout;
 
   @Bindable
-  protected ProfiteListItemVM mProfiteItem;
+  protected ProfiteListItemVM mViewModel;
 
   protected ProfiteListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconView, RelativeLayout rowLayout, TextView amountView) {

@@ -20,8 +20,8 @@ import com.veltenor.ai.R;
 import com.quametra.adapter.CollectionBindingAdapter;
 import com.quametra.fragment.mymodel.ProfiteListItemVM;
 
-import me.goldze.mvvmhabit.binding.a.b;
-import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a ProfiteListItemVM to a list row: icon, text, root visibility, and itemClick passed to
@@ -169,7 +169,7 @@ public class ProfiteListItemBindingImpl extends ProfiteListItemBinding {
         String viewModelTextGet = null;
         Drawable viewModelIconGet = null;
         ObservableField<Boolean> viewModelVisible = null;
-        b viewModelItemClick = null;
+        BindingCommand viewModelItemClick = null;
         ObservableField<String> viewModelText = null;
         ObservableField<Drawable> viewModelIcon = null;
         ProfiteListItemVM viewModel = mViewModel;
@@ -193,32 +193,32 @@ public class ProfiteListItemBindingImpl extends ProfiteListItemBinding {
         // 0x19 = 0x10 + 0x8 + visible 0x1. A null model or null value unboxes to false.
         if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.visible
-                    viewModelVisible = viewModel.visible;
+                    // read viewModel.setTop
+                    viewModelVisible = viewModel.setTop;
                 }
                 updateRegistration(0, viewModelVisible);
 
 
-                // read viewModel.visible.get()
+                // read viewModel.setTop.get()
                 viewModelVisibleGet = ViewDataBinding.safeUnbox(viewModelVisible != null ? viewModelVisible.get() : null);
         }
         // itemClick is a plain field, not observable, so only a new model or full invalidation
         // (0x18) refreshes it.
         if ((dirtyFlags & 0x18L) != 0) {
-                // read viewModel.itemClick
-                viewModelItemClick = ((viewModel != null) ? viewModel.itemClick : null);
+                // read viewModel.clickCommand
+                viewModelItemClick = ((viewModel != null) ? viewModel.clickCommand : null);
         }
         // 0x1c = 0x10 + 0x8 + text 0x4.
         if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.text
-                    viewModelText = viewModel.text;
+                    // read viewModel.title
+                    viewModelText = viewModel.title;
                 }
                 updateRegistration(2, viewModelText);
 
 
                 if (viewModelText != null) {
-                    // read viewModel.text.get()
+                    // read viewModel.title.get()
                     viewModelTextGet = viewModelText.get();
                 }
         }
@@ -232,7 +232,7 @@ public class ProfiteListItemBindingImpl extends ProfiteListItemBinding {
             TextViewBindingAdapter.setText(this.contentText, viewModelTextGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            a_2.a(this.rowLayout, viewModelItemClick, false);
+            ViewAdapter.onClickCommand(this.rowLayout, viewModelItemClick, false);
         }
     }
     // dirty flags

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.veltenor.ai.R;
 import com.quametra.model.PushSettingYellowStripeModel;
 
-import me.goldze.mvvmhabit.binding.a.b;
-import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class PushSettingYellowStripeBindingImpl extends PushSettingYellowStripeBinding {
 
@@ -38,7 +38,7 @@ public class PushSettingYellowStripeBindingImpl extends PushSettingYellowStripeB
     private PushSettingYellowStripeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from parameter order: marqueeText 1, marqueeRoot 4, marqueeRoot1 5,
         // rootLayout 0, notifyText 3, titleText 2. There is one observable slot, for
-        // model.visible.
+        // model.stripeVisible.
         super(bindingComponent, root, 1
             , (TextView) bindings[1]
             , (TextView) bindings[4]
@@ -122,9 +122,9 @@ public class PushSettingYellowStripeBindingImpl extends PushSettingYellowStripeB
             mDirtyFlags = 0;
         }
         ObservableField<Boolean> modelVisible = null;
-        b modelMarqueeClick = null;
+        BindingCommand modelMarqueeClick = null;
         PushSettingYellowStripeModel model = mModel;
-        b modelTitleClick = null;
+        BindingCommand modelTitleClick = null;
         boolean modelVisibleGet = false;
         int rootVisibility = 0;
 
@@ -134,13 +134,13 @@ public class PushSettingYellowStripeBindingImpl extends PushSettingYellowStripeB
 
 
                 if (model != null) {
-                    // read model.visible
-                    modelVisible = model.visible;
+                    // read model.stripeVisible
+                    modelVisible = model.stripeVisible;
                 }
                 updateRegistration(0, modelVisible);
 
 
-                // read model.visible.get()
+                // read model.stripeVisible.get()
                 modelVisibleGet = ViewDataBinding.safeUnbox(modelVisible != null ? modelVisible.get() : null);
             if((dirtyFlags & 0x7L) != 0) {
                 if(modelVisibleGet) {
@@ -152,7 +152,7 @@ public class PushSettingYellowStripeBindingImpl extends PushSettingYellowStripeB
             }
 
 
-                // read model.visible.get() ? View.VISIBLE : View.GONE
+                // read model.stripeVisible.get() ? View.VISIBLE : View.GONE
                 rootVisibility = ((modelVisibleGet) ? (View.VISIBLE) : (View.GONE));
         }
         // The click fields are not observable. They refresh only on a new model or full
@@ -161,16 +161,16 @@ public class PushSettingYellowStripeBindingImpl extends PushSettingYellowStripeB
 
 
                 if (model != null) {
-                    // read model.marqueeClick
-                    modelMarqueeClick = model.marqueeClick;
-                    // read model.titleClick
-                    modelTitleClick = model.titleClick;
+                    // read model.settingsCommand
+                    modelMarqueeClick = model.settingsCommand;
+                    // read model.hideCommand
+                    modelTitleClick = model.hideCommand;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            a_2.a(this.marqueeText, modelMarqueeClick,
+            ViewAdapter.onClickCommand(this.marqueeText, modelMarqueeClick,
                     false);
-            a_2.a(this.titleText, modelTitleClick,
+            ViewAdapter.onClickCommand(this.titleText, modelTitleClick,
                     false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -180,10 +180,10 @@ public class PushSettingYellowStripeBindingImpl extends PushSettingYellowStripeB
     // dirty flags
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): model.visible
+        flag 0 (0x1L): model.stripeVisible
         flag 1 (0x2L): model
         flag 2 (0x4L): null
-        flag 3 (0x8L): model.visible.get() ? View.VISIBLE : View.GONE == false
-        flag 4 (0x10L): model.visible.get() ? View.VISIBLE : View.GONE == true
+        flag 3 (0x8L): model.stripeVisible.get() ? View.VISIBLE : View.GONE == false
+        flag 4 (0x10L): model.stripeVisible.get() ? View.VISIBLE : View.GONE == true
     flag mapping end*/
 }

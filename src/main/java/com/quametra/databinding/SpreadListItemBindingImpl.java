@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.quametra.adapter_model.ImageBindingAdapter;
 import com.quametra.adapter_model.ListItemVM;
 
-import me.goldze.mvvmhabit.binding.a.b;
-import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds ListItemVM's four observable strings and its itemClick to the item views. Bits: desc 0x1,
@@ -174,7 +174,7 @@ public class SpreadListItemBindingImpl extends SpreadListItemBinding {
         String viewModelImageUrlGet = null;
         ObservableField<String> viewModelImageUrl = null;
         ObservableField<String> viewModelDesc = null;
-        b viewModelItemClick = null;
+        BindingCommand viewModelItemClick = null;
         ListItemVM viewModel = mViewModel;
         ObservableField<String> viewModelTitle = null;
 
@@ -183,23 +183,23 @@ public class SpreadListItemBindingImpl extends SpreadListItemBinding {
         if ((dirtyFlags & 0x30L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.itemClick
-                    viewModelItemClick = viewModel.itemClick;
+                    // read viewModel.clickCommand
+                    viewModelItemClick = viewModel.clickCommand;
                 }
         }
         // 0x31 adds desc 0x1. The masks below add title 0x2, price 0x4 and imageUrl 0x8, so a
         // change to one field re-reads only that field.
         if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.desc
-                    viewModelDesc = viewModel.desc;
+                    // read viewModel.tag
+                    viewModelDesc = viewModel.tag;
                 }
                 // Registering null drops the listener on the previous model's field.
                 updateRegistration(0, viewModelDesc);
 
 
                 if (viewModelDesc != null) {
-                    // read viewModel.desc.get()
+                    // read viewModel.tag.get()
                     viewModelDescGet = viewModelDesc.get();
                 }
         }
@@ -218,27 +218,27 @@ public class SpreadListItemBindingImpl extends SpreadListItemBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.price
-                    viewModelPrice = viewModel.price;
+                    // read viewModel.time
+                    viewModelPrice = viewModel.time;
                 }
                 updateRegistration(2, viewModelPrice);
 
 
                 if (viewModelPrice != null) {
-                    // read viewModel.price.get()
+                    // read viewModel.time.get()
                     viewModelPriceGet = viewModelPrice.get();
                 }
         }
         if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.imageUrl
-                    viewModelImageUrl = viewModel.imageUrl;
+                    // read viewModel.thumbnail
+                    viewModelImageUrl = viewModel.thumbnail;
                 }
                 updateRegistration(3, viewModelImageUrl);
 
 
                 if (viewModelImageUrl != null) {
-                    // read viewModel.imageUrl.get()
+                    // read viewModel.thumbnail.get()
                     viewModelImageUrlGet = viewModelImageUrl.get();
                 }
         }
@@ -253,7 +253,7 @@ public class SpreadListItemBindingImpl extends SpreadListItemBinding {
             this.titleText.setText(viewModelTitleGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            a_2.a(this.rootLayout,
+            ViewAdapter.onClickCommand(this.rootLayout,
                     viewModelItemClick, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {

@@ -153,8 +153,8 @@ public class UnitListItemBindingImpl extends UnitListItemBinding {
         // 0xe = 0x8 + 0x4 + progress 0x2. With a null model or field, the bar is set to 0.
         if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.progress
-                    viewModelProgress = viewModel.progress;
+                    // read viewModel.value
+                    viewModelProgress = viewModel.value;
                 }
                 updateRegistration(1, viewModelProgress);
 

@@ -27,14 +27,14 @@ import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.network.HttpClient;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
-import aona.architecture.commen.ipin.utils.DateUtils;
-import aona.architecture.commen.ipin.widgets.dialog.LoadingDialog;
+import aona.architecture.commen.ipin.util.DateFormats;
+import aona.architecture.commen.ipin.widgets.dialog.LoadingDialogHelper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veltenor.ai.R;
 import com.quametra.major.MajorCallback;
-import com.quametra.rxjava.RxSchedulers;
-import com.lorvavan.lib_common.util.StringUtils;
+import aona.architecture.commen.ipin.api.RxSchedulers;
+import android.text.TextUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -69,9 +69,10 @@ public class EditScoreDialog extends DialogFragment {
     private static volatile EditScoreDialog instance;
 
     /**
-     * Both public flags start false.
+     * Both public flags start false. Public, as the framework re-creates a dialog fragment through
+     * its no-argument constructor.
      */
-    private EditScoreDialog() {
+    public EditScoreDialog() {
         shown = false;
         editLocked = false;
     }
@@ -120,17 +121,17 @@ public class EditScoreDialog extends DialogFragment {
         JSONObject params = new JSONObject();
         params.put("academic_year", academicYear);
         // The loading dialog is dismissed in both the success and the error consumer.
-        LoadingDialog.show(getActivity());
-        HttpClient.getInstance().updateAcademicYear(HttpClient.buildParams(params))
-                .a(RxSchedulers.transformer())
-                .a(new Consumer() {
+        LoadingDialogHelper.showLoading(getActivity());
+        HttpClient.getInstance().updateAcademicYear(HttpClient.toRequestBody(params))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(@NonNull Object o) throws Exception {
                         handleResult(o);
                     }
 
                     public void handleResult(Object obj) throws Exception {
-                        LoadingDialog.dismiss();
+                        LoadingDialogHelper.dismissLoading();
                         RetrofitResultMessage result = (RetrofitResultMessage) obj;
                         // Code 0 is success: the singleton's shown flag is cleared and this dialog
                         // closes. Any other code keeps the dialog open and toasts the server's
@@ -140,7 +141,7 @@ public class EditScoreDialog extends DialogFragment {
                             EditScoreDialog.getInstance().shown = false;
                             EditScoreDialog.this.dismiss();
                         } else {
-                            ToastUtils.show(EditScoreDialog.this.getActivity(), result.getMessage());
+                            ToastUtils.showToast(EditScoreDialog.this.getActivity(), result.getMessage());
                         }
                     }
                 }, new Consumer() {
@@ -150,9 +151,9 @@ public class EditScoreDialog extends DialogFragment {
                     }
 
                     public void handleError(Object obj) throws Exception {
-                        LoadingDialog.dismiss();
+                        LoadingDialogHelper.dismissLoading();
                         Throwable result = (Throwable) obj;
-                        ToastUtils.show(EditScoreDialog.this.getActivity(), result.toString());
+                        ToastUtils.showToast(EditScoreDialog.this.getActivity(), result.toString());
                         AppLogger.d("ipin", "Throwable--" + result.toString()); // 日志
                     }
                 });
@@ -165,7 +166,7 @@ public class EditScoreDialog extends DialogFragment {
         getDialog().setCanceledOnTouchOutside(false);
         String tip = (String) getArguments().getSerializable("tip_title");
         academicYearsJson = (String) getArguments().getSerializable("academic_years");
-        if (!StringUtils.isEmpty(tip)) {
+        if (!TextUtils.isEmpty(tip)) {
             ((TextView) rootView.findViewById(R.id.tv_content)).setText(tip);
         }
         editInput = rootView.findViewById(R.id.edit_input);
@@ -218,10 +219,10 @@ public class EditScoreDialog extends DialogFragment {
         if (gradeYear > 1000) {
             // 年级转换
             Date currentDate = new Date();
-            Date graduationDate = DateUtils.parse(gradeYear + "-08-31 23:59:59", "yyyy-MM-dd HH:mm:ss");
-            long monthCount = DateUtils.monthsBetween(currentDate, graduationDate);
+            Date graduationDate = DateFormats.parse(gradeYear + "-08-31 23:59:59", "yyyy-MM-dd HH:mm:ss");
+            long monthCount = DateFormats.monthsBetween(currentDate, graduationDate);
 
-            long timeCount = DateUtils.timeBetween(graduationDate, currentDate);
+            long timeCount = DateFormats.timeBetween(graduationDate, currentDate);
             if (timeCount > 0) {
                 String grade = null;
                 if (monthCount <= 12) {
@@ -287,7 +288,7 @@ public class EditScoreDialog extends DialogFragment {
         // Disposes any earlier countdown so a reselection never has two tickers decrementing the
         // same counter.
         cancelCountdown();
-        countdownDisposable = io.reactivex.i.a(1L, TimeUnit.SECONDS).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new Consumer() {
+        countdownDisposable = io.reactivex.Observable.interval(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(@NonNull Object o) throws Exception {
                 onTick(o);

@@ -32,11 +32,11 @@ import anno.httpconnection.httpslib.utils.ApiConstants;
 import anno.httpconnection.httpslib.utils.AppUrls;
 
 import aona.architecture.commen.ipin.web.WebActivity;
-import aona.architecture.commen.ipin.web.WebPageLauncher;
+import aona.architecture.commen.ipin.web.WebLauncher;
 
 import com.bumptech.glide.Glide;
 import com.veltenor.ai.R;
-import com.quametra.rxjava.RxSchedulers;
+import aona.architecture.commen.ipin.api.RxSchedulers;
 import com.quametra.utils.AnalyticsHelper;
 import com.quametra.utils.PrefsHelper;
 import com.google.gson.reflect.TypeToken;
@@ -117,7 +117,7 @@ public class InvitationDialog extends DialogFragment {
         // The web page opens only for a logged-in user. The event is reported and the dialog
         // dismissed either way.
         if (AnalyticsHelper.checkLogin(getActivity())) {
-            WebPageLauncher.launch(getActivity(), ApiConstants.H5_BASE_URL + "/share-friend-reports?input_code=1", "", false);
+            WebLauncher.start(getActivity(), ApiConstants.BASE_URL + "/share-friend-reports?input_code=1", "", false);
         }
         AnalyticsHelper.onEvent("sryqm"); // 上报
         dismiss();
@@ -128,7 +128,7 @@ public class InvitationDialog extends DialogFragment {
      */
     private void onShareClicked(View view) {
         if (AnalyticsHelper.checkLogin(getActivity())) {
-            WebPageLauncher.launch(getActivity(), ApiConstants.H5_BASE_URL + "/share-friend-reports", "", false);
+            WebLauncher.start(getActivity(), ApiConstants.BASE_URL + "/share-friend-reports", "", false);
         }
         AnalyticsHelper.onEvent("yqan"); // 上报
         dismiss();
@@ -164,7 +164,7 @@ public class InvitationDialog extends DialogFragment {
     private void onBuyVipClicked(View view) {
         if (AnalyticsHelper.checkLogin(getActivity())) {
             Intent intent = new Intent(getActivity(), WebActivity.class);
-            intent.putExtra("key_url", AppUrls.VIP_BUY_URL);
+            intent.putExtra("key_url", AppUrls.BUY_VIP_URL);
             intent.putExtra("key_title", getActivity().getString(R.string.vip_card_buy_btn_1));
             intent.setAction("android.intent.action.VIEW");
             getActivity().startActivity(intent);
@@ -202,7 +202,7 @@ public class InvitationDialog extends DialogFragment {
 
     private void onResultShareClicked(View view) {
         if (AnalyticsHelper.checkLogin(getActivity())) {
-            WebPageLauncher.launch(getActivity(), ApiConstants.H5_BASE_URL + "/share-friend-reports", "", false);
+            WebLauncher.start(getActivity(), ApiConstants.BASE_URL + "/share-friend-reports", "", false);
         }
         dismiss();
         AnalyticsHelper.onEvent("jxqyq"); // 上报
@@ -213,9 +213,9 @@ public class InvitationDialog extends DialogFragment {
      * changes.
      */
     public void fetchInviteStatus() {
-        HttpClient.getInstance().getInviteStatus(HttpClient.buildMapParams(new HashMap<>()))
-                .a(RxSchedulers.transformer())
-                .a(new Consumer() {
+        HttpClient.getInstance().getInviteStatus(HttpClient.toRequestBody(new HashMap<>()))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(@NonNull Object o) throws Exception {
                         handleResult(o);

@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
 import anno.httpconnection.httpslib.log.AppLogger;
-import anno.httpconnection.httpslib.LoginManager;
+import anno.httpconnection.httpslib.IpinClient;
 import anno.httpconnection.httpslib.data.UserDataManager;
-import anno.httpconnection.httpslib.storage.SessionManager;
+import anno.httpconnection.httpslib.session.SessionManager;
 import anno.httpconnection.httpslib.enity.AppConfig;
 import anno.httpconnection.httpslib.enity.AppPushPermission;
 import anno.httpconnection.httpslib.enity.NceeTypeConfig;
@@ -25,17 +25,16 @@ import anno.httpconnection.httpslib.message.JSNewMessage;
 import anno.httpconnection.httpslib.message.ResultMessage;
 import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.network.HttpClient;
-import anno.httpconnection.httpslib.network.RxSchedulers;
+import aona.architecture.commen.ipin.api.RxSchedulers;
 import anno.httpconnection.httpslib.utils.ApiConstants;
-import anno.httpconnection.httpslib.utils.app.LocaleUtils;
+import anno.httpconnection.httpslib.utils.app.VersionUtils;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
 import aona.architecture.commen.ipin.web.PageFragment;
-import aona.architecture.commen.ipin.widgets.dialog.DialogHelper;
-import aona.architecture.commen.ipin.complete.ActivityUtils;
-import aona.architecture.commen.ipin.complete.CompleteInfoHelper;
-import aona.architecture.commen.ipin.tracking.LoginStateManager;
-import aona.architecture.commen.ipin.net.AppEventManager;
+import aona.architecture.commen.ipin.widgets.dialog.MaterialDialogHelper;
+import aona.architecture.commen.ipin.utils.ActivityUtils;
+import aona.architecture.commen.ipin.utils.CompleteInfoHelper;
+import aona.architecture.commen.ipin.manager.AppEventManager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -44,13 +43,13 @@ import com.veltenor.ai.R;
 import com.quametra.Application.WmzyApplication;
 import com.quametra.adapter.ViewPagerTabAdapter;
 import com.quametra.databinding.ActivityMainLabBinding;
-import com.quametra.fragment.mymodel.DaodaoAppLauncher;
+import com.quametra.fragment.mymodel.CompanionAppLauncher;
 import com.quametra.handler.MessageHandler;
 import com.quametra.handler.NotifyDialogHelper;
 import com.quametra.model.FragmentTabMainModel;
 import com.quametra.module_login.CompleteUserActivity;
-import com.quametra.tracking.EventTracker;
-import com.quametra.tracking.HomeAdStatistics;
+import com.quametra.analytics.EventTracker;
+import com.quametra.analytics.HomeAdStatistics;
 import com.quametra.update.UpdateManager;
 import com.quametra.utils.NotificationUtils;
 
@@ -200,7 +199,7 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
      * A logged-in user's cached school list is reset to empty.
      */
     @Override
-    public void c() {
+    public void initData() {
         context = getContext();
         requestVersion();
         observeTabData();
@@ -210,13 +209,13 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
     }
 
     protected void requestVersion() {
-        String versionAppType = LocaleUtils.getVersionAppType(context);
+        String versionAppType = VersionUtils.getVersionName(context);
         Map<String, Object> params = new HashMap<>();
         // Sends only the part before the first "_", e.g. "3.2.1_x" becomes "3.2.1". A value with
         // no "_" is sent whole.
         params.put("cur_version", versionAppType.split("_")[0]);
         params.put("app_type", 2);
-        UpdateManager.getInstance().postRequest(ApiConstants.URL_GET_VERSION, params, "post_get_version");
+        UpdateManager.getInstance().checkVersion(ApiConstants.GET_VERSION_URL, params, "post_get_version");
         //获取知识体系列表
         requestKnowledgeSystem();
     }
@@ -228,18 +227,18 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
      */
     public void requestKnowledgeSystem() {
         BaseTabPagerFragment fragment = this;
-        String versionAppType = LocaleUtils.getVersionAppType(context);
+        String versionAppType = VersionUtils.getVersionName(context);
         Map<String, Object> params = new HashMap<>();
         params.put("cur_version", versionAppType.split("_")[0]);
         params.put("app_type", 2);
         String jsonStr = JSONObject.toJSONString(params);
-        RequestBody body = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), jsonStr);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonStr);
         HttpClient.getInstance().getKnowledgeSystem(body).compose(RxSchedulers.applySchedulers()).subscribe(new Consumer<RetrofitResultMessage>() {
             @Override
             public void accept(RetrofitResultMessage message) throws Exception {
                 AppLogger.d("ipin", "KnowledgeSystem--" + message.toString());
                 if (message.getCode() != 0) {
-                    ToastUtils.show(fragment.getActivity(), message.getMessage());
+                    ToastUtils.showToast(fragment.getActivity(), message.getMessage());
                 } else {
                     try {
                         if (message.getCode() == 0) {
@@ -311,7 +310,7 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
             int rate = push_permission.getRate();
             long lastShowTime = SessionManager.getPushDialogTime(getContext());
             if (lastShowTime == 0) {//从未显示过
-                DialogHelper.showPushPermissionDialog(getActivity(), false,
+                MaterialDialogHelper.showPushPermissionDialog(getActivity(), false,
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -344,7 +343,7 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
                 Date nextShowTime = instance.getTime();
                 Date now = new Date();
                 if (nextShowTime.getTime() < now.getTime()) {
-                    DialogHelper.showPushPermissionDialog(getActivity(), false,
+                    MaterialDialogHelper.showPushPermissionDialog(getActivity(), false,
                             new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -369,7 +368,7 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void observeTabData() {
-        ((FragmentTabMainModel) viewModel).requestAppConfig(message -> handleTabsResult(message));
+        ((FragmentTabMainModel) viewModel).loadTabMain(message -> handleTabsResult(message));
     }
 
     /**
@@ -393,7 +392,7 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
             }
             setupViewPager(cpzxLink);
         } else if (message.getCode() == 10015) {
-            UserDataManager.setUserInfo(new UserInfo());
+            UserDataManager.saveUserInfo(new UserInfo());
             observeTabData();
         }
     }
@@ -458,7 +457,7 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
                     // ncee type config request from there.
                     EventTracker.currentPage = "/app/mine";
                     //请求用户相关信息
-                    AppEventManager.getInstance().getRequester().post(ApiConstants.URL_USER_PERM_ALL, null, "user_perm_all1");
+                    AppEventManager.getInstance().getController().sendRequestWithResult(ApiConstants.USER_PERM_ALL, null, "user_perm_all1");
                     //我的Tab
                     ((ActivityMainLabBinding) binding).myIcon.setSelected(true);
                     ((ActivityMainLabBinding) binding).myText.setSelected(true);
@@ -485,7 +484,7 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
 
         // Tracking is given the current user once the pager is set up.
         EventTracker.updateUser();
-        LoginStateManager.updateUser();
+        EventTracker.updateUser();
     }
 
     @Override
@@ -504,31 +503,31 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
                 // class.
                 mainTabClickCount++;
                 EventTracker.currentPage = "/app/zhiyuan";
-                LoginStateManager.currentPage = "/app/zhiyuan";
+                EventTracker.currentPage = "/app/zhiyuan";
                 EventTracker.track("WMZY-APP-10284", null, "click", EventTracker.currentPage);
                 ((ActivityMainLabBinding) binding).viewPager.setCurrentItem(2, false);
                 break;
             case R.id.ll_tab_item_home:// 主页Tab
                 EventTracker.currentPage = "/app/home";
-                LoginStateManager.currentPage = "/app/home";
+                EventTracker.currentPage = "/app/home";
                 EventTracker.track("WMZY-APP-10282", null, "click", EventTracker.currentPage);
                 ((ActivityMainLabBinding) binding).viewPager.setCurrentItem(0, false);
                 break;
             case R.id.ll_tab_item_my://我的Tab
                 EventTracker.currentPage = "/app/mine";
-                LoginStateManager.currentPage = "/app/mine";
+                EventTracker.currentPage = "/app/mine";
                 EventTracker.track("WMZY-APP-10286", null, "click", EventTracker.currentPage);
                 ((ActivityMainLabBinding) binding).viewPager.setCurrentItem(4, false);
                 break;
             case R.id.ll_tab_item_second://CpzxTab
                 EventTracker.currentPage = "/app/guihua";
-                LoginStateManager.currentPage = "/app/guihua";
+                EventTracker.currentPage = "/app/guihua";
                 EventTracker.track("WMZY-APP-10283", null, "click", EventTracker.currentPage);
                 ((ActivityMainLabBinding) binding).viewPager.setCurrentItem(1, false);
                 break;
             case R.id.ll_tab_item_third://专家Tab
                 EventTracker.currentPage = "/app/zhuanjia";
-                LoginStateManager.currentPage = "/app/zhuanjia";
+                EventTracker.currentPage = "/app/zhuanjia";
                 EventTracker.track("WMZY-APP-10285", null, "click", EventTracker.currentPage);
                 ((ActivityMainLabBinding) binding).viewPager.setCurrentItem(3, false);
                 break;
@@ -556,7 +555,7 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
             case "get_banner_ad_list":
                 //获取首页轮播图
                 MessageHandler.handleBannerAdList(result);
-                MessageHandler.notifyBannerUpdated();
+                MessageHandler.updateBanner();
                 break;
             case "get_user_info":
                 MessageHandler.handleUserInfo(result, getActivity());
@@ -573,7 +572,7 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    CompleteInfoHelper.showCompleteInfo(getActivity());
+                                    CompleteInfoHelper.openScoreWeb(getActivity());
                                     //如果该用户3秒钟内又返回首页,则不提示,防止多次提示;
                                     completeDetailPromptCount = 0;
                                 }
@@ -581,15 +580,15 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
 
                         }
                     } else if (userInfo.isNeedCompleteScore()) {
-                        CompleteInfoHelper.showCompleteInfo(getActivity());
+                        CompleteInfoHelper.openScoreWeb(getActivity());
                     }
                 }
-                AppEventManager.getInstance().getRequester().get(ApiConstants.URL_USER_DETAIL, (Map) null, "get_user_detail");
+                AppEventManager.getInstance().getController().sendRequest(ApiConstants.USER_DETAIL, (Map) null, "get_user_detail");
                 break;
             case "get_marquee_left_right_search_ad_list":
                 //获取走马灯数据
-                MessageHandler.handleMarquee(result);
-                MessageHandler.notifyMarqueeUpdated();
+                MessageHandler.handleMarqueeAdList(result);
+                MessageHandler.updateMarquee();
 
                 break;
             case "get_major_rank_salary":
@@ -597,12 +596,12 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
                 MessageHandler.handleMajorRankSalary(result);
                 userInfo = UserDataManager.getUserInfo();
                 if (userInfo.isLogin()) {
-                    AppEventManager.getInstance().getRequester().get(ApiConstants.URL_USER_DETAIL, (Map) null, "get_user_detail");
+                    AppEventManager.getInstance().getController().sendRequest(ApiConstants.USER_DETAIL, (Map) null, "get_user_detail");
                 }
                 break;
             case "get_user_info_perm":
                 MessageHandler.handleUserInfoPerm(result, getActivity());
-                MessageHandler.requestHomeData();
+                MessageHandler.refreshState();
                 break;
             case "post_get_version":
                 //检测更新
@@ -615,21 +614,21 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
 
                 latestUserInfo = UserDataManager.getUserInfo();
                 NceeTypeConfig nceeTypeConfig = UserDataManager.getNceeTypeConfig();
-                AppLogger.log(VolleyLog.TAG, "getMessage: nceeTypeConfig.getNcee_type" + nceeTypeConfig.getNcee_type());
+                AppLogger.d(VolleyLog.TAG, "getMessage: nceeTypeConfig.getNcee_type" + nceeTypeConfig.getNcee_type());
 
                 break;
             case "get_ncee_distance":
                 // Uses the userInfo field as last refreshed by an earlier case; it is not read
                 // again here.
                 if (userInfo.isLogin()) {
-                    MessageHandler.refreshData(userInfo.isLogin());
+                    MessageHandler.refreshLoginState(userInfo.isLogin());
                 } else {
-                    MessageHandler.requestHomeData();
+                    MessageHandler.refreshState();
                     JSNewMessage loginMessage = new JSNewMessage();
                     loginMessage.setMessage("update_login1");
                     EventBus.getDefault().post(loginMessage);
                 }
-                EventBus.getDefault().post(new JSNewMessage(0, "update_h5_stat", UserDataManager.getAppConfig().getZhiyuan_link()));
+                EventBus.getDefault().post(new JSNewMessage(0, "update_h5_stat", UserDataManager.getHomeResult().getZhiyuan_link()));
                 break;
             case "get_user_score":
                 MessageHandler.handleUserScore(result);
@@ -638,7 +637,7 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
                 jsNewMessage9.setMessage("update_userscore");
                 EventBus.getDefault().post(jsNewMessage9);
                 //用户相关信息
-                AppEventManager.getInstance().getRequester().post(ApiConstants.URL_USER_PERM_ALL, null, "user_perm_all");
+                AppEventManager.getInstance().getController().sendRequestWithResult(ApiConstants.USER_PERM_ALL, null, "user_perm_all");
                 break;
             case "get_ncee_type_config":
                 //获取类型配置表
@@ -656,10 +655,10 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
             case "get_user_detail":
                 MessageHandler.handleUserDetail(result);
                 //用户相关信息
-                AppEventManager.getInstance().getRequester().post(ApiConstants.URL_USER_PERM_ALL, null, "user_perm_all");
+                AppEventManager.getInstance().getController().sendRequestWithResult(ApiConstants.USER_PERM_ALL, null, "user_perm_all");
                 break;
             case "user_perm_all":
-                MessageHandler.handleUserPerm(result);
+                MessageHandler.handleUserPermAll(result);
                 userInfo = UserDataManager.getUserInfo();
                 try {
                     if (userInfo.isLogin()) {
@@ -669,7 +668,7 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        CompleteInfoHelper.showCompleteInfo(getActivity());
+                                        CompleteInfoHelper.openScoreWeb(getActivity());
                                         //如果该用户3秒钟内又返回首页,则不提示,防止多次提示;
                                         completeDetailPromptCount = 0;
                                     }
@@ -677,7 +676,7 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
 
                             }
                         } else if (userInfo.isNeedCompleteScore()) {
-                            CompleteInfoHelper.showCompleteInfo(getActivity());
+                            CompleteInfoHelper.openScoreWeb(getActivity());
                         }
                     }
                 } catch (Exception ex) {
@@ -685,11 +684,11 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
                 }
 
                 //nceeTypeConfig
-                AppEventManager.getInstance().getRequester().postJson(ApiConstants.URL_NCEE_TYPE_CONFIG, null, "get_ncee_type_config");
+                AppEventManager.getInstance().getController().sendRequestWithResult(ApiConstants.NCEE_TYPE_CONFIG, null, "get_ncee_type_config");
 
                 break;
             case "getlist":
-                MessageHandler.handleList(result);
+                MessageHandler.handleNewsList(result);
                 break;
             case "shengwang":
                 MessageHandler.handleShengwang(result);
@@ -722,16 +721,16 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
         UserInfo userInfo = UserDataManager.getUserInfo();
         if (js.getMessage().equals("Login_out")) {
             //退出登录
-            WmzyApplication.setUnreigstJiGuang(LoginManager.getInstance().getPushAlias());
+            WmzyApplication.setUnreigstJiGuang(getContext());
             EventTracker.updateUser();
-            LoginStateManager.updateUser();
+            EventTracker.updateUser();
             // The same object is renamed and posted again below. As "update_login1" it reaches the
             // no-op branch of this method.
             js.setMessage("update_login1");
             //用户相关信息
-            AppEventManager.getInstance().getRequester().post(ApiConstants.URL_USER_PERM_ALL, null, "user_perm_all1");
+            AppEventManager.getInstance().getController().sendRequestWithResult(ApiConstants.USER_PERM_ALL, null, "user_perm_all1");
 
-            JSNewMessage jsNewMessage3 = new JSNewMessage(0, "update_h5_stat", UserDataManager.getAppConfig() != null ? UserDataManager.getAppConfig().getZhiyuan_link() : "");
+            JSNewMessage jsNewMessage3 = new JSNewMessage(0, "update_h5_stat", UserDataManager.getHomeResult() != null ? UserDataManager.getHomeResult().getZhiyuan_link() : "");
             EventBus.getDefault().post(jsNewMessage3);
             EventBus.getDefault().post(js);
 
@@ -740,56 +739,56 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
         } else if (js.getMessage().equals("back_data")) {
             // isUserLogin is captured before clearUserData, and refreshData uses that earlier
             // state.
-            MessageHandler.resetData();
+            MessageHandler.reset();
             boolean isUserLogin = userInfo.isLogin();
             EventTracker.updateUser();
-            LoginStateManager.updateUser();
-            MessageHandler.clearUserData();
+            EventTracker.updateUser();
+            MessageHandler.reset();
             if (isUserLogin) {
-                JSNewMessage jsNewMessage2 = new JSNewMessage(0, "update_h5_stat", UserDataManager.getAppConfig() != null ? UserDataManager.getAppConfig().getZhiyuan_link() : "");
+                JSNewMessage jsNewMessage2 = new JSNewMessage(0, "update_h5_stat", UserDataManager.getHomeResult() != null ? UserDataManager.getHomeResult().getZhiyuan_link() : "");
                 EventBus.getDefault().post(jsNewMessage2);
 
-                MessageHandler.refreshData(isUserLogin);
-                WmzyApplication.setJiGuang(LoginManager.getInstance().getPushAlias());
+                MessageHandler.refreshLoginState(isUserLogin);
+                WmzyApplication.setJiGuang(getContext());
 
             } else {
-                MessageHandler.refreshData(isUserLogin);
+                MessageHandler.refreshLoginState(isUserLogin);
             }
         } else if (js.getMessage().equals("update_login1") || js.getMessage().equals("update_newslist") || js.getMessage().equals("update_bannerlist") ||
                 js.getMessage().equals("update_nceetypeconfig") || js.getMessage().equals("update_schoollist") || js.getMessage().equals("update_marquee_newslist")
                 || js.getMessage().equals("update_heigh_major_ist") || js.getMessage().equals("update_userscore")) {
         } else if (js.getMessage().equals("token_out")) {
             //token过期
-            MessageHandler.clearUserData();
+            MessageHandler.reset();
             //重置
-            UserDataManager.setUserInfo(new UserInfo());
+            UserDataManager.saveUserInfo(new UserInfo());
             EventTracker.updateUser();
-            LoginStateManager.updateUser();
+            EventTracker.updateUser();
             // Reposted as "token_out1". That name is not on the no-op list, so it comes back
             // through the final branch.
             js.setMessage("token_out1");
 
-            JSNewMessage jsNewMessage3 = new JSNewMessage(0, "update_h5_stat", UserDataManager.getAppConfig().getZhiyuan_link());
+            JSNewMessage jsNewMessage3 = new JSNewMessage(0, "update_h5_stat", UserDataManager.getHomeResult().getZhiyuan_link());
             EventBus.getDefault().post(jsNewMessage3);
 
             EventBus.getDefault().post(js);
 
-            WmzyApplication.setUnreigstJiGuang(LoginManager.getInstance().getPushAlias());
+            WmzyApplication.setUnreigstJiGuang(getContext());
         } else if (js.getMessage().equals("update_login") || js.getMessage().equals("updata_user") || js.getMessage().equals("updata_pay")) {
             //登录更新
-            MessageHandler.clearUserData();
-            MessageHandler.refreshData(userInfo.isLogin());
+            MessageHandler.reset();
+            MessageHandler.refreshLoginState(userInfo.isLogin());
 
         } else if (js.getMessage().equals("go_home")) {
             selectMineTab();
         } else if (js.getMessage().equals("go_daodao_app")) {
-            DaodaoAppLauncher.launch(getActivity());
+            CompanionAppLauncher.launch(getActivity());
         } else {
             // Both branches call refreshData with the login state read on entry.
             if (userInfo.isLogin()) {
-                MessageHandler.refreshData(userInfo.isLogin());
+                MessageHandler.refreshLoginState(userInfo.isLogin());
             } else {
-                MessageHandler.refreshData(userInfo.isLogin());
+                MessageHandler.refreshLoginState(userInfo.isLogin());
             }
         }
 
@@ -806,9 +805,9 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
 
         if (userInfo.isLogin()) {
             if (userInfo.isNeedCompleteScore()) {
-                CompleteInfoHelper.showCompleteInfo(getActivity());
+                CompleteInfoHelper.openScoreWeb(getActivity());
             } else {
-                ActivityUtils.clearCompletePrompt();
+                ActivityUtils.finishAll();
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import anno.httpconnection.httpslib.message.JSNewMessage;
 
-import aona.architecture.commen.ipin.widgets.dialog.LoadingDialog;
+import aona.architecture.commen.ipin.widgets.dialog.LoadingDialogHelper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veltenor.ai.R;
@@ -53,11 +53,11 @@ public class FindSchFragment extends BaseFragment<FragmentFindSchBinding, FindSc
     @Override
     public void initData() {
         boolean showTitle = getArguments().getBoolean("show_title", true);
-        binding.topbar.backImage.setVisibility(showTitle ? View.VISIBLE : View.GONE);
+        binding.topbar.backIcon.setVisibility(showTitle ? View.VISIBLE : View.GONE);
         binding.listHeader.setVisibility(showTitle ? View.VISIBLE : View.GONE);
         // With the title hidden, the view model's progress view is visible from the start.
         if (!showTitle) viewModel.progressVisibility.set(View.VISIBLE);
-        LoadingDialog.show(getContext());
+        LoadingDialogHelper.showLoading(getContext());
         // The view model gets the activity and binding before either load starts.
         viewModel.init(getActivity(), binding);
         viewModel.loadSchList();

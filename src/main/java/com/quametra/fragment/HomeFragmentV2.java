@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import anno.httpconnection.httpslib.cache.SessionManager;
+import anno.httpconnection.httpslib.session.SessionManager;
 import anno.httpconnection.httpslib.data.UserDataManager;
 import anno.httpconnection.httpslib.enity.AdInfo;
 import anno.httpconnection.httpslib.enity.AdInfoList;
@@ -29,7 +29,7 @@ import anno.httpconnection.httpslib.enity.ChartInfo;
 import anno.httpconnection.httpslib.enity.ProvinceZybBean;
 import anno.httpconnection.httpslib.enity.RatioTypeInfo;
 import anno.httpconnection.httpslib.enity.RecommendBatch;
-import anno.httpconnection.httpslib.enity.TopAdBanner;
+import anno.httpconnection.httpslib.enity.AdInfo;
 import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.enity.UserScoreDetailNew;
 import anno.httpconnection.httpslib.enity.UserScoreWithRecommend;
@@ -41,15 +41,15 @@ import anno.httpconnection.httpslib.utils.ApiConstants;
 import anno.httpconnection.httpslib.utils.AppUrls;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
-import aona.architecture.commen.ipin.event.AppEventManager;
+import aona.architecture.commen.ipin.manager.AppEventManager;
 import aona.architecture.commen.ipin.web.WebActivity;
-import aona.architecture.commen.ipin.web.WebPageLauncher;
-import aona.architecture.commen.ipin.widgets.dialog.DialogHelper;
+import aona.architecture.commen.ipin.web.WebLauncher;
+import aona.architecture.commen.ipin.widgets.dialog.MaterialDialogHelper;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltenor.ai.R;
 import com.quametra.activity.FindSchAct;
@@ -60,8 +60,8 @@ import com.quametra.adapter.MultiAdapter;
 import com.quametra.adapter.ShortcutsAdapter;
 import com.quametra.databinding.FragmentHomeBinding;
 import com.quametra.fragment.homemodel.HomeModelV2;
-import com.quametra.helper.HomeMessageDispatcher;
-import com.quametra.helper.MessageHandler;
+import com.quametra.helper.HomeMessageHelper;
+import com.quametra.handler.MessageHandler;
 import com.quametra.major.MajorListActivity;
 import com.quametra.module_login.LoginActivity;
 import com.quametra.rxjava.RxException;
@@ -73,9 +73,10 @@ import com.quametra.widget.HomeChartView;
 import com.quametra.widget.MyGridLayoutManager;
 import com.quametra.widget.LayoutHelper;
 import com.google.gson.reflect.TypeToken;
-import com.gyf.immersionbar.h;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.g;
+import com.drakeet.multitype.Linker;
+import com.gyf.immersionbar.ImmersionBar;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.lorvavan.lib_common.retrofit.RxResponse;
 import com.lorvavan.lib_common.util.DisplayUtils;
@@ -132,9 +133,9 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h.a(this)
-                .a(true)
-                .a();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .init();
         permissions = new RxPermissions(this);
         // Registration here is paired with unregister in onDestroy. Moving either one alone leaves
         // a stale subscriber or misses events.
@@ -186,9 +187,9 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
         // unsuitableSortKey sends to the second layout, cannot be picked from the popup.
         qualifiedAdapter.setOnBatchClickListener(this::selectBatch);
 
-        multiAdapter.a(RecommendBatch.class)
-                .b(qualifiedAdapter, new BatchUnQualifiedAdapter())
-                .a(HomeFragmentV2::unsuitableSortKey);
+        multiAdapter.register(RecommendBatch.class)
+                .to(qualifiedAdapter, new BatchUnQualifiedAdapter())
+                .withLinker((Linker<RecommendBatch>) HomeFragmentV2::unsuitableSortKey);
 
         View popupProvinceView = LayoutInflater.from(getContext()).inflate(R.layout.popup_provinces, null, false);
         RecyclerView recycleLayout = popupProvinceView.findViewById(R.id.recycle_layout);
@@ -210,7 +211,7 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
         });
         binding.layoutBatch.setOnClickListener(this::onBatchSwitchClick);
 
-        binding.refreshLayout.a((g) this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
 
         SpannableString content = new SpannableString(getString(R.string.watch_more));
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
@@ -221,7 +222,7 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
             @Override
             public void onChartClick() {
                 BatchNavigator.openBatchPage(getContext(), selectedBatch);
-                AnalyticsHelper.logEvent("yjtb");
+                AnalyticsHelper.onEvent("yjtb");
             }
 
             @Override
@@ -249,9 +250,9 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
         binding.scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                h.a(HomeFragmentV2.this)
-                        .a(true, 0.2f)
-                        .a();
+                ImmersionBar.with(HomeFragmentV2.this)
+                        .statusBarDarkFont(true, 0.2f)
+                        .init();
 
                 binding.toolbar.toolbarLayout.setVisibility(View.VISIBLE);
                 // Alpha grows linearly over the first 55 dp of scroll. At a density of 3, 55 dp is
@@ -284,12 +285,12 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
 
     private void onCounselClick(View v) {
         viewModel.toolbarVM.consult();
-        AnalyticsHelper.logEvent("xx");
+        AnalyticsHelper.onEvent("xx");
     }
 
     private void onConsultClick(View v) {
         viewModel.toolbarVM.consult();
-        AnalyticsHelper.logEvent("xx");
+        AnalyticsHelper.onEvent("xx");
     }
 
     /**
@@ -308,10 +309,10 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
     }
 
     private void onBatchSwitchClick(View v) {
-        AnalyticsHelper.logEvent("pc");
-        // When d.a is true for recommendBatches, the list is fetched first. The popup opens only
+        AnalyticsHelper.onEvent("pc");
+        // When CollectionUtils.isEmpty is true for recommendBatches, the list is fetched first. The popup opens only
         // if that fetch reports TRUE, so a failed fetch shows nothing.
-        if (d.a(recommendBatches)) {
+        if (CollectionUtils.isEmpty(recommendBatches)) {
             requestBatchList().subscribe(results -> {
                 if (results) {
                     showBatchPopup();
@@ -324,13 +325,13 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
         }
     }
 
-    private void onRefresh(f refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         refreshHome();
     }
 
 
     private void updateEntranceVisibility() {
-        if (ApiConstants.isNewVersion) {
+        if (ApiConstants.isWmzy) {
             binding.layoutEntranceOld.setVisibility(View.GONE);
             binding.layoutEntranceNew.setVisibility(View.VISIBLE);
             binding.layoutJobClass.setVisibility(View.GONE);
@@ -361,53 +362,53 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
 
     private void onJobClassClick(View view) {
         if (AnalyticsHelper.checkLogin(getActivity())) {
-            WebPageLauncher.launch(com.blankj.utilcode.util.a_2.a(), ApiConstants.BASE_URL + "/planner/goal/job-class", "", false);
+            WebLauncher.start(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), ApiConstants.BASE_URL + "/planner/goal/job-class", "", false);
 
         }
         // The event is logged whether or not the login check passed. The other entry handlers do
         // the same.
-        AnalyticsHelper.logEvent("zn");
+        AnalyticsHelper.onEvent("zn");
     }
 
     private void onVolunteerClick(View view) {
         if (AnalyticsHelper.checkLogin(getActivity())) {
-            if (ApiConstants.isNewVersion) {
+            if (ApiConstants.isWmzy) {
                 BatchNavigator.openBatchPage(getContext(), selectedBatch, 3);
             } else {
-                WebPageLauncher.launch(getActivity(), AppUrls.VOLUNTEER_URL, "", false);
+                WebLauncher.start(getActivity(), AppUrls.VOLUNTEER_URL, "", false);
             }
         }
-        AnalyticsHelper.logEvent("zyb");
+        AnalyticsHelper.onEvent("zyb");
     }
 
     private void onGuideClick(View view) {
         if (AnalyticsHelper.checkLogin(getActivity())) {
-            if (ApiConstants.isNewVersion) {
+            if (ApiConstants.isWmzy) {
                 BatchNavigator.openBatchPage(getContext(),selectedBatch, 2);
             } else {
-                WebPageLauncher.launch(getActivity(), AppUrls.VOLUNTEER_URL, "", false);
+                WebLauncher.start(getActivity(), AppUrls.VOLUNTEER_URL, "", false);
             }
         }
-        AnalyticsHelper.logEvent("zn");
+        AnalyticsHelper.onEvent("zn");
     }
 
     private void onRecommendClick(View view) {
         if (AnalyticsHelper.checkLogin(getActivity())) {
-            if (ApiConstants.isNewVersion) {
+            if (ApiConstants.isWmzy) {
                 BatchNavigator.openBatchPage(getContext(),selectedBatch, 1);
             } else {
-                WebPageLauncher.launch(getActivity(), ApiConstants.ZHIYUAN_URL, "", false);
+                WebLauncher.start(getActivity(), AppUrls.VOLUNTEER_URL, "", false);
             }
         }
-        AnalyticsHelper.logEvent("ygz");
+        AnalyticsHelper.onEvent("ygz");
     }
 
     private void loadAdBanners() {
         // "home_ad_list" is written by handleAdList and "home_marquee_news" by the
         // update_marquee_newslist event. These keys must stay in sync with those writers.
-        List<TopAdBanner> cachedAds = PrefsHelper.getCached("home_ad_list", new TypeToken<ArrayList<TopAdBanner>>() {
+        List<AdInfo> cachedAds = PrefsHelper.get("home_ad_list", new TypeToken<ArrayList<AdInfo>>() {
         });
-        if (d.a(cachedAds)) {
+        if (CollectionUtils.isEmpty(cachedAds)) {
             binding.banner.setVisibility(View.GONE);
         } else {
             StlLog.log("initCache", cachedAds.toString());
@@ -439,9 +440,9 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
     }
 
     private void onBannerClick(Object data, int position) {
-        // The cast holds because the banner is only ever given TopAdBanner lists, from the cache
+        // The cast holds because the banner is only ever given AdInfo lists, from the cache
         // or from handleAdList.
-        TopAdBanner topAdBanner = (TopAdBanner) data;
+        AdInfo topAdBanner = (AdInfo) data;
         Intent intent = new Intent(getActivity(), WebActivity.class);
         intent.putExtra("key_url", topAdBanner.getSkip_url());
         intent.putExtra("key_title", "标题");
@@ -460,7 +461,7 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
         if (retrofitResultMessage.getCode() == 0) {
             JSONObject data = retrofitResultMessage.getData();
             AdInfoList adInfoList = data.toJavaObject(AdInfoList.class);
-            if (!d.a(adInfoList.getAd_list())) {
+            if (!CollectionUtils.isEmpty(adInfoList.getAd_list())) {
                 AdInfo adInfo = (AdInfo) adInfoList.getAd_list().get(0);
                 String content = adInfo.getContent();
 
@@ -470,31 +471,31 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
     }
 
     private void loadAppConfig() {
-        StlLog.print("loadAppConfig");
-        viewModel.loadAppConfig().b(new SimpleObserver<RxResponse<AppConfig>>("HomeFragmentV2") {
+        StlLog.log("loadAppConfig");
+        viewModel.loadAppConfig().subscribe(new SimpleObserver<RxResponse<AppConfig>>("HomeFragmentV2") {
 
             @Override
             public void onError(RxException e) {
-                HomeFragmentV2.this.h();
+                HomeFragmentV2.this.dismissDialog();
 
-                binding.refreshLayout.e(false);
+                binding.refreshLayout.finishRefresh(false);
 
             }
 
             @Override
             public void onSuccess(RxResponse<AppConfig> response) {
-                binding.refreshLayout.e(true);
+                binding.refreshLayout.finishRefresh(true);
                 if (response.isSuccessful()) {
-                    shortcutsAdapter.a(response.getData().getShortcuts());
-                    secondShortcutsAdapter.a(response.getData().getShortcuts2());
-                    if (d.a(response.getData().getShortcuts2())) {
+                    shortcutsAdapter.setNewData(response.getData().getShortcuts());
+                    secondShortcutsAdapter.setNewData(response.getData().getShortcuts2());
+                    if (CollectionUtils.isEmpty(response.getData().getShortcuts2())) {
                         binding.tvAdHint.setVisibility(View.GONE);
                     } else {
                         binding.tvAdHint.setVisibility(View.VISIBLE);
                     }
                     // This caches the whole successful response for setupShortcuts to show on the
                     // next start.
-                    PrefsHelper.putCached("loadAppConfig", response);
+                    PrefsHelper.put("loadAppConfig", response);
                 }
             }
         });
@@ -513,15 +514,15 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
         if (jSResultMessage.getCode() == 0) {
             JSONObject data = jSResultMessage.getData();
             JSONArray dataArray = data.getJSONArray("ad_list");
-            List<TopAdBanner> datas = new ArrayList<>();
+            List<AdInfo> datas = new ArrayList<>();
             if (dataArray != null && dataArray.size() > 0) {
                 for (int i = 0; i < dataArray.size(); i++) {
-                    TopAdBanner topAdBanner = dataArray.getJSONObject(i).toJavaObject(TopAdBanner.class);
+                    AdInfo topAdBanner = dataArray.getJSONObject(i).toJavaObject(AdInfo.class);
                     datas.add(topAdBanner);
                 }
             }
 
-            if (d.a(datas)) {
+            if (CollectionUtils.isEmpty(datas)) {
                 binding.banner.setVisibility(View.GONE);
 
             } else {
@@ -530,7 +531,7 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
             }
             // An empty list is cached too, so the banner also starts hidden on the next launch
             // when the server returned no ads.
-            PrefsHelper.putCached("home_ad_list", datas);
+            PrefsHelper.put("home_ad_list", datas);
 
 
         }
@@ -578,7 +579,7 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
             binding.layoutNotLogin.setVisibility(View.VISIBLE);
             binding.btnLogin.setVisibility(View.VISIBLE);
             binding.homeChartView.setIsLogin(false);
-            binding.homeChartView.refreshChart();
+            binding.homeChartView.startAnimation();
             binding.btnLogin.setOnClickListener(this::onLoginClick);
 
             binding.layoutBatch.setVisibility(View.GONE);
@@ -591,7 +592,7 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
     }
 
     private void onLoginClick(View v) {
-        LoginActivity.start(getActivity(), this, ApiConstants.isNewVersion);
+        LoginActivity.start(getActivity(), this, ApiConstants.isWmzy);
     }
 
     private void setupShortcuts() {
@@ -606,19 +607,19 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
         binding.rvShortcuts.setAdapter(shortcutsAdapter);
 
         binding.rvShortcuts2.setAdapter(secondShortcutsAdapter);
-        secondShortcutsAdapter.a(this::onSecondShortcutClick);
-        shortcutsAdapter.a(this::onShortcutClick);
+        secondShortcutsAdapter.setOnItemClickListener(this::onSecondShortcutClick);
+        shortcutsAdapter.setOnItemClickListener(this::onShortcutClick);
 
 
         // The config cached under "loadAppConfig" by loadAppConfig fills the shortcuts
         // immediately, and the network result replaces it later. The two keys must match.
-        RxResponse<AppConfig> cached = PrefsHelper.getCached("loadAppConfig",
+        RxResponse<AppConfig> cached = PrefsHelper.get("loadAppConfig",
                 new TypeToken<RxResponse<AppConfig>>() {
                 });
         if (cached != null) {
-            shortcutsAdapter.a(cached.getData().getShortcuts());
-            secondShortcutsAdapter.a(cached.getData().getShortcuts2());
-            if (d.a(cached.getData().getShortcuts2())) {
+            shortcutsAdapter.setNewData(cached.getData().getShortcuts());
+            secondShortcutsAdapter.setNewData(cached.getData().getShortcuts2());
+            if (CollectionUtils.isEmpty(cached.getData().getShortcuts2())) {
                 binding.tvAdHint.setVisibility(View.GONE);
             } else {
                 binding.tvAdHint.setVisibility(View.VISIBLE);
@@ -666,11 +667,11 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
             case "get_ncee_distance_refresh":
                 handleDistanceDays(message);
                 if (UserDataManager.getUserInfo().isLogin()) {
-                    HomeMessageDispatcher.refreshAfterLogin();
+                    HomeMessageHelper.refreshLoggedInData();
                 }
                 break;
             case "get_dialog_data_home":
-                HomeMessageDispatcher.dispatchDialogData(this, message);
+                HomeMessageHelper.showHomeDialog(this, message);
                 break;
 
             default:
@@ -690,16 +691,16 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
         String url = ApiConstants.CHANNEL_CONFIG_URL +
                 "?domain=" + ApiConstants.DOMAIN +
                 "&channel_key=" + ApiConstants.CHANNEL_KEY;
-        AppEventManager.getInstance().getJsBridge().callJs(url, null, "get_channel_config");
+        AppEventManager.getInstance().getController().sendRequest(url, null, "get_channel_config");
     }
 
     void handleShortcutItem(BaseQuickAdapter adapter, View view, int position) {
         // Steps run in a fixed order: an "updating" item only shows the dialog, a login-only item
         // sends logged-out users to login, and an empty link stops with a toast before any
         // navigation.
-        AppConfig.ShortcutsBean item = (AppConfig.ShortcutsBean) adapter.g().get(position);
+        AppConfig.ShortcutsBean item = (AppConfig.ShortcutsBean) adapter.getData().get(position);
         if (item.isIs_updating()) {
-            DialogHelper.showDialog(getActivity(), false, getResources().getDrawable(R.drawable.update_data), "该功能正在升级,即将上线", "如果你有任何有关产品使用和功能设计的建议,欢迎向我们提出", R.string.yes, new View.OnClickListener() {
+            MaterialDialogHelper.showIconDialog(getActivity(), false, getResources().getDrawable(R.drawable.update_data), "该功能正在升级,即将上线", "如果你有任何有关产品使用和功能设计的建议,欢迎向我们提出", R.string.yes, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getActivity(), WebActivity.class);
@@ -714,14 +715,14 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
         if (item.isLogin_state()) {
             UserInfo userInfo = UserDataManager.getUserInfo();
             if (userInfo == null || !userInfo.isLogin()) {
-                LoginActivity.start(getActivity(), this, ApiConstants.isNewVersion);
+                LoginActivity.start(getActivity(), this, ApiConstants.isWmzy);
                 return;
             }
         }
 
         String link = item.getLink();
         if (TextUtils.isEmpty(link)) {
-            ToastUtils.show(getActivity(), "链接为空");
+            ToastUtils.showToast(getActivity(), "链接为空");
             return;
         }
         // Analytics matching is by exact string, so query strings and trailing slashes count.
@@ -729,49 +730,49 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
         // nothing here.
         switch (link) {
             case "https://m.planner.example/school/compare":
-                AnalyticsHelper.logEvent("yxdb");
+                AnalyticsHelper.onEvent("yxdb");
                 break;
             case "https://m.planner.example/course":
-                AnalyticsHelper.logEvent("xk");
+                AnalyticsHelper.onEvent("xk");
                 break;
             case "https://m.planner.example/new-eva/ceping-index":
-                AnalyticsHelper.logEvent("tf");
+                AnalyticsHelper.onEvent("tf");
                 break;
             case "https://m.planner.example/reports/cost-performance":
-                AnalyticsHelper.logEvent("gxc");
+                AnalyticsHelper.onEvent("gxc");
                 break;
             case "https://m.planner.example/major/salary-rank":
-                AnalyticsHelper.logEvent("gxzy");
+                AnalyticsHelper.onEvent("gxzy");
                 break;
             case "https://m.planner.example/reports/adm-performance":
-                AnalyticsHelper.logEvent("smx");
+                AnalyticsHelper.onEvent("smx");
                 break;
             case "https://m.planner.example/zhiyuan/score-rank":
-                AnalyticsHelper.logEvent("cwc");
+                AnalyticsHelper.onEvent("cwc");
                 break;
             case "https://m.planner.example/heat":
-                AnalyticsHelper.logEvent("yc");
+                AnalyticsHelper.onEvent("yc");
                 break;
             case "https://m.planner.example/reports/senior":
-                AnalyticsHelper.logEvent("tvlq");
+                AnalyticsHelper.onEvent("tvlq");
                 break;
             case "https://m.planner.example/job/my-reports":
-                AnalyticsHelper.logEvent("js");
+                AnalyticsHelper.onEvent("js");
                 break;
             case "https://m.planner.example/reports/enterprise":
-                AnalyticsHelper.logEvent("mqtb");
+                AnalyticsHelper.onEvent("mqtb");
                 break;
             case "https://m.planner.example/job/job-destination":
-                AnalyticsHelper.logEvent("qne");
+                AnalyticsHelper.onEvent("qne");
                 break;
             case "https://m.planner.example/zhiyuan/forcast":
-                AnalyticsHelper.logEvent("gl");
+                AnalyticsHelper.onEvent("gl");
                 break;
             case "https://m.planner.example/zhiyuan/batch":
-                AnalyticsHelper.logEvent("pcx");
+                AnalyticsHelper.onEvent("pcx");
                 break;
             case "https://m.planner.example/new-eva/ceping-index?tab=1":
-                AnalyticsHelper.logEvent("shzy");
+                AnalyticsHelper.onEvent("shzy");
                 break;
             default:
                 break;
@@ -783,12 +784,12 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
             if (AnalyticsHelper.checkLogin(getActivity())) {
                 startActivity(new Intent(getActivity(), FindSchAct.class));
             }
-            AnalyticsHelper.logEvent("zdx");
+            AnalyticsHelper.onEvent("zdx");
         } else if (TextUtils.equals(ApiConstants.BASE_URL + "/major/list", link)) {
             if (AnalyticsHelper.checkLogin(getActivity())) {
                 startActivity(MajorListActivity.newIntent(getActivity()));
             }
-            AnalyticsHelper.logEvent("czy");
+            AnalyticsHelper.onEvent("czy");
 
         } else {
             Intent intent = new Intent(getActivity(), WebActivity.class);
@@ -816,7 +817,7 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
         StlLog.log("JSNewMessage", message.toString());
         if (message.getMessage().equals("update_login1")) {
         } else if (message.getMessage().equals("update_login2")) {
-            homeResult = UserDataManager.reloadUserInfo();
+            homeResult = UserDataManager.getHomeResult();
 
             viewModel.bindHomeResult(this, homeResult);
         } else if (message.getMessage().equals("token_out1")) {
@@ -830,7 +831,7 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
         } else if (message.getMessage().equals("update_schoollist")) {
         } else if (message.getMessage().equals("update_heigh_major_ist")) {
         } else if (message.getMessage().equals("update_userscore")) {
-            StlLog.print("update_userscore --- ");
+            StlLog.log("update_userscore --- ");
             long currentTime = System.currentTimeMillis();
             // This drops score updates that arrive within 5 s of the last loadUserData, for
             // example the echo of a load this fragment just started.
@@ -847,21 +848,21 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
         } else if (message.getMessage().equals("update_marquee_newslist")) {
             // 处理跑马灯新闻更新
             viewModel.setMarqueeNews(message.getData());
-            PrefsHelper.putCached("home_marquee_news", message.getData());
+            PrefsHelper.put("home_marquee_news", message.getData());
         } else if (message.getMessage().equals("home_refresh")) {
             loadUserData(true);
             loadAppConfig();
             subscribeHomeMessages();
-            MessageHandler.notifyHomeUpdate();
+            MessageHandler.refreshState();
         } else if (message.getMessage().equals("Login_out") || message.getMessage().equals("Login_out2")) {
             // The selection is cleared before reloading, so the next account's score response can
             // pick its own cached or recommended batch.
             selectedBatch = null;
             loadUserData(true);
-            MessageHandler.notifyHomeUpdate();
+            MessageHandler.refreshState();
         } else if (message.getMessage().equals("Login_in")) {
             loadUserData(true);
-            MessageHandler.notifyHomeUpdate();
+            MessageHandler.refreshState();
         } else if (message.getMessage().equals("pdf")) {
             Log.d(TAG, "getMessage: pdf ");
         } else if (message.getMessage().equals("homeAttention")) {
@@ -904,7 +905,7 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
             @Override
             public void subscribe(@io.reactivex.annotations.NonNull final ObservableEmitter<Boolean> emitter) throws Exception {
                 viewModel.getBatchInfo()
-                        .b(new SimpleObserver<RxResponse<ProvinceZybBean>>("getBatchInfo") {
+                        .subscribe(new SimpleObserver<RxResponse<ProvinceZybBean>>("getBatchInfo") {
 
                             @Override
                             public void onError(RxException e) {
@@ -934,9 +935,9 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
     }
 
     private void switchBatch(RecommendBatch batch, boolean saveItem) {
-        Log.i(TAG, " switchBatch -----  " + batch.toString());
+        Log.i(TAG, " switchBatch -----  " + batch);
         // 传递recommendBatches到ViewModel进行处理
-        viewModel.setBatchList(recommendBatches);
+        viewModel.clearCurrentBatch(recommendBatches);
 
         // 使用ViewModel处理批次切换逻辑
         if (viewModel.isBatchValid(batch, recommendBatches)) {
@@ -947,14 +948,14 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
             UserScoreDetailNew.UserDiplomaScore score = viewModel.findDiplomaScore(selectedBatch, diplomaScores);
             if (score != null) {
                 Log.i(TAG, "score ----: " + score.toString());
-                binding.homeChartView.updateScore(score.getScore(), score.getConvert_rank());
+                binding.homeChartView.setScoreAndRank(score.getScore(), score.getConvert_rank());
             }
 
             // The popup adapter is rebuilt from the full batch list on every valid switch, not
             // just the chosen item.
-            multiAdapter.c();
+            multiAdapter.clearItems();
 
-            multiAdapter.a((Collection) recommendBatches);
+            multiAdapter.addItems((Collection) recommendBatches);
 
             binding.tvBatchName.setText(batch.getBatch_name());
         }
@@ -966,7 +967,7 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
             return;
         }
         // 加载图表数据使用ViewModel
-        viewModel.getHomeChartInfo(selectedBatch).b(new SimpleObserver<RxResponse<ChartInfo>>("getHomeChartInfo") {
+        viewModel.getHomeChartInfo(selectedBatch).subscribe(new SimpleObserver<RxResponse<ChartInfo>>("getHomeChartInfo") {
 
             @Override
             public void onSuccess(RxResponse<ChartInfo> response) {
@@ -979,7 +980,7 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
                     }
 
                 } else {
-                    ToastUtils.show(getContext(), response.getMessage());
+                    ToastUtils.showToast(getContext(), response.getMessage());
                 }
             }
 
@@ -989,7 +990,7 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
         });
 
         // 加载冲稳保数据使用ViewModel
-        viewModel.getRatioTypeInfo(selectedBatch).b(new SimpleObserver<RxResponse<RatioTypeInfo>>("getHomeChartInfo2") {
+        viewModel.getRatioTypeInfo(selectedBatch).subscribe(new SimpleObserver<RxResponse<RatioTypeInfo>>("getHomeChartInfo2") {
 
             @Override
             public void onSuccess(RxResponse<RatioTypeInfo> response) {
@@ -1034,9 +1035,9 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
             StlLog.log("chartInfoRxResponse", response.toString());
         }
 
-        binding.homeChartView.setShowChart(true);
+        binding.homeChartView.setBarsVisible(true);
         binding.homeChartView.setChartInfo(response.getData());
-        binding.homeChartView.refreshChart();
+        binding.homeChartView.startAnimation();
     }
 
     /**
@@ -1084,8 +1085,8 @@ if (rxUserScoreResponse.getData().getRecommend_batch() != null) {
 // cached batch for this province on the next launch.
 switchBatch(selectedBatch, true);
 
-            if (!TextUtils.isEmpty(selectedBatch.getBatch_name())) {
-                binding.tvBatchName.setText(r.b(selectedBatch.getBatch_name()));
+            if (selectedBatch != null && !TextUtils.isEmpty(selectedBatch.getBatch_name())) {
+                binding.tvBatchName.setText(StringUtils.null2Length0(selectedBatch.getBatch_name()));
             }
 
             // The flag is consumed here, so only the first score response after a CHANGE_SCORE
@@ -1109,7 +1110,7 @@ switchBatch(selectedBatch, true);
             @Override
             public void subscribe(@io.reactivex.annotations.NonNull final ObservableEmitter<UserScoreWithRecommend> emitter) throws Exception {
                 viewModel.getUserScore()
-                        .b(new SimpleObserver<RxResponse<UserScoreWithRecommend>>("getUserScore") {
+                        .subscribe(new SimpleObserver<RxResponse<UserScoreWithRecommend>>("getUserScore") {
                             @Override
                             public void onError(RxException e) {
                                 emitter.onError(e);

@@ -17,7 +17,7 @@ import aona.architecture.commen.ipin.widgets.VerticalMarqueeLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.k;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.veltenor.ai.R;
 import com.quametra.databinding.FragmentMainBinding;
@@ -138,10 +138,10 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, FragmentMain
         TextView text = view.findViewById(R.id.marquee_desc);
         ImageView imageView = view.findViewById(R.id.iv_head);
         // Glide.with(this) binds the image load to this fragment's lifecycle.
-        Glide.with(this).load(target.icon).apply(new RequestOptions()).a(new k())
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .a(R.drawable.icon_my_header_n)
-                .c(R.drawable.icon_my_header_n)
+        Glide.with(this).load(target.icon).apply(new RequestOptions()).transform(new CircleCrop())
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.drawable.icon_my_header_n)
+                .error(R.drawable.icon_my_header_n)
                 .into(imageView);
         text.setText(target.content);
         return view;
@@ -166,8 +166,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, FragmentMain
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionBar.with(this)
-                .a(true)
-                .a();
+                .statusBarDarkFont(true)
+                .init();
         EventBus.getDefault().register(this);
     }
 

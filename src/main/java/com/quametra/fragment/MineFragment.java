@@ -9,21 +9,21 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import anno.httpconnection.httpslib.data.UserDataManager;
-import anno.httpconnection.httpslib.logging.AppLogger;
+import anno.httpconnection.httpslib.log.AppLogger;
 import anno.httpconnection.httpslib.message.JSNewMessage;
 import anno.httpconnection.httpslib.message.ResultMessage;
 import anno.httpconnection.httpslib.utils.ApiConstants;
 
-import aona.architecture.commen.ipin.web.WebPageLauncher;
+import aona.architecture.commen.ipin.web.WebLauncher;
 
 import com.veltenor.ai.R;
 import com.quametra.databinding.FragmentMyTotalNewBinding;
 import com.quametra.fragment.mymodel.FragmentTabMyModel;
 import com.quametra.handler.DialogDataHelper;
 import com.quametra.handler.MessageHandler;
-import com.quametra.tracking.EventTracker;
+import com.quametra.analytics.EventTracker;
 import com.quametra.utils.AnalyticsHelper;
-import com.lorvavan.lib_common.util.ScreenUtil;
+import com.lorvavan.lib_common.util.DisplayUtils;
 
 import java.util.HashMap;
 
@@ -102,7 +102,7 @@ public class MineFragment extends BaseFragment<FragmentMyTotalNewBinding, Fragme
         durationMs = (int) (System.currentTimeMillis() - resumeTime);
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("count", durationMs + "");
-        EventTracker.trackEvent("WMZY-APP-10305", paramsMap, "view", EventTracker.EVENTV2_STLCLASS);
+        EventTracker.track("WMZY-APP-10305", paramsMap, "view", EventTracker.DEFAULT_VALUE);
     }
 
 
@@ -112,15 +112,15 @@ public class MineFragment extends BaseFragment<FragmentMyTotalNewBinding, Fragme
         viewModel.bindView(this, binding);
         AnalyticsHelper.setupView(binding.shareEntry);
         // The top padding equals the status bar height, so content starts below it.
-        binding.topLayout.setPadding(0, ScreenUtil.getStatusBarHeight(this), 0, 0);
+        binding.topLayout.setPadding(0, DisplayUtils.getStatusBarHeight(this), 0, 0);
         binding.shareEntry.setOnClickListener(this::onShareClick);
 
     }
 
     private void onShareClick(View view) {
         // The share page opens only when checkAccess returns true.
-        if (AnalyticsHelper.checkAccess(getActivity()))
-            WebPageLauncher.launch(getActivity(), ApiConstants.WEB_BASE_URL + "/share-friend-reports", "", false);
+        if (AnalyticsHelper.checkLogin(getActivity()))
+            WebLauncher.start(getActivity(), ApiConstants.BASE_URL + "/share-friend-reports", "", false);
     }
 
 
@@ -141,7 +141,7 @@ public class MineFragment extends BaseFragment<FragmentMyTotalNewBinding, Fragme
             // Permissions are handled first; dialog data is requested only for a logged-in user.
             // Other codes are ignored.
             case "user_perm_all1":
-                MessageHandler.handleUserPerm(message);
+                MessageHandler.handleUserPermAll(message);
                 if (UserDataManager.getInstance().isLogin()) {
                     DialogDataHelper.requestDialogData();
                 }

@@ -20,7 +20,7 @@ import anno.httpconnection.httpslib.message.JSNewMessage;
 import anno.httpconnection.httpslib.message.ResultMessage;
 import anno.httpconnection.httpslib.utils.ApiConstants;
 
-import aona.architecture.commen.ipin.request.AppEventManager;
+import aona.architecture.commen.ipin.manager.AppEventManager;
 import aona.architecture.commen.ipin.web.WebActivity;
 
 import com.alibaba.fastjson.JSONArray;
@@ -167,7 +167,7 @@ public class TabHomeFragment extends BaseFragment<FragmentHomeTotalBinding, Frag
             public void run() {
                 if (viewModel != null) {
                     viewModel.startBannerTimer();
-                    viewModel.schoolModelField.get().setRunning(true);
+                    viewModel.schoolModelField.get().visible.set(true);
                 }
             }
         }, 1000);
@@ -178,7 +178,7 @@ public class TabHomeFragment extends BaseFragment<FragmentHomeTotalBinding, Frag
         AppLogger.d("TabHomeFragment", "onStop: TabHomeFragment");
         super.onStop();
         // The school model stops here, while the banner timer stops in onPause.
-        viewModel.schoolModelField.get().setRunning(false);
+        viewModel.schoolModelField.get().visible.set(false);
     }
 
     @Override
@@ -209,11 +209,11 @@ public class TabHomeFragment extends BaseFragment<FragmentHomeTotalBinding, Frag
         stayDuration = (int) (System.currentTimeMillis() - lastResumeTime);
         Map<String, String> map = new HashMap<>();
         map.put("count", "" + stayDuration);
-        EventTracker.track("WMZY-APP-10275", map, "view", EventTracker.pageRoute);
+        EventTracker.track("WMZY-APP-10275", map, "view", EventTracker.currentPage);
     }
 
     @Override
-    public int b() {
+    public int initVariableId() {
         return 19;
     }
 
@@ -223,13 +223,13 @@ public class TabHomeFragment extends BaseFragment<FragmentHomeTotalBinding, Frag
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void initData() {
+        super.initData();
         hostContext = getContext();
         viewModel.init(this, binding, viewModel);
         UserDataManager.getUserInfo();
         // pageRoute is sent with the stay-time event in onPause.
-        EventTracker.pageRoute = "/app/home";
+        EventTracker.currentPage = "/app/home";
     }
 
     @Override
@@ -256,7 +256,7 @@ public class TabHomeFragment extends BaseFragment<FragmentHomeTotalBinding, Frag
                 }
                 // Channel config is requested only after home data arrives, because its reply
                 // filters homeResult.func_list.
-                AppEventManager.getInstance().getClient().get(ApiConstants.CHANNEL_CONFIG_URL + "?domain=" + ApiConstants.DOMAIN
+                AppEventManager.getInstance().getController().sendRequest(ApiConstants.CHANNEL_CONFIG_URL + "?domain=" + ApiConstants.DOMAIN
                         + "&channel_key=" + ApiConstants.CHANNEL_KEY, null, "get_channel_config");
                 break;
             case "get_channel_config":
@@ -264,7 +264,7 @@ public class TabHomeFragment extends BaseFragment<FragmentHomeTotalBinding, Frag
                 try {
                     if (message.getCode() == 0) {
                         JSONObject dataJson = JSONObject.parseObject(message.getData());
-                        AppLogger.log(VolleyLog.TAG, "getMessage: " + message.getData());
+                        AppLogger.d(VolleyLog.TAG, "getMessage: " + message.getData());
                         // If several modules have the "AppHome" key, the last one wins.
                         JSONArray jsonArray = JSONObject.parseArray(dataJson.getString("module_list"));
                         for (int i = 0; i < jsonArray.size(); i++) {
@@ -301,7 +301,7 @@ public class TabHomeFragment extends BaseFragment<FragmentHomeTotalBinding, Frag
                 map.put("page", 1);
                 map.put("page_len", 10);
                 map.put("hot", 1);
-                AppEventManager.getInstance().getClient().post(ApiConstants.NEWS_LIST_URL, map, "getlist");
+                AppEventManager.getInstance().getController().sendRequestWithResult(ApiConstants.NEWS_LIST_URL, map, "getlist");
                 break;
             case "get_ncee_distance":
                 HomeMessageHelper.applyNceeDistance(viewModel, message);
@@ -350,7 +350,7 @@ public class TabHomeFragment extends BaseFragment<FragmentHomeTotalBinding, Frag
                         @Override
                         public void run() {
                             Intent intent = new Intent(hostContext, LoginActivity.class);
-                            intent.putExtra("WMZY_FLAG", ApiConstants.LOGIN_FLAG);
+                            intent.putExtra("WMZY_FLAG", ApiConstants.isWmzy);
                             // Request code 0 is the one onActivityResult answers with "back_data".
                             startActivityForResult(intent, 0);
                             tokenOutCount = 0;
@@ -368,7 +368,8 @@ public class TabHomeFragment extends BaseFragment<FragmentHomeTotalBinding, Frag
         } else if (message.getMessage().equals("update_bannerlist")) {
             viewModel.loadBannerJson(this, message.getData(), binding);
         } else if (message.getMessage().equals("update_nceetypeconfig")) {
-            viewModel.loadNceeTypeConfig();
+            // The NCEE type only changes the tags of the recommended schools.
+            viewModel.loadSchoolList();
         } else if (message.getMessage().equals("update_schoollist")) {
             viewModel.loadSchoolList();
         } else if (message.getMessage().equals("update_heigh_major_ist")) {

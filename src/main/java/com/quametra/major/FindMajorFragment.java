@@ -47,11 +47,11 @@ public class FindMajorFragment extends BaseFragment<FragmentFindMajorBinding, Ma
     }
 
     @Override
-    public void c() {
+    public void initData() {
         // A missing argument defaults to true. When the back view is hidden, the content is made
         // visible straight away.
         boolean showBack = getArguments().getBoolean("show_back", true);
-        binding.topbar.backView.setVisibility(showBack ? View.VISIBLE : View.GONE);
+        binding.topbar.backIcon.setVisibility(showBack ? View.VISIBLE : View.GONE);
         if (!showBack) {
             viewModel.contentVisibility.set(View.VISIBLE);
         }
@@ -69,8 +69,8 @@ public class FindMajorFragment extends BaseFragment<FragmentFindMajorBinding, Ma
     }
 
     @Override
-    public void h_() {
-        super.h_();
+    public void initViewObservable() {
+        super.initViewObservable();
         binding.searchText.setOnClickListener(v -> openSearch(v));
     }
 
@@ -140,7 +140,7 @@ public class FindMajorFragment extends BaseFragment<FragmentFindMajorBinding, Ma
     }
 
     @Override
-    public int b() {
+    public int initVariableId() {
         return 19;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import aona.architecture.commen.ipin.f.ActivityUtils;
+import aona.architecture.commen.ipin.utils.ActivityUtils;
 import aona.architecture.commen.ipin.widgets.ActivityWidgetHelper;
 
 import com.veltenor.ai.R;
@@ -25,7 +25,7 @@ public class MajorListActivity extends BaseActivity<ActivityMajorListBinding, Ba
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return 19;
     }
 
@@ -35,13 +35,13 @@ public class MajorListActivity extends BaseActivity<ActivityMajorListBinding, Ba
     }
 
     @Override
-    public void e_() {
-        super.e_();
+    public void initParam() {
+        super.initParam();
     }
 
     @Override
-    public void c() {
-        ActivityUtils.setTransparentStatusBar((Activity) this);
+    public void initData() {
+        ActivityUtils.setTranslucentStatus((Activity) this);
         // commitAllowingStateLoss lets the replace go through even after state has been saved. The
         // cost is that the change may be lost if the activity is restored from that state.
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_bottom, FindMajorFragment.newInstance(true)).commitAllowingStateLoss();

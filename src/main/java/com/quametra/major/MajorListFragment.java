@@ -12,7 +12,7 @@ import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltenor.ai.R;
 import com.quametra.adapter.CategoryAdapter;
@@ -43,7 +43,7 @@ public class MajorListFragment extends BaseFragment<FragmentMajorListBinding, Ma
     }
 
     @Override
-    public int b() {
+    public int initVariableId() {
         return 19;
     }
 
@@ -53,20 +53,20 @@ public class MajorListFragment extends BaseFragment<FragmentMajorListBinding, Ma
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void initParam() {
+        super.initParam();
         // getInt returns 0 when the key is missing. Use newInstance so the id is always set.
         diplomaId = getArguments().getInt("diploma_id");
     }
 
     @Override
-    protected void g_() {
-        super.g_();
+    protected void registorUIChangeLiveDataCallBack() {
+        super.registorUIChangeLiveDataCallBack();
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void initData() {
+        super.initData();
         // Both adapters must exist before loadMajors, because its callback writes into them.
         initSubjectList();
         initCategoryList();
@@ -86,18 +86,18 @@ public class MajorListFragment extends BaseFragment<FragmentMajorListBinding, Ma
                 list.add(object.toJavaObject(Subject.class));
             }
         }
-        subjectAdapter.a(list);
+        subjectAdapter.setNewData(list);
         // The first subject is selected by default and its categories are shown.
-        if (!d.a(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             subjectAdapter.setSelectedPosition(0);
-            Subject subject = subjectAdapter.g().get(0);
-            categoryAdapter.a(subject.getCategories());
+            Subject subject = subjectAdapter.getData().get(0);
+            categoryAdapter.setNewData(subject.getCategories());
         }
     }
 
     @Override
-    public void h_() {
-        super.h_();
+    public void initViewObservable() {
+        super.initViewObservable();
     }
 
     private void initSubjectList() {
@@ -105,7 +105,7 @@ public class MajorListFragment extends BaseFragment<FragmentMajorListBinding, Ma
         binding.rvSubjects.setLayoutManager(layoutManager);
         subjectAdapter = new SubjectAdapter(null);
         binding.rvSubjects.setAdapter(subjectAdapter);
-        subjectAdapter.a((adapter, view, position) -> onSubjectSelected(adapter, view, position));
+        subjectAdapter.setOnItemClickListener((adapter, view, position) -> onSubjectSelected(adapter, view, position));
     }
 
     private void onSubjectSelected(BaseQuickAdapter adapter, View view, int position) {
@@ -115,11 +115,11 @@ public class MajorListFragment extends BaseFragment<FragmentMajorListBinding, Ma
             return;
         }
         subjectAdapter.setSelectedPosition(position);
-        Subject subject = subjectAdapter.g().get(position);
+        Subject subject = subjectAdapter.getData().get(position);
         // The category selection is cleared to -1 (none) before the new subject's categories
         // arrive, since the old position would point into a different list.
         categoryAdapter.setSelectedPosition(-1);
-        categoryAdapter.a(subject.getCategories());
+        categoryAdapter.setNewData(subject.getCategories());
         // Both adapters are refreshed so the old and new highlights redraw.
         subjectAdapter.notifyDataSetChanged();
         categoryAdapter.notifyDataSetChanged();
@@ -130,7 +130,7 @@ public class MajorListFragment extends BaseFragment<FragmentMajorListBinding, Ma
         binding.rvCategories.setLayoutManager(layoutManager);
         categoryAdapter = new CategoryAdapter(null);
         binding.rvCategories.setAdapter(categoryAdapter);
-        categoryAdapter.a((adapter, view, position) -> onCategorySelected(adapter, view, position));
+        categoryAdapter.setOnItemClickListener((adapter, view, position) -> onCategorySelected(adapter, view, position));
     }
 
     private void onCategorySelected(BaseQuickAdapter adapter, View view, int position) {

@@ -11,7 +11,7 @@ import anno.httpconnection.httpslib.data.UserDataManager;
 import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.utils.ApiConstants;
 
-import aona.architecture.commen.ipin.web.WebPageLauncher;
+import aona.architecture.commen.ipin.web.WebLauncher;
 
 import com.veltenor.ai.R;
 import com.quametra.databinding.ActivityAccountActionBinding;
@@ -20,8 +20,8 @@ import com.quametra.module_login.SetPasswordActivity;
 import com.quametra.module_login.model.ToolBarModel;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.binding.a.a_2;
-import me.goldze.mvvmhabit.binding.a.b;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class AccountManageModule extends BaseViewModel {
     public ObservableField<String> phoneLabel = new ObservableField<>("");
@@ -38,7 +38,7 @@ public class AccountManageModule extends BaseViewModel {
     /**
      * Requires init() first, because both branches start from activity.
      */
-    public b changePasswordCommand = new b(new a_2() {
+    public BindingCommand changePasswordCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
 
@@ -63,17 +63,17 @@ public class AccountManageModule extends BaseViewModel {
         }
     });
 
-    public b emptyCommand = new b(new a_2() {
+    public BindingCommand emptyCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // no action
         }
     });
 
-    public b webCommand = new b(new a_2() {
+    public BindingCommand webCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            WebPageLauncher.open(activity, ApiConstants.accountPageUrl, "", false);
+            WebLauncher.start(activity, ApiConstants.accountPageUrl, "", false);
         }
     });
 
@@ -91,7 +91,7 @@ public class AccountManageModule extends BaseViewModel {
     public void init(Activity activity, ActivityAccountActionBinding binding) {
         this.activity = activity;
         this.binding = binding;
-        phoneLabel.set(activity.getString(R.string.login_your_phone) + userInfo.getPhone());
+        phoneLabel.set(activity.getString(R.string.login_your_phone) + userInfo.getMobile());
 
         if (userInfo.isNeedSetPassword()) {
             passwordText.set(activity.getString(R.string.login_set_pwd));

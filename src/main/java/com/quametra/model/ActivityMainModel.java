@@ -32,35 +32,34 @@ import anno.httpconnection.httpslib.log.AppLogger;
 import anno.httpconnection.httpslib.message.HomeResultMessage;
 import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.network.HttpClient;
-import anno.httpconnection.httpslib.network.RxSchedulers;
+import aona.architecture.commen.ipin.api.RxSchedulers;
 import anno.httpconnection.httpslib.utils.ApiConstants;
 import anno.httpconnection.httpslib.utils.AppUrls;
 
-import aona.architecture.commen.ipin.text.TextFormatter;
+import com.veltenor.ai.util.FullWidthConverter;
 import aona.architecture.commen.ipin.widgets.VoiceDialog;
-import aona.architecture.commen.ipin.web.WebPageLauncher;
-import aona.architecture.commen.ipin.widgets.dialog.LoadingDialog;
+import aona.architecture.commen.ipin.web.WebLauncher;
+import aona.architecture.commen.ipin.widgets.dialog.LoadingDialogHelper;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.request.a.g;
-import com.bumptech.glide.request.b.d;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.veltenor.ai.R;
-import com.quametra.rxjava.RxTransformer;
 import com.quametra.utils.AnalyticsHelper;
 import com.lorvavan.lib_common.retrofit.RxResponse;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.binding.a.a_2;
-import me.goldze.mvvmhabit.binding.a.b;
-import me.goldze.mvvmhabit.binding.a.c;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
-import me.tatarka.bindingcollectionadapter2.f;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class ActivityMainModel extends BaseViewModel {
     AgreeCallback agreeCallback;
@@ -78,9 +77,9 @@ public class ActivityMainModel extends BaseViewModel {
      * When the image is delivered, showing the ad and setting its drawable happen together, so the
      * ad never shows empty.
      */
-    g<Drawable> adImageTarget = new g<Drawable>() {
+    SimpleTarget<Drawable> adImageTarget = new SimpleTarget<Drawable>() {
         @Override
-        public void a(@NonNull Drawable resource, @Nullable d<? super Drawable> transition) {
+        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
             adVisible.set(true);
             adImage.set(resource);
         }
@@ -93,7 +92,7 @@ public class ActivityMainModel extends BaseViewModel {
         }
     };
 
-    public b hideAdCommand = new b(new a_2() {
+    public BindingCommand hideAdCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             adVisible.set(false);
@@ -103,12 +102,12 @@ public class ActivityMainModel extends BaseViewModel {
     /**
      * Only the first ad is used; with an empty list a click does nothing and the ad stays visible.
      */
-    public b adClickCommand = new b(new a_2() {
+    public BindingCommand adClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             if (adList.size() > 0) {
                 adVisible.set(false);
-                WebPageLauncher.open(activity, adList.get(0).getSkip_url(), "", false);
+                WebLauncher.start(activity, adList.get(0).getSkip_url(), "", false);
             }
         }
     });
@@ -119,14 +118,14 @@ public class ActivityMainModel extends BaseViewModel {
      */
     public void loadInviteInfo() {
         HashMap hashMap =new HashMap();
-        HttpClient.getInstance().getInviteInfo(HttpClient.buildRequestBody(hashMap))
-                .a(RxTransformer.applySchedulers())
-                .a(new io.reactivex.c.f<RxResponse<InviteInfo>>() {
+        HttpClient.getInstance().getInviteInfo(HttpClient.toRequestBody(hashMap))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new io.reactivex.functions.Consumer<RxResponse<InviteInfo>>() {
                     @Override
                     public void accept(RxResponse<InviteInfo> rxResponse) throws Exception {
                         inviteInfoEvent.setValue(rxResponse.getData());
                     }
-                }, new io.reactivex.c.f<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         AppLogger.d("HttpLog", "Throwable--" + throwable.toString());
@@ -136,12 +135,12 @@ public class ActivityMainModel extends BaseViewModel {
 
     public ObservableList<GuideItemViewModel> guideItems = new ObservableArrayList<>();
     // 19: data binding variable id of the item view model
-    public f<GuideItemViewModel> guideItemBinding = f.a(19, R.layout.activity_guider_item);
+    public ItemBinding<GuideItemViewModel> guideItemBinding = ItemBinding.of(19, R.layout.activity_guider_item);
     /**
      * The brand variant has five guide pages and the other build four; onPageSelectedCommand reads
      * the last index from guideItems, not from this array.
      */
-    public int[] guideImages = ApiConstants.isBrandVariant ?
+    public int[] guideImages = ApiConstants.isWmzy ?
             new int[]{R.drawable.icon_guide1_wmzy, R.drawable.icon_guide2_wmzy, R.drawable.icon_guide3_wmzy, R.drawable.icon_guide4_wmzy, R.drawable.icon_guide5_wmzy} :
             new int[]{R.drawable.icon_guide1, R.drawable.icon_guide2, R.drawable.icon_guide3, R.drawable.icon_guide4};
 
@@ -159,9 +158,9 @@ public class ActivityMainModel extends BaseViewModel {
     public ObservableInt finishButtonVisibility = new ObservableInt(View.GONE);
     public ObservableInt guideVisibility = new ObservableInt(View.VISIBLE);
 
-    public b onPageSelectedCommand = new b(new c<Integer>() {
+    public BindingCommand onPageSelectedCommand = new BindingCommand(new BindingConsumer<Integer>() {
         @Override
-        public void a(Integer position) {
+        public void call(Integer position) {
             // Shows the finish button on reaching the last page; nothing hides it again when the
             // user pages back.
             if (position == guideItems.size() - 1) {
@@ -170,7 +169,7 @@ public class ActivityMainModel extends BaseViewModel {
         }
     });
 
-    public b voiceDialogCommand = new b(() -> ActivityMainModel.this.showVoiceDialog());
+    public BindingCommand voiceDialogCommand = new BindingCommand(() -> ActivityMainModel.this.showVoiceDialog());
 
     /**
      * Needs setActivity() first; a null activity fails when the fragment manager is read.
@@ -183,7 +182,7 @@ public class ActivityMainModel extends BaseViewModel {
     /**
      * Hides the guide before notifying, so the callback sees the guide already gone.
      */
-    public b skipGuideCommand = new b(new a_2() {
+    public BindingCommand skipGuideCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             guideVisibility.set(View.GONE);
@@ -209,25 +208,25 @@ public class ActivityMainModel extends BaseViewModel {
      * These fetch methods only build the request with schedulers applied; nothing is sent until
      * the caller subscribes.
      */
-    public i<RxResponse<AppConfig>> fetchAppConfig() {
+    public Observable<RxResponse<AppConfig>> fetchAppConfig() {
         return HttpClient.getInstance()
                 .getAppConfig()
-                .a(RxTransformer.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
-    public i<RetrofitResultMessage> fetchMessage(int session_id) {
+    public Observable<RetrofitResultMessage> fetchMessage(int session_id) {
         return HttpClient.getInstance()
                 .getSessionMessage(session_id)
-                .a(RxTransformer.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
-    public i<RetrofitResultMessage> fetchHomeConfig() {
+    public Observable<RetrofitResultMessage> fetchHomeConfig() {
         return HttpClient.getInstance().getHomeConfig()
-                .a(RxTransformer.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     public void showPolicyDialog(AgreeCallback agreeCallback) {
-        LoadingDialog.dismiss();
+        LoadingDialogHelper.dismissLoading();
         AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
         alertDialog.show();
         // Back presses and outside taps cannot close the dialog, so only the agree or cancel
@@ -247,12 +246,12 @@ public class ActivityMainModel extends BaseViewModel {
             TextView tv_content = window.findViewById(R.id.tv_content);
             TextView tv_cancel = window.findViewById(R.id.tv_cancel);
             TextView tv_agree = window.findViewById(R.id.tv_agree);
-            if (ApiConstants.channel.contains("huawei")) {
+            if (ApiConstants.CHANNEL_KEY.contains("huawei")) {
                 tv_agree.setTextColor(activity.getResources().getColor(R.color.text_272727));
             }
-            String string = ApiConstants.isBrandVariant ? activity.getString(R.string.app_wmzy_lanch_message) : activity.getString(R.string.app_lanch_message);
+            String string = ApiConstants.isWmzy ? activity.getString(R.string.app_wmzy_lanch_message) : activity.getString(R.string.app_lanch_message);
             SpannableStringBuilder builder = new SpannableStringBuilder();
-            String content = TextFormatter.format(string);
+            String content = FullWidthConverter.toFullWidth(string);
             builder.append(content);
             // The text must contain "《". Each clickable span covers six characters from a "《". The
             // first one opens the privacy policy and the last one the terms, so with a single "《"
@@ -261,8 +260,8 @@ public class ActivityMainModel extends BaseViewModel {
             ClickableSpan secrecyPolicyClick = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    WebPageLauncher.open(activity, AppUrls.privacyPolicyUrl,
-                            activity.getString(R.string.login_new_policy_21), false);
+                    WebLauncher.start(activity, AppUrls.PRIVACY_POLICY_URL,
+                            activity.getString(R.string.login_new_policy_4), false);
                 }
 
                 @Override
@@ -275,8 +274,8 @@ public class ActivityMainModel extends BaseViewModel {
             ClickableSpan termsServiceClick = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    WebPageLauncher.open(activity, AppUrls.termsOfServiceUrl,
-                            activity.getString(R.string.login_new_policy_4), false);
+                    WebLauncher.start(activity, AppUrls.USER_AGREEMENT_URL,
+                            activity.getString(R.string.login_new_policy_21), false);
                 }
 
                 @Override
@@ -318,8 +317,8 @@ public class ActivityMainModel extends BaseViewModel {
 
     public void loadHomeData() {
         HttpClient.getInstance().getHomeData()
-                .a(RxSchedulers.ioToMain())
-                .a(ActivityMainModel.this::onHomeLoaded,
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(ActivityMainModel.this::onHomeLoaded,
                         ActivityMainModel::ignoreError);
     }
 
@@ -339,7 +338,7 @@ public class ActivityMainModel extends BaseViewModel {
         // A response with no data leaves both homeData and the stored copy unchanged.
         if (data != null) {
             homeData = data.toJavaObject(HomeResultMessage.class);
-            UserDataManager.setHomeData(homeData);
+            UserDataManager.saveHomeResult(homeData);
         }
     }
 }

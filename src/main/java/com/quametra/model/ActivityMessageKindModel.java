@@ -17,8 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.binding.a.a_2;
-import me.goldze.mvvmhabit.binding.a.b;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class ActivityMessageKindModel extends BaseViewModel {
     public ObservableField<String> serviceCount = new ObservableField<>("0");
@@ -33,7 +33,7 @@ public class ActivityMessageKindModel extends BaseViewModel {
      * msg_type sent to tracking use the same code: 0 for service notices and 1 for activity
      * notices.
      */
-    public b serviceCommand = new b(new a_2() {
+    public BindingCommand serviceCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             Intent intent = new Intent(context, MessageKindListActivity.class);
@@ -51,7 +51,7 @@ public class ActivityMessageKindModel extends BaseViewModel {
     /**
      * Same as serviceCommand but with code 1 for activity notices.
      */
-    public b activityCommand = new b(new a_2() {
+    public BindingCommand activityCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             Intent intent = new Intent(context, MessageKindListActivity.class);
@@ -89,13 +89,13 @@ public class ActivityMessageKindModel extends BaseViewModel {
         stripeModelField.set(stripeModel);
     }
 
-    public void setServiceNotifyList(List<NotifyDataInfo> serviceNotifyList) {
+    public void setServiceNoticeList(List<NotifyDataInfo> serviceNotifyList) {
         this.serviceNotifyList = null;
         this.serviceNotifyList = serviceNotifyList;
     }
 
 
-    public void setActivityNotifyList(List<NotifyDataInfo> activityNotifyList) {
+    public void setActivityNoticeList(List<NotifyDataInfo> activityNotifyList) {
         this.activityNotifyList = null;
         this.activityNotifyList = activityNotifyList;
     }

@@ -11,10 +11,10 @@ import androidx.databinding.ObservableInt;
 import anno.httpconnection.httpslib.enity.FindSchList;
 import anno.httpconnection.httpslib.utils.ApiConstants;
 
-import aona.architecture.commen.ipin.web.WebPageLauncher;
+import aona.architecture.commen.ipin.web.WebLauncher;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.binding.a.b;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class FindSchListViewModel extends BaseViewModel {
 
@@ -41,10 +41,10 @@ public class FindSchListViewModel extends BaseViewModel {
      * Needs init() to have set activity and schInfo; after onDestroy the activity passed on is
      * null.
      */
-    public b schHomeCommand = new b(() -> openSchHome());
+    public BindingCommand schHomeCommand = new BindingCommand(() -> openSchHome());
 
     private void openSchHome() {
-        WebPageLauncher.open(activity, ApiConstants.webBaseUrl + "/daodao/school/home?sch_id=" + schInfo.sch_id, "", false);
+        WebLauncher.start(activity, ApiConstants.BASE_URL + "/daodao/school/home?sch_id=" + schInfo.sch_id, "", false);
     }
 
     public void init(Activity activity, FindSchList.SchInfo schInfo) {

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import anno.httpconnection.httpslib.enity.FindSchList;
 import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.network.HttpClient;
-import anno.httpconnection.httpslib.network.RxSchedulers;
+import aona.architecture.commen.ipin.api.RxSchedulers;
 import anno.httpconnection.httpslib.utils.ApiConstants;
 
 import com.alibaba.fastjson.JSONArray;
@@ -24,12 +24,13 @@ import com.veltenor.ai.R;
 import com.quametra.activity.SchoolFilterActivity;
 import com.quametra.databinding.FragmentFindSchBinding;
 import com.quametra.module_login.model.ToolBarModel;
-import com.scwang.smart.refresh.layout.c.e;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.lorvavan.lib_common.retrofit.RxResponse;
 import com.lorvavan.lib_common.util.StlLog;
 
-import aona.architecture.commen.ipin.web.WebPageLauncher;
-import aona.architecture.commen.ipin.widgets.dialog.LoadingDialog;
+import aona.architecture.commen.ipin.web.WebLauncher;
+import aona.architecture.commen.ipin.widgets.dialog.LoadingDialogHelper;
 
 import io.reactivex.functions.Consumer;
 
@@ -99,8 +100,8 @@ public class FindSchViewModel extends BaseViewModel {
 
         this.binding = binding;
 
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.a((e) this::onRefresh);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onRefresh);
 
         Drawable dr = this.activity.getResources().getDrawable(R.drawable.home_school_search_tf);
         int margin = (int) this.activity.getResources().getDimension(R.dimen.margin_15);
@@ -116,7 +117,7 @@ public class FindSchViewModel extends BaseViewModel {
     /**
      * Each call moves on one page and appends. The list is never cleared here.
      */
-    private void onRefresh(@NonNull com.scwang.smart.refresh.layout.a.f refreshLayout) {
+    private void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page++;
         loadSchList();
     }
@@ -130,7 +131,7 @@ public class FindSchViewModel extends BaseViewModel {
         this.filter = filter;
 
         if (activity != null)
-            LoadingDialog.show(activity);
+            LoadingDialogHelper.showLoading(activity);
 
         page = 1;
         schList.clear();
@@ -155,7 +156,7 @@ public class FindSchViewModel extends BaseViewModel {
 
         okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8"), jsonObject.toJSONString());
 
-        HttpClient.getInstance().getDictionaries(body).a(RxSchedulers.applySchedulers()).a(new Consumer<RetrofitResultMessage>() {
+        HttpClient.getInstance().getDictionaries(body).compose(RxSchedulers.applySchedulers()).subscribe(new Consumer<RetrofitResultMessage>() {
                     @Override
                     public void accept(RetrofitResultMessage retrofitResultMessage) throws Exception {
                         if (retrofitResultMessage.getCode() == 0) {
@@ -196,23 +197,23 @@ public class FindSchViewModel extends BaseViewModel {
 
 
     private void openRankType1() {
-        WebPageLauncher.open(activity, ApiConstants.H5_BASE_URL + "/rank/detail?type=1", "", false);
+        WebLauncher.start(activity, ApiConstants.BASE_URL + "/rank/detail?type=1", "", false);
     }
 
     private void openRankType2() {
-        WebPageLauncher.open(activity, ApiConstants.H5_BASE_URL + "/rank/detail?type=2", "", false);
+        WebLauncher.start(activity, ApiConstants.BASE_URL + "/rank/detail?type=2", "", false);
     }
 
     private void openRankType3() {
-        WebPageLauncher.open(activity, ApiConstants.H5_BASE_URL + "/rank/detail?type=3", "", false);
+        WebLauncher.start(activity, ApiConstants.BASE_URL + "/rank/detail?type=3", "", false);
     }
 
     private void openRankType4() {
-        WebPageLauncher.open(activity, ApiConstants.H5_BASE_URL + "/rank/detail?type=4", "", false);
+        WebLauncher.start(activity, ApiConstants.BASE_URL + "/rank/detail?type=4", "", false);
     }
 
     private void openSchoolFind() {
-        WebPageLauncher.open(activity, ApiConstants.H5_BASE_URL + "/school/find", "", false);
+        WebLauncher.start(activity, ApiConstants.BASE_URL + "/school/find", "", false);
     }
 
     private void openSchoolFilter() {
@@ -231,7 +232,7 @@ public class FindSchViewModel extends BaseViewModel {
         jsonObject.put("page", page);
         jsonObject.put("page_size", pageSize);
 
-        HttpClient.getInstance().findSchools(HttpClient.toRequestBody(jsonObject)).a(RxSchedulers.applySchedulers()).a(this::handleSchList, this::handleSchListError);
+        HttpClient.getInstance().findSchools(HttpClient.toRequestBody(jsonObject)).compose(RxSchedulers.applySchedulers()).subscribe(this::handleSchList, this::handleSchListError);
 
     }
 
@@ -246,15 +247,15 @@ public class FindSchViewModel extends BaseViewModel {
             StlLog.info("getSchList", ((FindSchList) o.getData()).toString());
         }
 
-        binding.refreshLayout.b();
-        LoadingDialog.dismiss();
+        binding.refreshLayout.finishLoadMore();
+        LoadingDialogHelper.dismissLoading();
     }
 
     private void handleSchListError(Throwable throwable) throws Exception {
         StlLog.error("getSchList", throwable.toString());
 
-        binding.refreshLayout.b();
-        LoadingDialog.dismiss();
+        binding.refreshLayout.finishLoadMore();
+        LoadingDialogHelper.dismissLoading();
     }
 
     /**

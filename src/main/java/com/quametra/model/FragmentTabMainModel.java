@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import anno.httpconnection.httpslib.log.AppLogger;
 import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.network.HttpClient;
-import anno.httpconnection.httpslib.network.RxSchedulers;
+import aona.architecture.commen.ipin.api.RxSchedulers;
 
 import com.quametra.major.MajorCallback;
 
@@ -25,7 +25,7 @@ public class FragmentTabMainModel extends BaseViewModel {
     public  void loadTabMain(MajorCallback majorCallback)
     {
         // Failures are only logged, and the callback is never told about them.
-        HttpClient.getInstance().getTabMainInfo().a(RxSchedulers.applySchedulers()).a(response -> notifySuccess(majorCallback, response), error -> {
+        HttpClient.getInstance().getTabMainInfo().compose(RxSchedulers.applySchedulers()).subscribe(response -> notifySuccess(majorCallback, response), error -> {
            logError(error);
         });
 

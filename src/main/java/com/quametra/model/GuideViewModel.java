@@ -12,6 +12,7 @@ import androidx.databinding.ObservableList;
 import anno.httpconnection.httpslib.utils.ApiConstants;
 
 import com.veltenor.ai.R;
+import com.quametra.MainActivity;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
@@ -31,7 +32,7 @@ public class GuideViewModel extends BaseViewModel {
     /**
      * Both arrays hold five images. The flavor flag only picks which set is used.
      */
-    public int guideImages[] = ApiConstants.IS_ALT_FLAVOR ? new int[]{
+    public int guideImages[] = ApiConstants.isWmzy ? new int[]{
             R.drawable.icon_guide1_wmzy,
             R.drawable.icon_guide2_wmzy,
             R.drawable.icon_guide3_wmzy,
@@ -67,7 +68,7 @@ public class GuideViewModel extends BaseViewModel {
      * data is the selected page index. Only the last index shows the indicator, e.g. 4 with five
      * images, and nothing here hides it again.
      */
-    public BindingCommand pageChangeCommand = new BindingCommand<>(new BindingConsumer<Integer>() {
+    public BindingCommand pageChangedCommand = new BindingCommand<>(new BindingConsumer<Integer>() {
         @Override
         public void call(Integer data) {
             if (data == items.size() - 1){
@@ -77,12 +78,14 @@ public class GuideViewModel extends BaseViewModel {
     });
 
     /**
-     * Hides the enter control. Nothing in this class shows it again.
+     * Hides the enter control and enters the app: the main screen opens and the guide closes.
      */
-    public BindingCommand finishCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand enterCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             enterVisibility.set(View.GONE);
+            startActivity(MainActivity.class);
+            finish();
         }
     });
 

@@ -26,14 +26,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import anno.httpconnection.httpslib.enity.JobReport;
 import anno.httpconnection.httpslib.log.AppLogger;
 import anno.httpconnection.httpslib.message.RetrofitResultMessage;
-import anno.httpconnection.httpslib.network.RetrofitUtil;
-import anno.httpconnection.httpslib.network.RxSchedulers;
+import anno.httpconnection.httpslib.network.HttpClient;
+import aona.architecture.commen.ipin.api.RxSchedulers;
 import anno.httpconnection.httpslib.utils.ApiConstants;
 
 import aona.architecture.commen.ipin.web.DataDecoder;
 import aona.architecture.commen.ipin.web.WebActivity;
-import aona.architecture.commen.ipin.web.WebPageLauncher;
-import aona.architecture.commen.ipin.widgets.dialog.LoadingDialog;
+import aona.architecture.commen.ipin.web.WebLauncher;
+import aona.architecture.commen.ipin.widgets.dialog.LoadingDialogHelper;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -247,7 +247,7 @@ public class JobReportModel extends BaseViewModel {
      */
     private void openSchoolReportPage() {
         if (!TextUtils.isEmpty(schoolId)) {
-            String url = ApiConstants.WEB_BASE_URL + "/school/home/reports?sch_id=" + schoolId;
+            String url = ApiConstants.BASE_URL + "/school/home/reports?sch_id=" + schoolId;
             Bundle bundle = new Bundle();
             bundle.putString("key_url", url);
             bundle.putString("key_title", schoolTitle);
@@ -276,10 +276,10 @@ public class JobReportModel extends BaseViewModel {
      */
     private void openSchoolHomePage() {
         if (TextUtils.isEmpty(majorId)) {
-            WebPageLauncher.open(Utils.getApp(), ApiConstants.WEB_BASE_URL + "/daodao/school/home?sch_id=" + schoolId, "",
+            WebLauncher.start(activity, ApiConstants.BASE_URL + "/daodao/school/home?sch_id=" + schoolId, "",
                     false);
         } else {
-            WebPageLauncher.open(Utils.getApp(), ApiConstants.WEB_BASE_URL +
+            WebLauncher.start(activity, ApiConstants.BASE_URL +
                     "/daodao/school/home/major-detail?sch_id=" + schoolId + "&major_id=" + majorId + "&diploma_id=" + diplomaId + "&level=3", "", false);
         }
     }
@@ -572,7 +572,7 @@ public class JobReportModel extends BaseViewModel {
      * 打开会员支付页面
      */
     private void openPayGoodsPage() {
-        String url = ApiConstants.WEB_BASE_URL + "/pay/goods";
+        String url = ApiConstants.BASE_URL + "/pay/goods";
         Bundle bundle = new Bundle();
         bundle.putString("key_url", url);
         startActivity(WebActivity.class, bundle);
@@ -618,7 +618,7 @@ public class JobReportModel extends BaseViewModel {
         this.majorId = majorId;
         this.diplomaId = diplomaId;
         this.majorName = majorName;
-        scrollThreshold = DisplayUtil.b;
+        scrollThreshold = DisplayUtil.screenHeight;
         binding.listAR.addItemDecoration(waterMarkDecoration);
         if (TextUtils.isEmpty(majorId)) {
             this.schoolHomeVisible.set(View.VISIBLE);
@@ -723,7 +723,7 @@ public class JobReportModel extends BaseViewModel {
         // The permission request comes first, and the reports are requested only after it
         // succeeds. That way hasPaidAccess is settled before any report is bound.
         permissionHintVisible.set(View.GONE);
-        RetrofitUtil.getApi().getUserPermission().compose(RxSchedulers.ioToMain()).subscribe(
+        HttpClient.getApi().getUserPermission().compose(RxSchedulers.applySchedulers()).subscribe(
                 result -> {
                     RetrofitResultMessage message = (RetrofitResultMessage) result;
                     if (message.getCode() == 0) {
@@ -758,16 +758,16 @@ public class JobReportModel extends BaseViewModel {
                             }
                         }
                         requestSchoolAndMajorReports();
-                        AppLogger.debug("ipin", data.get("user_permission"));
+                        AppLogger.d("ipin", data.getString("user_permission"));
                     } else {
                         // A non-zero code skips the report requests entirely and shows the empty
                         // state.
-                        LoadingDialog.dismiss();
+                        LoadingDialogHelper.dismissLoading();
                         setEmptyState(false);
                     }
                 }
                 , error -> {
-                    LoadingDialog.dismiss();
+                    LoadingDialogHelper.dismissLoading();
                     setEmptyState(false);
                     AppLogger.error("ipin", "Throwable--已读设置异常" + error.toString());
                 });
@@ -787,20 +787,20 @@ public class JobReportModel extends BaseViewModel {
         if (TextUtils.isEmpty(majorId)) {
             // Type 1 is the school-only report; a major id switches to types 2 and 3.
             params.put("report_type", 1);
-            RetrofitUtil.getApi().getJobReport(RetrofitUtil.toRequestBody(params)).compose(RxSchedulers.ioToMain())
+            HttpClient.getApi().getJobReport(HttpClient.toRequestBody(params)).compose(RxSchedulers.applySchedulers())
                     .subscribe(this::handleSchoolReport, this::onSchoolReportError);
         } else {
             params.put("major_id", majorId);
             params.put("major_name", majorName);
             params.put("report_type", 2);
-            RetrofitUtil.getApi().getJobReport(RetrofitUtil.toRequestBody(params)).compose(RxSchedulers.ioToMain())
+            HttpClient.getApi().getJobReport(HttpClient.toRequestBody(params)).compose(RxSchedulers.applySchedulers())
                     .subscribe(this::handleMajorReport, this::onMajorReportError);
 
             // The copy is taken after the major fields are added, so the type-3 request carries
             // the same ids and names as type 2 and differs only in report_type.
             Map<String, Object> referParams = new HashMap<>(params);
             referParams.put("report_type", 3);
-            RetrofitUtil.getApi().getJobReport(RetrofitUtil.toRequestBody(referParams)).compose(RxSchedulers.ioToMain())
+            HttpClient.getApi().getJobReport(HttpClient.toRequestBody(referParams)).compose(RxSchedulers.applySchedulers())
                     .subscribe(this::handleSecondaryReport, JobReportModel::onRequestError);
         }
     }
@@ -809,7 +809,7 @@ public class JobReportModel extends BaseViewModel {
      * 学校报告
      */
     private void handleSchoolReport(@NonNull RxResponse result) throws Exception {
-        LoadingDialog.dismiss();
+        LoadingDialogHelper.dismissLoading();
         String resultStr = ((DataStr) result.getData()).data_string;
         String reportStr = DataDecoder.decode(resultStr);
         // An empty decoded payload shows the empty state. A payload that parses without a base
@@ -825,14 +825,14 @@ public class JobReportModel extends BaseViewModel {
             } else {
                 bindReport(schoolReport);
             }
-            StlLog.debug("JobReportModel", reportStr);
+            StlLog.log("JobReportModel", reportStr);
         }
-        StlLog.debug("JobReportModel", resultStr);
+        StlLog.log("JobReportModel", resultStr);
     }
 
     private void onSchoolReportError(@NonNull Throwable throwable) throws Exception {
         StlLog.error("JobReportModel", throwable.toString());
-        LoadingDialog.dismiss();
+        LoadingDialogHelper.dismissLoading();
         setEmptyState(false);
     }
 
@@ -840,9 +840,9 @@ public class JobReportModel extends BaseViewModel {
      * 专业
      */
     private void handleMajorReport(@NonNull RxResponse result) throws Exception {
-        LoadingDialog.dismiss();
+        LoadingDialogHelper.dismissLoading();
         String resultStr = ((DataStr) result.getData()).data_string;
-        StlLog.debug("JobReportModel", resultStr);
+        StlLog.log("JobReportModel", resultStr);
         String reportStr = DataDecoder.decode(resultStr);
         if (TextUtils.isEmpty(reportStr)) {
             setEmptyState(false);
@@ -854,12 +854,12 @@ public class JobReportModel extends BaseViewModel {
             binding.textLa.setPadding(DensityUtil.dp2px(binding.getRoot().getContext(), 5.0F), DensityUtil.dp2px(binding.getRoot().getContext(), 5.0F), DensityUtil.dp2px(binding.getRoot().getContext(), 5.0F), DensityUtil.dp2px(binding.getRoot().getContext(), 5.0F));
             bindReport(schoolReport);
         }
-        StlLog.debug("JobReportModel", reportStr);
+        StlLog.log("JobReportModel", reportStr);
     }
 
     private void onMajorReportError(@NonNull Throwable throwable) throws Exception {
         StlLog.error("JobReportModel", throwable.toString());
-        LoadingDialog.dismiss();
+        LoadingDialogHelper.dismissLoading();
         setEmptyState(false);
     }
 
@@ -871,7 +871,7 @@ public class JobReportModel extends BaseViewModel {
             String reportStr = DataDecoder.decode(resultStr);
             secondaryReport = new Gson().fromJson(reportStr, JobReport.class);
         }
-        StlLog.debug("JobReportModel", resultStr);
+        StlLog.log("JobReportModel", resultStr);
     }
 
     private static void onRequestError(@NonNull Throwable throwable) throws Exception {
@@ -995,7 +995,7 @@ public class JobReportModel extends BaseViewModel {
                     JobReport.RatioInfo industryInfo = ratioList.get(i);
                     if (industryInfo.percentage > 0) {
                         IndustryListVm industryListVm = new IndustryListVm(getApplication());
-                        industryListVm.setRatio(industryInfo);
+                        industryListVm.updateRatio(industryInfo);
                         industryItems.add(industryListVm);
                     }
                 }
@@ -1032,7 +1032,7 @@ public class JobReportModel extends BaseViewModel {
                     // fillOneColor turned them into 50.
                     if (incomeInfo.percentage > 0) {
                         UnitListVm unitListVm = new UnitListVm(getApplication());
-                        unitListVm.setRatio(incomeInfo);
+                        unitListVm.updateRatio(incomeInfo);
                         unitItems.add(unitListVm);
                     }
                 }
@@ -1131,7 +1131,7 @@ public class JobReportModel extends BaseViewModel {
                         // run of zero percentages does not use up slots.
                         if (cityItems.size() < 10 && data.percentage > 0) {
                             CityListVm cityItemViewModel = new CityListVm(getApplication());
-                            cityItemViewModel.setRatio(data);
+                            cityItemViewModel.bindRatio(data);
                             cityItems.add(cityItemViewModel);
                         }
                         // The school's own city is always plotted with a fixed diameter of 30 and
@@ -1216,7 +1216,7 @@ public class JobReportModel extends BaseViewModel {
                     for (int i = 0; i < listSize; i++) {
                         JobReport.RatioInfo info = graduateSchoolList.get(i);
                         GraduateListVm graduateListVm = new GraduateListVm(getApplication());
-                        graduateListVm.setRatio(info);
+                        graduateListVm.bindRatio(info);
                         graduateItems.add(graduateListVm);
                     }
                     graduateSchoolListVisible.set(View.VISIBLE);
@@ -1236,7 +1236,7 @@ public class JobReportModel extends BaseViewModel {
                         // as the workplace map.
                         if (graduateCityItems.size() < 5 && data.percentage > 0) {
                             GraduateCityListVm graduateCityListVm = new GraduateCityListVm(getApplication());
-                            graduateCityListVm.setRatio(data);
+                            graduateCityListVm.bindRatio(data);
                             graduateCityItems.add(graduateCityListVm);
                         }
                         if (TextUtils.equals(data.name, report.graduate.schCity) && data.percentage > 0) {
@@ -1301,7 +1301,7 @@ public class JobReportModel extends BaseViewModel {
                     for (int i = 0; i < listSize; i++) {
                         JobReport.RatioInfo info = report.abroad.schRatioList.get(i);
                         AbroadListVm abroadListVm = new AbroadListVm(getApplication());
-                        abroadListVm.setRatio(info);
+                        abroadListVm.bindRatio(info);
                         abroadItems.add(abroadListVm);
                     }
                     abroadSchoolListVisible.set(View.VISIBLE);
@@ -1322,7 +1322,7 @@ public class JobReportModel extends BaseViewModel {
                         // major lists take every entry.
                         if (info.percentage > 0) {
                             AbroadCityListVm abroadCityListVm = new AbroadCityListVm(getApplication());
-                            abroadCityListVm.setRatio(info);
+                            abroadCityListVm.bindRatio(info);
                             abroadCityItems.add(abroadCityListVm);
                         }
                     }
@@ -1344,7 +1344,7 @@ public class JobReportModel extends BaseViewModel {
                     for (int i = 0; i < listSize; i++) {
                         JobReport.RatioInfo info = report.abroad.majorRatioList.get(i);
                         AbroadMajorListVm abroadMajorListVm = new AbroadMajorListVm(getApplication());
-                        abroadMajorListVm.setRatio(info);
+                        abroadMajorListVm.bindRatio(info);
                         abroadMajorItems.add(abroadMajorListVm);
                     }
                     abroadMajorListVisible.set(View.VISIBLE);
@@ -1490,7 +1490,7 @@ public class JobReportModel extends BaseViewModel {
             caseItems.get(i).workItems.clear();
         }
         caseItems.clear();
-        binding.chatAt.clear();
+        binding.chatAt.clearData();
         binding.wordViewBF.setData(null);
         binding.wordViewBE.setData(null);
         binding.wordViewBG.setData(null);

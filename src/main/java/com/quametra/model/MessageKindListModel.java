@@ -15,7 +15,7 @@ import anno.httpconnection.httpslib.enity.NotifyDataInfo;
 import com.veltenor.ai.R;
 import com.quametra.activity.MessageKindListActivity;
 import com.quametra.adapter_model.ListItemMessageVm;
-import com.quametra.handler.MessageHandler2;
+import com.veltenor.ai.activity.message.NotifyMessageHelper;
 import com.quametra.databinding.MessageKindListBinding;
 import com.quametra.module_login.model.ToolBarModel;
 
@@ -27,8 +27,8 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
- * Paged list for one message kind. MessageHandler2 makes the requests, and results arrive through
- * onLoaded.
+ * Paged list for one message kind. NotifyMessageHelper makes the requests, and results arrive
+ * through onDataLoaded.
  */
 public class MessageKindListModel extends BaseViewModel {
     MessageKindListBinding binding;
@@ -77,7 +77,7 @@ public class MessageKindListModel extends BaseViewModel {
 
 
     /**
-     * Requests the next page. onLoaded appends the results, and the page is not rolled back if the
+     * Requests the next page. onDataLoaded appends the results, and the page is not rolled back if the
      * request fails.
      */
     public BindingCommand loadMoreCommand = new BindingCommand<>(new BindingAction() {
@@ -133,7 +133,7 @@ public class MessageKindListModel extends BaseViewModel {
 
     public void loadPage(boolean isRefresh) {
         this.isRefresh = isRefresh;
-        MessageHandler2.requestMessages(messageKind, page, pageSize);
+        NotifyMessageHelper.requestPushMessageListByType(messageKind, page, pageSize);
     }
 
 
@@ -141,7 +141,7 @@ public class MessageKindListModel extends BaseViewModel {
      * Appends every entry. With pageSize 10, a reply of 7 sets footerState to 1 and noMore to
      * true, while a reply of 10 keeps loading open.
      */
-    public void onLoaded(Context context, List<NotifyDataInfo> result) {
+    public void onDataLoaded(Context context, List<NotifyDataInfo> result) {
         this.context = context;
 
         for (NotifyDataInfo money : result) {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import aona.architecture.commen.ipin.util.ActivityUtils;
+import aona.architecture.commen.ipin.utils.ActivityUtils;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -17,10 +17,10 @@ public class SearchViewModel extends BaseViewModel {
 
 
     /**
-     * The search screen is opened without any context from this view model.
+     * Closes the top screen (this search screen) without any context from this view model.
      */
     public BindingCommand searchCommand = new BindingCommand(() -> {
-        ActivityUtils.openSearch();
+        ActivityUtils.finishTopActivity();
     });
 
 }

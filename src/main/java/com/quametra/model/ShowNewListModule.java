@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import aona.architecture.commen.ipin.event.AppEventManager;
+import aona.architecture.commen.ipin.manager.AppEventManager;
 
 import anno.httpconnection.httpslib.message.ListItemMessage;
 import anno.httpconnection.httpslib.message.ListResultMessage;
@@ -131,7 +131,7 @@ public class ShowNewListModule extends BaseViewModel {
         params.put("page_len", 10);
         params.put("article_type", articleType);
         // Returns at once. Items change only when bindArticles runs.
-        AppEventManager.getInstance().getHttpHelper().post(ApiConstants.ARTICLE_LIST_URL, params, "getlist_total");
+        AppEventManager.getInstance().getController().sendRequestWithResult(ApiConstants.ARTICLE_LIST_URL, params, "getlist_total");
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import anno.httpconnection.httpslib.utils.ApiConstants;
 
-import aona.architecture.commen.ipin.web.WebPageLauncher;
+import aona.architecture.commen.ipin.web.WebLauncher;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -24,19 +24,19 @@ public class TargetViewModel extends BaseViewModel {
 
     public BindingCommand goalCommand = new BindingCommand(this::openGoal);
 
-    public BindingCommand cepingCommand = new BindingCommand(this::openCepingIndex);
+    public BindingCommand cepingCommand = new BindingCommand(TargetViewModel::openCepingIndex);
 
-    public BindingCommand jobClassCommand = new BindingCommand(this::openJobClass);
+    public BindingCommand jobClassCommand = new BindingCommand(TargetViewModel::openJobClass);
 
-    public BindingCommand recommendCommand = new BindingCommand(this::openRecommendData);
+    public BindingCommand recommendCommand = new BindingCommand(TargetViewModel::openRecommendData);
 
-    public BindingCommand promoteCommand = new BindingCommand(this::openPromoteScore);
+    public BindingCommand promoteCommand = new BindingCommand(TargetViewModel::openPromoteScore);
 
     /**
-     * Delegates entirely to k().
+     * Delegates entirely to finish().
      */
     private void openGoal() {
-        k();
+        finish();
     }
 
 
@@ -44,22 +44,22 @@ public class TargetViewModel extends BaseViewModel {
      * These launchers are static and read no instance state, so they work without any init call.
      */
     private static void openCepingIndex() {
-        WebPageLauncher.open(com.blankj.utilcode.util.a.a(), ApiConstants.H5_BASE_URL + "/new-eva/ceping-index?tab=1", "", false);
+        WebLauncher.start(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), ApiConstants.BASE_URL + "/new-eva/ceping-index?tab=1", "", false);
     }
 
     private static void openJobClass() {
-        WebPageLauncher.open(com.blankj.utilcode.util.a.a(), ApiConstants.H5_BASE_URL + "/daodao/goal/job-class", "", false);
+        WebLauncher.start(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), ApiConstants.BASE_URL + "/daodao/goal/job-class", "", false);
     }
 
     /**
      * The query string fixes filterSta=1 and noLeftReturn=true for this page.
      */
     private static void openRecommendData() {
-        WebPageLauncher.open(com.blankj.utilcode.util.a.a(), ApiConstants.H5_BASE_URL + "/enrollment/recommend-data?filterSta=1&noLeftReturn=true", "", false);
+        WebLauncher.start(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), ApiConstants.BASE_URL + "/enrollment/recommend-data?filterSta=1&noLeftReturn=true", "", false);
     }
 
     private static void openPromoteScore() {
-        WebPageLauncher.open(com.blankj.utilcode.util.a.a(), ApiConstants.H5_BASE_URL + "/goal/promote-score", "", false);
+        WebLauncher.start(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), ApiConstants.BASE_URL + "/goal/promote-score", "", false);
     }
 
 

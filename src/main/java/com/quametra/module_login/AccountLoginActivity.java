@@ -37,18 +37,18 @@ public class AccountLoginActivity extends BaseActivity {
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return BR.vm;
     }
 
 
     @Override
-    public int a(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.activity_login_account;
     }
 
     @Override
-    public void c() {
+    public void initData() {
         // Every register here needs the matching unregister in onDestroy, or EventBus keeps
         // delivering to a finished activity.
         EventBus.getDefault().register(this);
@@ -76,15 +76,15 @@ public class AccountLoginActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessage(ResultMessage resultMessage) {
         if (resultMessage == null) {
-            ToastUtils.show(this, getString(R.string.result_error));
+            ToastUtils.showToast(this, getString(R.string.result_error));
         }
         String urlCode = resultMessage.getUrlCode();
         switch (urlCode) {
             case "login_pwd":
                 if (resultMessage.getCode() != 0) {
-                    ToastUtils.show(this, resultMessage.getMessage());
+                    ToastUtils.showToast(this, resultMessage.getMessage());
                 } else {
-                    ToastUtils.show(this, getString(R.string.login_success));
+                    ToastUtils.showToast(this, getString(R.string.login_success));
                     // An already stored UserInfo is reused, so fields not overwritten below keep
                     // their earlier values.
                     UserInfo userInfo = UserDataManager.getUserInfo();
@@ -125,7 +125,7 @@ public class AccountLoginActivity extends BaseActivity {
     }
 
     @Override
-    public BaseViewModel d() {
+    public BaseViewModel initViewModel() {
         return obtainAccountViewModel();
     }
 

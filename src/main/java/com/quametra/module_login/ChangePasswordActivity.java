@@ -29,24 +29,24 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePsdBindin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate and unregistered in onDestroy, so results that arrive before c()
+        // Registered in onCreate and unregistered in onDestroy, so results that arrive before initData()
         // runs are still received.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public int a(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.activity_change_psd;
     }
 
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return BR.vm;
     }
 
     @Override
-    public void c() {
+    public void initData() {
         // The launching intent must carry a "bundle" extra. A missing "type" key reads as 0.
         changeType= getIntent().getBundleExtra("bundle").getInt("type");
         viewModel.initView(this);
@@ -68,7 +68,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePsdBindin
 
             case "post_change_psd":
                 if (resultMessage != null && resultMessage.getCode() == 0) {
-                    ToastUtils.show(this, "修改成功");
+                    ToastUtils.showToast(this, "修改成功");
                     String data = resultMessage.getData();
                     // Only user_id and token are replaced from the response, and every other
                     // stored field is kept.
@@ -82,16 +82,16 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePsdBindin
                     // Otherwise changeType 1 closes only this screen, and any other value,
                     // including the default 0, finishes all tracked activities.
                     if (userInfo.isNeedCompleteDetail()) {
-                        CompleteInfoHelper.toCompleteInfo(ChangePasswordActivity.this);
+                        CompleteInfoHelper.openScoreWeb(ChangePasswordActivity.this);
                     } else if (userInfo.isNeedCompleteScore()) {
-                        CompleteInfoHelper.toCompleteInfo(ChangePasswordActivity.this);
+                        CompleteInfoHelper.openScoreWeb(ChangePasswordActivity.this);
                     } else if(changeType== 1){
-                        ActivityUtils.finishActivity(this);
+                        ActivityUtils.removeActivity(this);
                     }else {
                         ActivityUtils.finishAll();
                     }
                 } else {
-                    ToastUtils.show(this, resultMessage.getMessage());
+                    ToastUtils.showToast(this, resultMessage.getMessage());
                 }
                 break;
         }

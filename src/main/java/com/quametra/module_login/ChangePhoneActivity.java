@@ -29,17 +29,17 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ChangePhoneActivity extends BaseActivity {
     @Override
-    public BaseViewModel d() {
+    public BaseViewModel initViewModel() {
         return obtainChangePhoneModel();
     }
 
     @Override
-    public int a(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.activity_phone_change;
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return BR.vm;
     }
 
@@ -58,10 +58,10 @@ public class ChangePhoneActivity extends BaseActivity {
 
 
     @Override
-    public void c() {
-        // super.c() runs first, then the EventBus registration, and only then does the model
+    public void initData() {
+        // super.initData() runs first, then the EventBus registration, and only then does the model
         // receive the view and binding.
-        super.c();
+        super.initData();
         EventBus.getDefault().register(this);
         ((ChangePhoneModel) viewModel).attachView(this, (ActivityPhoneChangeBinding) binding);
         ActivityUtils.addActivity(this);
@@ -77,7 +77,7 @@ public class ChangePhoneActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessage(ResultMessage resultMessage) {
         if (resultMessage == null) {
-            ToastUtils.show(this, getString(R.string.result_error));
+            ToastUtils.showToast(this, getString(R.string.result_error));
         }
         String urlCode = resultMessage.getUrlCode();
         switch (urlCode) {
@@ -89,15 +89,15 @@ public class ChangePhoneActivity extends BaseActivity {
                     ((ChangePhoneModel) viewModel).showToast();
                 } else {
                     ((ChangePhoneModel) viewModel).updateSendCodeState();
-                    ToastUtils.show(this, resultMessage.getMessage());
+                    ToastUtils.showToast(this, resultMessage.getMessage());
                 }
                 break;
 
             case "login_authcode":
                 if (resultMessage.getCode() != 0) {
-                    ToastUtils.show(this, resultMessage.getMessage());
+                    ToastUtils.showToast(this, resultMessage.getMessage());
                 } else {
-                    ToastUtils.show(this, getString(R.string.login_success));
+                    ToastUtils.showToast(this, getString(R.string.login_success));
                     // An existing UserInfo is reused, so fields not set below keep their stored
                     // values.
                     UserInfo userInfo = UserDataManager.getUserInfo();
@@ -105,6 +105,8 @@ public class ChangePhoneActivity extends BaseActivity {
                         userInfo = new UserInfo();
 
                     userInfo.setLogin(true);
+                    // The code was checked for the new phone, so it becomes the bound phone.
+                    userInfo.setMobile(((ChangePhoneModel) viewModel).newPhone.get());
                     JSONObject rsJsonObject = JSONObject.parseObject(resultMessage.getData());
                     userInfo.setToken(rsJsonObject.getString("token"));
                     userInfo.setUserID(rsJsonObject.getString("user_id"));
@@ -119,9 +121,9 @@ public class ChangePhoneActivity extends BaseActivity {
                     // Missing detail and missing score both lead to the same completion screen.
                     // With neither missing, every tracked activity is finished.
                     if (userInfo.isNeedCompleteDetail()) {
-                        CompleteInfoHelper.toCompleteInfo(ChangePhoneActivity.this);
+                        CompleteInfoHelper.openScoreWeb(ChangePhoneActivity.this);
                     } else if (userInfo.isNeedCompleteScore()) {
-                        CompleteInfoHelper.toCompleteInfo(ChangePhoneActivity.this);
+                        CompleteInfoHelper.openScoreWeb(ChangePhoneActivity.this);
                     } else {
                         ActivityUtils.finishAll();
                     }

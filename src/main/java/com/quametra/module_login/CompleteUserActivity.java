@@ -9,7 +9,6 @@ import anno.httpconnection.httpslib.message.ResultMessage;
 import anno.httpconnection.httpslib.utils.AppUrls;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
-import aona.architecture.commen.AppResources.StringResources;
 import aona.architecture.commen.ipin.utils.ActivityUtils;
 import aona.architecture.commen.ipin.web.SingleWebAct;
 
@@ -34,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CompleteUserActivity extends BaseActivity<ActivityCompleteUserBinding, CompleteUserModel> {
 
     /**
-     * Set in c() to the most recently initialised instance of this screen.
+     * Set in initData() to the most recently initialised instance of this screen.
      */
     public static Context currentActivity;
 
@@ -46,18 +45,18 @@ public class CompleteUserActivity extends BaseActivity<ActivityCompleteUserBindi
     }
 
     @Override
-    public int a(Bundle bundle) {
+    public int initContentView(Bundle bundle) {
         return R.layout.activity_complete_user;
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return BR.vm;
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void initData() {
+        super.initData();
         viewModel.initView(this, binding);
         currentActivity = this;
         ActivityUtils.addActivity(this);
@@ -103,8 +102,8 @@ public class CompleteUserActivity extends BaseActivity<ActivityCompleteUserBindi
                         // instead of stacking a new one.
                         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         intent.putExtra("bundle", bundle );
-                        intent.putExtra("key_url", AppUrls.COMPLETE_SCORE_URL);
-                        intent.putExtra("key_title", getString(StringResources.complete_score));
+                        intent.putExtra("key_url", AppUrls.MY_SCORE_URL);
+                        intent.putExtra("key_title", getString(R.string.complete_score));
                         Bundle data = new Bundle();
                         data.putBoolean("hidden_tool_bar", false);
                         // This replaces the "bundle" extra set above, so SingleWebAct receives the
@@ -114,7 +113,7 @@ public class CompleteUserActivity extends BaseActivity<ActivityCompleteUserBindi
                         startActivityForResult(intent, 3);
                     }
                 } else {
-                    ToastUtils.show(this, resultMessage.getMessage());
+                    ToastUtils.showToast(this, resultMessage.getMessage());
                 }
                 break;
 

@@ -210,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Binding variable ids 0 to 5 and their names. Id 0 is "_all".
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(6);
+    static final SparseArray<String> sKeys = new SparseArray<String>(7);
 
     static {
       sKeys.put(0, "_all");
@@ -219,6 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(3, "vd");
       sKeys.put(4, "vm");
       sKeys.put(5, "vq");
+      sKeys.put(6, "viewModel");
     }
   }
 

@@ -11,7 +11,7 @@ import anno.httpconnection.httpslib.data.UserDataManager;
 import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.message.JSNewMessage;
 import anno.httpconnection.httpslib.message.ResultMessage;
-import anno.httpconnection.httpslib.request.LoginRequest;
+import anno.httpconnection.httpslib.utils.ApiConstants;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
 import aona.architecture.commen.ipin.manager.AppEventManager;
@@ -22,6 +22,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.quametra.module_login.databinding.ActivityLoginMainBinding;
 import com.quametra.module_login.model.LoginViewModel;
 import com.lorvavan.lib_common.util.StlLog;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -38,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LoginActivity extends BaseActivity<ActivityLoginMainBinding, LoginViewModel> {
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_login_main;
     }
 
@@ -52,19 +55,19 @@ public class LoginActivity extends BaseActivity<ActivityLoginMainBinding, LoginV
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return BR.viewModel;
     }
 
     @Override
-    public LoginViewModel d() {
+    public LoginViewModel initViewModel() {
         return ViewModelProviders.of(this).get(LoginViewModel.class);
     }
 
     @Override
-    public void c() {
-        super.c();
-        e_3.setActivity(this);
+    public void initData() {
+        super.initData();
+        viewModel.setActivity(this);
         ActivityUtils.addActivity((Activity) this);
     }
 
@@ -85,7 +88,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginMainBinding, LoginV
         // The flag comes from start(). When it is false or absent, the layout's default logo
         // stays.
         if (getIntent().getBooleanExtra("WMZY_FLAG", false)) {
-            d_3.logoImage.setImageResource(R.drawable.png_logo_a_3x);
+            binding.ivBg.setImageResource(R.drawable.png_logo_a_3x);
         }
     }
 
@@ -95,7 +98,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginMainBinding, LoginV
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessage(ResultMessage resultMessage) {
         if (resultMessage == null){
-            ToastUtils.show(LoginActivity.this, getString(R.string.string_network_unstable));
+            ToastUtils.showToast(LoginActivity.this, getString(R.string.string_network_unstable));
         }
         StlLog.log("PhoneLoginManager", resultMessage.toString());
         switch (resultMessage.getUrlCode()) {
@@ -105,10 +108,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginMainBinding, LoginV
                 // stored field is replaced by this response. The stored user info must exist here
                 // because it is dereferenced.
                 UserInfo system_user = new UserInfo();
-                system_user.access_token = userInfo.access_token;
+                system_user.setAccess_token(userInfo.getAccess_token());
                 // On a server error nothing is saved.
                 if (resultMessage.getCode() != 0) {
-                    ToastUtils.show(this, resultMessage.getMessage());
+                    ToastUtils.showToast(this, resultMessage.getMessage());
                     break;
                 }
                 String response = resultMessage.getData();
@@ -136,15 +139,15 @@ public class LoginActivity extends BaseActivity<ActivityLoginMainBinding, LoginV
                 // Unregistered users go on to phone binding and this screen stays open behind
                 // them.
                 if (!system_user.getIs_register()) {
-                    a(LoginBindPhoneActivity.class);
+                    startActivity(LoginBindPhoneActivity.class);
                 } else {
                     // Login_in is posted before any navigation happens.
                     EventBus.getDefault().post(new JSNewMessage(100, "Login_in", ""));
                     if (system_user.isNeedCompleteScore() || system_user.isNeedCompleteDetail()) {
-                        CompleteInfoHelper.start(LoginActivity.this);
+                        CompleteInfoHelper.openScoreWeb(LoginActivity.this);
                         finish();
                     } else {
-                        ToastUtils.show(this, getResources().getString(R.string.string_login_success));
+                        ToastUtils.showToast(this, getResources().getString(R.string.string_login_success));
                         // This flag is only persisted by the save that follows the branch.
                         system_user.setLogin(true);
                         ActivityUtils.finishAll();
@@ -154,11 +157,18 @@ public class LoginActivity extends BaseActivity<ActivityLoginMainBinding, LoginV
                 break;
             case "get_user_openid":
                 if (resultMessage.getCode() == 0) {
-                    // The open id step succeeded, and its follow-up result returns as
-                    // get_wx_basic_info.
-                    e_3.fetchWxBasicInfo();
+                    // The open id step succeeded: its WeChat ids are stored for fetchWxBasicInfo,
+                    // whose follow-up result returns as get_wx_basic_info.
+                    JSONObject openIdObject = JSONObject.parseObject(resultMessage.getData());
+                    UserInfo openIdUser = UserDataManager.getUserInfo();
+                    if (openIdUser == null) openIdUser = new UserInfo();
+                    openIdUser.setUnion_id(openIdObject.getString("union_id"));
+                    openIdUser.setWx_open_id(openIdObject.getString("wx_open_id"));
+                    openIdUser.setAccess_token(openIdObject.getString("access_token"));
+                    UserDataManager.saveUserInfo(openIdUser);
+                    viewModel.fetchWxBasicInfo();
                 } else {
-                    ToastUtils.show(this, resultMessage.getMessage());
+                    ToastUtils.showToast(this, resultMessage.getMessage());
                 }
                 break;
             case "get_user_wxcode":
@@ -166,15 +176,15 @@ public class LoginActivity extends BaseActivity<ActivityLoginMainBinding, LoginV
                 // value means no code was obtained.
                 String wxCode = resultMessage.getMessage();
                 if (wxCode != null) {
-                    LoginRequest request = new LoginRequest();
-                    request.setCode(wxCode);
-                    request.setLoginType("wechat");
+                    Map<String, Object> request = new HashMap<>();
+                    request.put("code", wxCode);
+                    request.put("login_type", "wechat");
                     // The source is recorded before sending, so it is already set when
                     // get_user_openid returns.
-                    UserDataManager.setLoginSource("p_c_third");
-                    AppEventManager.getInstance().getHttpClient().send(request, "get_user_openid");
+                    UserDataManager.recordPage("p_c_third");
+                    AppEventManager.getInstance().getController().sendRequestWithResult(ApiConstants.GET_USER_OPENID, request, "get_user_openid");
                 } else {
-                    ToastUtils.show(this, getString(R.string.string_fail_get_wx_code));
+                    ToastUtils.showToast(this, getString(R.string.string_fail_get_wx_code));
                 }
                 break;
             default:
@@ -191,7 +201,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginMainBinding, LoginV
         super.onActivityResult(requestCode, resultCode, data);
         UserInfo userInfo = UserDataManager.getUserInfo();
         if (userInfo.isNeedCompleteScore()) {
-            CompleteInfoHelper.start(LoginActivity.this);
+            CompleteInfoHelper.openScoreWeb(LoginActivity.this);
         } else {
             ActivityUtils.finishAll();
         }

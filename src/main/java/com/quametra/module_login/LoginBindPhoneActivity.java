@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LoginBindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, LoginBindPhoneModel> {
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_bind_phone;
     }
 
@@ -45,19 +45,19 @@ public class LoginBindPhoneActivity extends BaseActivity<ActivityBindPhoneBindin
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return BR.viewModel;
     }
 
     @Override
-    public LoginBindPhoneModel d() {
+    public LoginBindPhoneModel initViewModel() {
         return ViewModelProviders.of(this).get(LoginBindPhoneModel.class);
     }
 
     @Override
-    public void c() {
-        super.c();
-        e_3.initView(this, d_3);
+    public void initData() {
+        super.initData();
+        viewModel.initView(this, binding);
         ActivityUtils.addActivity((Activity) this);
     }
 
@@ -72,9 +72,9 @@ public class LoginBindPhoneActivity extends BaseActivity<ActivityBindPhoneBindin
         switch (msg.getUrlCode()) {
             case "wx_bind_mobile":
                 if (msg.getCode() != 0) {
-                    ToastUtils.show(this, msg.getMessage());
+                    ToastUtils.showToast(this, msg.getMessage());
                 } else {
-                    ToastUtils.show(this, getString(R.string.string_bind_phone_success));
+                    ToastUtils.showToast(this, getString(R.string.string_bind_phone_success));
                     UserInfo userInfo = UserDataManager.getUserInfo();
                     // Falls back to an empty record when nothing is stored yet.
                     if (userInfo == null) {
@@ -99,24 +99,24 @@ public class LoginBindPhoneActivity extends BaseActivity<ActivityBindPhoneBindin
                     // decides. A value of 1 opens password setup and 2 opens password update, and
                     // the return skips finishLogin. Any other value finishes the login.
                     if (userInfo.getNeed_update_passwd() == 1) {
-                        LoginNavigator.openPasswordSetup(this);
+                        LoginNavigator.toSetPassword(this);
                         return;
                     } else if (userInfo.getNeed_update_passwd() == 2) {
-                        LoginNavigator.openPasswordUpdate(this);
+                        LoginNavigator.toChangePassword(this);
                         return;
                     }
-                    LoginNavigator.finishLogin(this, userInfo);
+                    LoginNavigator.navigateAfterLogin(this, userInfo);
                 }
                 break;
             case "get_login_authcode":
                 if (msg.getCode() == 0) {
                     // The code was sent, so the resend countdown starts.
-                    e_3.startCountdown();
-                    e_3.showHint();
+                    viewModel.startCountdown();
+                    viewModel.showHint();
                 } else {
                     // The send failed, so the send control is restored for a retry.
-                    e_3.refreshCodeState();
-                    ToastUtils.show(LoginBindPhoneActivity.this, msg.getMessage());
+                    viewModel.refreshCodeState();
+                    ToastUtils.showToast(LoginBindPhoneActivity.this, msg.getMessage());
                 }
                 break;
             default:
@@ -129,6 +129,6 @@ public class LoginBindPhoneActivity extends BaseActivity<ActivityBindPhoneBindin
         super.onActivityResult(requestCode, resultCode, data);
         UserInfo userInfo = UserDataManager.getUserInfo();
         // Whatever child screen returns, login completes with the stored user info.
-        LoginNavigator.finishLogin(this, userInfo);
+        LoginNavigator.navigateAfterLogin(this, userInfo);
     }
 }

@@ -29,23 +29,23 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LoginFindPasswordActivity extends BaseActivity<ViewDataBinding, LoginFindPasswordModel> {
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_find_password;
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return BR.viewModel;
     }
 
     @Override
-    public LoginFindPasswordModel d() {
+    public LoginFindPasswordModel initViewModel() {
         return ViewModelProviders.of(this).get(LoginFindPasswordModel.class);
     }
 
     @Override
-    public void c() {
-        e_3.initView(this);
+    public void initData() {
+        viewModel.initView(this);
         ActivityUtils.addActivity((Activity) this);
     }
 
@@ -66,20 +66,20 @@ public class LoginFindPasswordActivity extends BaseActivity<ViewDataBinding, Log
                         userInfo.setToken(token);
                     }
                     UserDataManager.saveUserInfo(userInfo);
-                    ToastUtils.show(this, "找回密码成功");
+                    ToastUtils.showToast(this, "找回密码成功");
                     // Runs after the save, so it sees the updated token.
-                    e_3.handleLoginState();
+                    viewModel.handleLoginState();
                 } else {
-                    ToastUtils.show(LoginFindPasswordActivity.this, resultMessage.getMessage());
+                    ToastUtils.showToast(LoginFindPasswordActivity.this, resultMessage.getMessage());
                 }
                 break;
             case "get_login_authcode":
                 if (resultMessage.getCode() == 0) {
-                    e_3.startCountdown();
-                    e_3.showErrorMessage();
+                    viewModel.startCountdown();
+                    viewModel.showErrorMessage();
                 } else {
-                    e_3.refreshCodeState();
-                    ToastUtils.show(LoginFindPasswordActivity.this, resultMessage.getMessage());
+                    viewModel.refreshCodeState();
+                    ToastUtils.showToast(LoginFindPasswordActivity.this, resultMessage.getMessage());
                 }
                 break;
         }

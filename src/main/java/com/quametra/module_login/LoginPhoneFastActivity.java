@@ -28,12 +28,12 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LoginPhoneFastActivity extends BaseActivity<ActivityPhoneFastBinding, LoginPhoneFastModel> {
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_phone_fast;
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return BR.viewModel;
     }
 
@@ -44,9 +44,9 @@ public class LoginPhoneFastActivity extends BaseActivity<ActivityPhoneFastBindin
     }
 
     @Override
-    public void c() {
-        super.c();
-        e_3.bind(this, d_3);
+    public void initData() {
+        super.initData();
+        viewModel.bind(this, binding);
         ActivityUtils.addActivity((Activity) this);
     }
 
@@ -62,12 +62,12 @@ public class LoginPhoneFastActivity extends BaseActivity<ActivityPhoneFastBindin
             case "login_authcode":
                 //登录的回调
                 if (resultMessage == null) {
-                    ToastUtils.show(this, getString(R.string.string_network_unstable));
+                    ToastUtils.showToast(this, getString(R.string.string_network_unstable));
                 }
                 if (resultMessage.getCode() != 0) {
-                    ToastUtils.show(this, resultMessage.getMessage());
+                    ToastUtils.showToast(this, resultMessage.getMessage());
                 } else {
-                    ToastUtils.show(this, getString(R.string.string_login_success));
+                    ToastUtils.showToast(this, getString(R.string.string_login_success));
                     UserInfo userInfo = UserDataManager.getUserInfo();
                     if (userInfo == null) {
                         userInfo = new UserInfo();
@@ -88,25 +88,25 @@ public class LoginPhoneFastActivity extends BaseActivity<ActivityPhoneFastBindin
                     // state.
                     UserDataManager.saveUserInfo(userInfo);
                     if (userInfo.getNeed_update_passwd() == 1) {
-                        LoginNavigator.openPasswordSetup(this);
+                        LoginNavigator.toSetPassword(this);
                         return;
                     } else if (userInfo.getNeed_update_passwd() == 2) {
-                        LoginNavigator.openPasswordUpdate(this);
+                        LoginNavigator.toChangePassword(this);
                         return;
                     }
-                    LoginNavigator.finishLogin(this, userInfo);
+                    LoginNavigator.navigateAfterLogin(this, userInfo);
                 }
                 break;
             case "get_login_authcode":
                 //获取验证码回调
                 if (resultMessage.getCode() == 0) {
-                    e_3.startCountdown();
+                    viewModel.startCountdown();
                     // The code was sent, so the countdown starts and a sent tip is shown.
-                    e_3.showCodeSentTip();
+                    viewModel.showCodeSentTip();
                 } else {
                     // The send failed, so the send control is re-enabled.
-                    e_3.updateSendCodeState();
-                    ToastUtils.show(LoginPhoneFastActivity.this, resultMessage.getMessage());
+                    viewModel.updateSendCodeState();
+                    ToastUtils.showToast(LoginPhoneFastActivity.this, resultMessage.getMessage());
                 }
                 break;
         }
@@ -118,6 +118,6 @@ public class LoginPhoneFastActivity extends BaseActivity<ActivityPhoneFastBindin
         UserInfo userInfo = UserDataManager.getUserInfo();
         // Any returning child screen, such as password setup, completes the login with the stored
         // user info.
-        LoginNavigator.finishLogin(this, userInfo);
+        LoginNavigator.navigateAfterLogin(this, userInfo);
     }
 }

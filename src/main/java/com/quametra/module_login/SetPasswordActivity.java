@@ -32,7 +32,7 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPsdBinding, Set
     int passwordType = 0;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_set_psd;
     }
 
@@ -43,16 +43,16 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPsdBinding, Set
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return BR.viewModel;
     }
 
     @Override
-    public void c() {
+    public void initData() {
         // Starters must supply a "bundle" extra, because getBundleExtra returns null when it is
         // absent.
         passwordType = getIntent().getBundleExtra("bundle").getInt("type");
-        e_3.bind(this);
+        viewModel.bind(this);
         ActivityUtils.addActivity((Activity) this);
     }
 
@@ -68,9 +68,9 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPsdBinding, Set
         switch (resultMessage.getUrlCode()) {
             case "post_set_psd":
                 if (resultMessage.getCode() != 0) {
-                    ToastUtils.show(SetPasswordActivity.this, resultMessage.getMessage());
+                    ToastUtils.showToast(SetPasswordActivity.this, resultMessage.getMessage());
                 } else {
-                    ToastUtils.show(SetPasswordActivity.this, "设置成功");
+                    ToastUtils.showToast(SetPasswordActivity.this, "设置成功");
                     UserInfo userInfo = UserDataManager.getUserInfo();
                     // The flag is cleared and persisted before navigating, so later screens see
                     // the password as set.
@@ -78,11 +78,11 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPsdBinding, Set
                     UserDataManager.saveUserInfo(userInfo);
                     //如果需要完善信息
                     if (userInfo.isNeedCompleteDetail()) {
-                        CompleteInfoHelper.start(SetPasswordActivity.this);
+                        CompleteInfoHelper.openScoreWeb(SetPasswordActivity.this);
                     } else if (userInfo.isNeedCompleteScore()) {
-                        CompleteInfoHelper.start(SetPasswordActivity.this);
+                        CompleteInfoHelper.openScoreWeb(SetPasswordActivity.this);
                     } else if (passwordType == 1) {
-                        ActivityUtils.finishActivity(SetPasswordActivity.this);
+                        ActivityUtils.removeActivity(SetPasswordActivity.this);
                     } else {
                         ActivityUtils.finishAll();
                     }

@@ -45,7 +45,7 @@ public class SchoolListActivity extends BaseActivity<ActivitySchoolListBinding, 
     ViewDataBinding layout = DataBindingUtil.inflate(getLayoutInflater(),
         R.layout.item_school_list_header, binding.listView, false);
     layout.setVariable(12, viewModel);
-    binding.listView.addHeaderView(layout.getRoot());
+    binding.listView.addHeaderView(layout.getRoot(), null, false);
     // The view model drives paging from scroll events and opens a school on item click.
     binding.listView.setOnScrollListener(viewModel);
     binding.listView.setOnItemClickListener(viewModel);
@@ -95,7 +95,7 @@ public class SchoolListActivity extends BaseActivity<ActivitySchoolListBinding, 
 
   @Override
   public int initVariableId() {
-    return 19;
+    return 12;
   }
 
   @Override

@@ -6,12 +6,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import androidx.databinding.ObservableField;
 
 import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.network.HttpClient;
-import anno.httpconnection.httpslib.network.RxSchedulers;
+import aona.architecture.commen.ipin.api.RxSchedulers;
 import anno.httpconnection.httpslib.utils.ApiConstants;
 
 import aona.architecture.commen.ipin.web.WebActivity;
@@ -88,10 +89,10 @@ public class SchoolListViewModel extends BaseViewModel implements AbsListView.On
     // page 1 of 30 rows.
     params.put("page", pageIndex + 1);
     params.put("page_size", PAGE_SIZE);
-    RequestBody body = RequestBody.create(MediaType.c("application/json;charset=UTF-8"),
+    RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
         params.toJSONString());
     HttpClient.getInstance().getSchoolList(body)
-        .compose(RxSchedulers.ioMain())
+        .compose(RxSchedulers.applySchedulers())
         .subscribe(new Consumer() {
           @Override
           public void accept(Object o) throws Exception {
@@ -139,10 +140,10 @@ public class SchoolListViewModel extends BaseViewModel implements AbsListView.On
     keys.add("sch_run_type");
     keys.add("sch_type_tag");
     params.put("tbl_keys", keys);
-    RequestBody body = RequestBody.create(MediaType.c("application/json;charset=UTF-8"),
+    RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
         params.toJSONString());
-    HttpClient.getInstance().getFilterOptions(body)
-        .compose(RxSchedulers.ioMain())
+    HttpClient.getInstance().getDictionaries(body)
+        .compose(RxSchedulers.applySchedulers())
         .subscribe(new Consumer() {
           @Override
           public void accept(Object o) throws Exception {
@@ -196,11 +197,12 @@ public class SchoolListViewModel extends BaseViewModel implements AbsListView.On
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    SchoolListData.SchoolItem item = callback.getSchool(position);
+    // The header row comes first in the list, so rows are offset by the header count.
+    SchoolListData.SchoolItem item = callback.getSchool(position - ((ListView) parent).getHeaderViewsCount());
     Intent intent = new Intent(activity, WebActivity.class);
-    intent.putExtra("key_url", ApiConstants.BASE_WEB_URL
-        + "/daodao/school/home?sch_id="+item.getSchId()+"&tab=0");
-    intent.putExtra("key_title", item.getName());
+    intent.putExtra("key_url", ApiConstants.BASE_URL
+        + "/daodao/school/home?sch_id="+item.getSchoolId()+"&tab=0");
+    intent.putExtra("key_title", item.getTitle());
     activity.startActivity(intent);
   }
 

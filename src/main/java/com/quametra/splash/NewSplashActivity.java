@@ -12,7 +12,9 @@ import anno.httpconnection.httpslib.utils.ApiConstants;
 import com.veltenor.ai.R;
 import com.quametra.databinding.ActivityNewSplashBinding;
 import com.quametra.splash.model.NewSplashViewModel;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
+
+import androidx.lifecycle.ViewModelProviders;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -48,7 +50,7 @@ public class NewSplashActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only the background depends on the brand flag; the layout is shared.
-        if(ApiConstants.IS_ALT_BRAND){
+        if(ApiConstants.isWmzy){
             ((ActivityNewSplashBinding) binding).rootLayout.setBackground(ResourcesCompat.getDrawable( getResources(), R.drawable.welcome_bg_wmzy, null));
         }else {
             ((ActivityNewSplashBinding) binding).rootLayout.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.welcom_bg, null));
@@ -56,16 +58,15 @@ public class NewSplashActivity extends BaseActivity {
     }
 
     public NewSplashViewModel getViewModel() {
-       // Casts whatever the base class builds. If it is not a NewSplashViewModel, this throws
-       // ClassCastException.
-       return (NewSplashViewModel) super.initViewModel();
+       // The screen's own view model class, so the casts below hold.
+       return ViewModelProviders.of(this).get(NewSplashViewModel.class);
     }
 
 
     @Override
-    public void c() {
-        super.c();
-        h.a(this).a();
+    public void initData() {
+        super.initData();
+        ImmersionBar.with(this).init();
 
         context=this;
         Intent intent= getIntent();

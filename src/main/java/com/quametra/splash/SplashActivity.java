@@ -6,7 +6,9 @@ import android.os.Bundle;
 import com.veltenor.ai.R;
 import com.quametra.databinding.ActivitySplashBinding;
 import com.quametra.splash.model.ActivitySplashViewModel;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
+
+import androidx.lifecycle.ViewModelProviders;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -42,16 +44,15 @@ public class SplashActivity extends BaseActivity {
         }
 
     public ActivitySplashViewModel getViewModel() {
-       // Casts whatever the base class builds. If it is not an ActivitySplashViewModel, this
-       // throws ClassCastException.
-       return (ActivitySplashViewModel) super.initViewModel();
+       // The screen's own view model class, so the casts below hold.
+       return ViewModelProviders.of(this).get(ActivitySplashViewModel.class);
     }
 
 
     @Override
-    public void c() {
-        super.c();
-        h.a(this).a();
+    public void initData() {
+        super.initData();
+        ImmersionBar.with(this).init();
 
         context=this;
         //将widget和viewmodel桥接

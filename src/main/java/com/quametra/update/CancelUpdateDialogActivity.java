@@ -9,10 +9,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import anno.httpconnection.httpslib.utils.SpanUtils;
+import com.lorvavan.lib_common.util.DisplayUtils;
 
 import com.veltenor.ai.R;
-import com.quametra.base.BaseActivity;
+import aona.architecture.commen.ipin.base.BaseActivity;
 
 /**
  * Dialog-styled screen asking whether to cancel the update. OK starts UpdateService with a cancel
@@ -35,7 +35,7 @@ public class CancelUpdateDialogActivity extends BaseActivity implements View.OnC
         titleView = (TextView) findViewById(R.id.title);
         messageView = (TextView) findViewById(R.id.message);
 
-        buttonLayout = (LinearLayout) findViewById(R.id.buttonLayout);//按钮容器
+        buttonLayout = (LinearLayout) findViewById(R.id.button_layout);//按钮容器
 
         titleView.setText(R.string.dialog_title);
         messageView.setText(R.string.update_cancel_msg);
@@ -63,7 +63,7 @@ public class CancelUpdateDialogActivity extends BaseActivity implements View.OnC
                 // buttonParams is the same object already set on noButton. setMargins changes it
                 // in place, and setLayoutParams re-applies it so the new margins take effect. This
                 // gives 12dp left, top and bottom, with no right margin.
-                buttonParams.setMargins(SpanUtils.dp2px(12, this), SpanUtils.dp2px(12, this), 0, SpanUtils.dp2px(12, this));
+                buttonParams.setMargins(DisplayUtils.dp2px(this, 12), DisplayUtils.dp2px(this, 12), 0, DisplayUtils.dp2px(this, 12));
                 noButton.setLayoutParams(buttonParams);
                 buttonLayout.addView(noButton ,1);
             }else{
@@ -95,8 +95,8 @@ public class CancelUpdateDialogActivity extends BaseActivity implements View.OnC
         params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         // 12dp margin on all four sides of the OK button.
-        params.setMargins(SpanUtils.dp2px(12, this), SpanUtils.dp2px(12, this),
-                SpanUtils.dp2px(12, this), SpanUtils.dp2px(12, this));
+        params.setMargins(DisplayUtils.dp2px(this, 12), DisplayUtils.dp2px(this, 12),
+                DisplayUtils.dp2px(this, 12), DisplayUtils.dp2px(this, 12));
 
         okButton.setLayoutParams(params);
 

@@ -1,11 +1,12 @@
 package com.quametra.update;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quametra.push.base.BaseResult;
 
 /**
  * Update push payload. Fields stay null or false until decode runs with a non-null object.
  */
-public class UpdateModel extends BasicPushModel {
+public class UpdateModel extends BaseResult {
     private static final String KEY_TITLE = "title";
     private static final String KEY_VERSION = "version";
     private static final String KEY_FEATURE = "feature";

@@ -9,6 +9,7 @@ import anno.httpconnection.httpslib.loader.DataLoader;
 import anno.httpconnection.httpslib.loader.MainView;
 import anno.httpconnection.httpslib.message.HomeResultMessage;
 import anno.httpconnection.httpslib.message.ResultMessage;
+import anno.httpconnection.httpslib.session.SessionManager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veltenor.ai.R;
@@ -18,9 +19,12 @@ import com.quametra.welcome.model.WelcomeViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.lifecycle.ViewModelProviders;
+
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -36,7 +40,7 @@ public class WelcomeActivity extends BaseActivity implements MainView {
     String homeDataTag = "get_home_module_data1";
 
     public WelcomeViewModel getWelcomeViewModel() {
-        return (WelcomeViewModel) super.d();
+        return ViewModelProviders.of(this).get(WelcomeViewModel.class);
     }
 
     @Override
@@ -45,23 +49,29 @@ public class WelcomeActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public void c() {
-        super.c();
-        Intent intent = new Intent(this, MainActivity.class);
-        intent.setAction(Intent.ACTION_VIEW);
-        startActivity(intent);
-        // finish() does not stop this method, so the setup below still runs.
-        this.finish();
+    public void initData() {
+        super.initData();
+        // Without consent MainActivity opens at once and asks for it there. With consent the
+        // splash-ad result picks SplashActivity or MainActivity (WelcomeViewModel), so the app is
+        // not opened twice.
+        if (!SessionManager.isPrivacyAgreed(this)) {
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.setAction(Intent.ACTION_VIEW);
+            startActivity(intent);
+            this.finish();
+            return;
+        }
+        EventBus.getDefault().register(this);
 
         // Set before loadNextUrl, which passes context to DataLoader.
         context = this;
-        ((WelcomeViewModel) e_3).setActivity(this);
+        ((WelcomeViewModel) viewModel).setActivity(this);
 
         // 串行加载
         loadNextUrl();
 
-        ((WelcomeViewModel) e_3).loadHomeModule();
-        ((WelcomeViewModel) e_3).loadSplashAds();
+        ((WelcomeViewModel) viewModel).loadHomeModule();
+        ((WelcomeViewModel) viewModel).loadSplashAds();
 
     }
     /**
@@ -80,14 +90,14 @@ public class WelcomeActivity extends BaseActivity implements MainView {
         DataLoader.getInstance().load(context, url, this);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessage(ResultMessage message) {
-        if (homeDataTag.equals("get_home_module_data1")) {
+        if (homeDataTag.equals(message.getUrlCode())) {
             // If parsing yields null, the previous homeResult is kept.
             JSONObject homeModuleData = JSONObject.parseObject(message.getData());
             if (homeModuleData != null) {
                 homeResult = homeModuleData.toJavaObject(HomeResultMessage.class);
-                UserDataManager.setHomeResult(homeResult);
+                UserDataManager.saveHomeResult(homeResult);
             }
         }
     }
@@ -117,18 +127,18 @@ public class WelcomeActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_welcome;
     }
 
     // 数据绑定变量 id
     @Override
-    public int a() {
+    public int initVariableId() {
         return 19;
     }
 
     @Override
-    public BaseViewModel d() {
+    public BaseViewModel initViewModel() {
         return getWelcomeViewModel();
     }
 }

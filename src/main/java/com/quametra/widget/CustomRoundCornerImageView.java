@@ -16,7 +16,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import me.goldze.mvvmhabit.utils.a_2;
+import me.goldze.mvvmhabit.utils.ConvertUtils;
 
 /**
  * Draws only the drawable passed to setDrawable, clipped to a rounded rectangle. The inherited
@@ -59,7 +59,7 @@ public class CustomRoundCornerImageView extends AppCompatTextView {
         Rect rect = new Rect(0, 0, image.getWidth(), image.getHeight());
         Rect rectF = new Rect(0, 0, w, h);
         Paint paint = new Paint();
-        float roundPx = a_2.a(5.0F);
+        float roundPx = ConvertUtils.dp2px(5.0F);
         paint.setAntiAlias(true);
         paint.setColor(color);
         // The offscreen layer makes SRC_IN combine the bitmap with the rounded mask alone, not

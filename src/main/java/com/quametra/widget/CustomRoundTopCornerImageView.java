@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import me.goldze.mvvmhabit.utils.a_2;
+import me.goldze.mvvmhabit.utils.ConvertUtils;
 
 /**
  * Like CustomRoundCornerImageView, but only the top corners are rounded. A GIF shows its first
@@ -81,7 +81,7 @@ public class CustomRoundTopCornerImageView extends AppCompatImageView {
         Rect rect = new Rect(0, 0, image.getWidth(), image.getHeight());
         Rect rectF = new Rect(0, 0, w, h);
         Paint paint = new Paint();
-        float roundPx = a_2.a(5.0F);
+        float roundPx = ConvertUtils.dp2px(5.0F);
         paint.setAntiAlias(true);
         paint.setColor(color);
         // The offscreen layer lets SRC_IN see only the mask, not the background already on the

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 
-import anno.httpconnection.httpslib.data.UserManager;
-import anno.httpconnection.httpslib.utils.HttpConstants;
+import anno.httpconnection.httpslib.data.UserDataManager;
+import anno.httpconnection.httpslib.utils.ApiConstants;
 import aona.architecture.commen.ipin.web.WebActivity;
 
 import com.quametra.analytics.EventTracker;
@@ -55,7 +55,7 @@ public class CustomToolbarVM extends BaseViewModel {
             if (adId != 0) {
                 HashMap<String, String> hashMap = new HashMap<String, String>();
                 hashMap.put("ad_id", "" + adId);
-                EventTracker.track("WMZY-APP-10202", hashMap, "click", EventTracker.extra);
+                EventTracker.track("WMZY-APP-10202", hashMap, "click", EventTracker.DEFAULT_VALUE);
             }
             Bundle bundle = new Bundle();
             // url and title are read at click time, so a later setup call changes what opens.
@@ -71,7 +71,7 @@ public class CustomToolbarVM extends BaseViewModel {
         public void call() {
             // Only MineFragment and TabHomeFragment send a click event. report runs for any
             // fragment, but only when logged in.
-            if (UserManager.getUser().isLogin()) {
+            if (UserDataManager.getUserInfo().isLogin()) {
                 if (fragment instanceof MineFragment) {
                     EventTracker.track("WMZY-APP-10107", null, "click", null);
                 } else if (fragment instanceof TabHomeFragment) {
@@ -96,7 +96,7 @@ public class CustomToolbarVM extends BaseViewModel {
                     Intent intent = new Intent(fragment.getContext(), aClass);
                     Bundle bundle = new Bundle();
                     intent.putExtras(bundle);
-                    intent.putExtra("WMZY_FLAG", HttpConstants.LOGIN_FLAG);
+                    intent.putExtra("WMZY_FLAG", ApiConstants.isWmzy);
                     // Request code 0 sends the result back to the fragment's onActivityResult.
                     fragment.startActivityForResult(intent, 0);
                 } catch (ClassNotFoundException classNotFoundException) {

@@ -8,16 +8,21 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 
-import anno.httpconnection.httpslib.data.UserManager;
-import anno.httpconnection.httpslib.utils.HttpConstants;
+import anno.httpconnection.httpslib.data.UserDataManager;
+import anno.httpconnection.httpslib.utils.ApiConstants;
+import anno.httpconnection.httpslib.message.JSNewMessage;
+
+import aona.architecture.commen.ipin.web.WebActivity;
 
 import com.quametra.activity.SearchAct;
 import com.quametra.analytics.EventTracker;
 import com.quametra.fragment.MineFragment;
 import com.quametra.fragment.TabHomeFragment;
-import com.quametra.utils.EntryUtils;
+import com.quametra.utils.AnalyticsHelper;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 自定义 Toolbar，添加搜索和消息图标
@@ -77,7 +82,7 @@ public class CustomToolbarVMV2 extends BaseViewModel {
     public void openMessages() {
         // When not logged in, the login screen opens instead, with request code 0 so the result
         // reaches the fragment.
-        if (UserManager.getUser().isLogin()) {
+        if (UserDataManager.getUserInfo().isLogin()) {
             if (fragment instanceof MineFragment) {
                 EventTracker.track("WMZY-APP-10107", null, "click", null);
             } else if (fragment instanceof TabHomeFragment) {
@@ -101,7 +106,7 @@ public class CustomToolbarVMV2 extends BaseViewModel {
                 Intent intent = new Intent(fragment.getContext(), aClass);
                 Bundle bundle = new Bundle();
                 intent.putExtras(bundle);
-                intent.putExtra("WMZY_FLAG", HttpConstants.LOGIN_FLAG);
+                intent.putExtra("WMZY_FLAG", ApiConstants.isWmzy);
                 fragment.startActivityForResult(intent, 0);
             } catch (ClassNotFoundException classNotFoundException) {
                 classNotFoundException.printStackTrace();
@@ -111,10 +116,24 @@ public class CustomToolbarVMV2 extends BaseViewModel {
 
     public void openSearch() {
         // The fragment must be attached, because getActivity() is dereferenced.
-        if (EntryUtils.isAllowed(fragment.getActivity())) {
+        if (AnalyticsHelper.checkLogin(fragment.getActivity())) {
             fragment.getActivity().startActivity(new Intent(fragment.getContext(), SearchAct.class));
         }
         // This is recorded whether or not the search screen was allowed to open.
-        EntryUtils.record("ss");
+        AnalyticsHelper.onEvent("ss");
+    }
+
+    /** Reloads the home content (the same "home_refresh" the pull-to-refresh posts). */
+    public void refresh() {
+        EventBus.getDefault().post(new JSNewMessage(0, "home_refresh", ""));
+    }
+
+    /** Opens the toolbar's page (url and title of setup) in the web screen. */
+    public void consult() {
+        Intent intent = new Intent(fragment.getContext(), WebActivity.class);
+        intent.putExtra("bundle", new Bundle());
+        intent.putExtra("key_url", url);
+        intent.putExtra("key_title", title.get());
+        fragment.startActivity(intent);
     }
 }

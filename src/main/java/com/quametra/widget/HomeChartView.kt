@@ -28,8 +28,8 @@ import anno.httpconnection.httpslib.enity.UserScoreWithRecommend
 
 import com.veltenor.ai.R
 import com.lorvavan.lib_common.util.StlLog
-import com.lorvavan.lib_common.util.TextUtil
-import com.lorvavan.lib_common.util.UiUtil
+import android.text.TextUtils
+import com.lorvavan.lib_common.util.DisplayUtils
 
 /**
  * Forecast distribution chart with score-range blocks and
@@ -117,22 +117,32 @@ class HomeChartView(
     //Generate data class list
     private val batches = mutableListOf<BatchData>()
 
-    init {
-        pbRadius = UiUtil.dp2px(viewContext, 2f).toFloat()
-        bottomPadding = UiUtil.dp2px(viewContext, 34f).toFloat()
+    // Declared before init, which sets them (Kotlin runs initializers in order).
+    /***贴image宽度 */
+    var userInfoWidth = 0f
+    /**图片高度 */
+    var userInfoHeight = 0f
+    /** 用户信息距右边框距离 */
+    private var verticalMargin = 0f
+    private var topY = 0f
+    var localBitmap: Bitmap? = null
 
-        mGap = UiUtil.dp2px(viewContext, 0.5f).toFloat()
-        paddingDp = UiUtil.dp2px(viewContext, 6f).toFloat()
+    init {
+        pbRadius = DisplayUtils.dp2px(viewContext, 2f).toFloat()
+        bottomPadding = DisplayUtils.dp2px(viewContext, 34f).toFloat()
+
+        mGap = DisplayUtils.dp2px(viewContext, 0.5f).toFloat()
+        paddingDp = DisplayUtils.dp2px(viewContext, 6f).toFloat()
         // Bars are one gap shorter than the track row, for example 6dp - 0.5dp = 5.5dp.
         mBoxHeightDp = paddingDp - mGap
         minTip_text = minValue.toString() + "分"
 
         maxTip_text = maxValue.toString() + "分"
 
-        userInfoWidth = UiUtil.dp2px(viewContext, 200f).toFloat()
-        userInfoHeight = UiUtil.dp2px(viewContext, 40f).toFloat()
-        verticalMargin = UiUtil.dp2px(viewContext, 7f).toFloat()
-        topY = UiUtil.dp2px(viewContext, 0f).toFloat()
+        userInfoWidth = DisplayUtils.dp2px(viewContext, 200f).toFloat()
+        userInfoHeight = DisplayUtils.dp2px(viewContext, 40f).toFloat()
+        verticalMargin = DisplayUtils.dp2px(viewContext, 7f).toFloat()
+        topY = DisplayUtils.dp2px(viewContext, 0f).toFloat()
         // Initialize bottom score blocks
         gridPaint.style = Paint.Style.FILL
         gridPaint.color = gridGradientStart
@@ -144,7 +154,7 @@ class HomeChartView(
 
         textPaint.isAntiAlias = true
         textPaint.color = gridGradientStart
-        textPaint.textSize = UiUtil.sp2px(viewContext, 10f).toFloat()
+        textPaint.textSize = DisplayUtils.sp2px(viewContext, 10f).toFloat()
 
         pbPaint.style = Paint.Style.FILL
         pbPaint.color = pbFillStartColor
@@ -225,7 +235,7 @@ class HomeChartView(
     }
 
     private fun drawCurrentLogoAndText(canvas: Canvas) {
-        textPaint.textSize = UiUtil.sp2px(viewContext, 10f).toFloat()
+        textPaint.textSize = DisplayUtils.sp2px(viewContext, 10f).toFloat()
         textPaint.color = textColor
 
         if (isLogin && userInfoBitmap != null && chartInfo != null) {
@@ -234,7 +244,7 @@ class HomeChartView(
                 chartInfo?.grade?.grade_dot?.display ?: "",
                 0, (chartInfo?.grade?.grade_dot?.display ?: "").length, bounds
             )
-            var curY = measuredHeight - bottomPadding + bounds.height() + UiUtil.dp2px(viewContext, 3f)
+            var curY = measuredHeight - bottomPadding + bounds.height() + DisplayUtils.dp2px(viewContext, 3f)
             var curX =
                 measuredWidth * percentPointer - textPaint.measureText(
                     chartInfo?.grade?.grade_dot?.display ?: ""
@@ -262,8 +272,8 @@ class HomeChartView(
         val y = if (isLogin) {
             if (userInfoAlignment == 1) topY + userInfoHeight + verticalMargin
             else topY + userInfoHeight - userInfoHeight / 2
-        } else topY + UiUtil.dp2px(viewContext, 78f)
-        val iconHeight = if (isLogin) localBitmap!!.height else UiUtil.dp2px(viewContext, 5f)
+        } else topY + DisplayUtils.dp2px(viewContext, 78f)
+        val iconHeight = if (isLogin) localBitmap!!.height else DisplayUtils.dp2px(viewContext, 5f)
         var lineX =
             measuredWidth * percentPointer
         // The pointer is kept half an icon width inside the edges. This reads localBitmap even
@@ -278,18 +288,18 @@ class HomeChartView(
         // it.
         while (lineY < height - bottomPadding - iconHeight) {
             canvas.drawLine(
-                lineX, lineY, lineX, lineY + UiUtil.dp2px(viewContext, 2f),
+                lineX, lineY, lineX, lineY + DisplayUtils.dp2px(viewContext, 2f),
                 textPaint
             )
-            lineY += UiUtil.dp2px(viewContext, 4f)
+            lineY += DisplayUtils.dp2px(viewContext, 4f)
         }
 
 
-        canvas.drawCircle(lineX, y, UiUtil.dp2px(viewContext, 3f).toFloat(), textPaint)
+        canvas.drawCircle(lineX, y, DisplayUtils.dp2px(viewContext, 3f).toFloat(), textPaint)
         // A translucent ring twice as wide is drawn over the 3dp dot as a halo. The paint colour
         // is then restored for later text.
         textPaint.color = 0x59FFFFFF
-        canvas.drawCircle(lineX, y, UiUtil.dp2px(viewContext, 5f).toFloat(), textPaint)
+        canvas.drawCircle(lineX, y, DisplayUtils.dp2px(viewContext, 5f).toFloat(), textPaint)
         textPaint.color = gridGradientStart
 
         if (isLogin) {
@@ -306,30 +316,30 @@ class HomeChartView(
                 )
             }
             textPaint.getTextBounds(tip_forecast, 0, tip_forecast.length, rect)
-            textPaint.textSize = UiUtil.sp2px(viewContext, 11f).toFloat()
+            textPaint.textSize = DisplayUtils.sp2px(viewContext, 11f).toFloat()
             textPaint.color = textColor
             textPaint.getTextBounds(tip_forecast, 0, tip_forecast.length, rect)
             // With no rank, the single forecast line is centred in the card. Otherwise two lines
             // sit at 6.5dp and 18dp.
-            if (TextUtil.isEmpty(tip_rank))
+            if (TextUtils.isEmpty(tip_rank))
                 canvas.drawText(
                     tip_forecast,
-                    userInfoRect.left + UiUtil.dp2px(viewContext, 15f),
-                    userInfoRect.top + UiUtil.dp2px(viewContext, 13f) +
-                            rect.height() - UiUtil.dp2px(viewContext, 1f), textPaint
+                    userInfoRect.left + DisplayUtils.dp2px(viewContext, 15f),
+                    userInfoRect.top + DisplayUtils.dp2px(viewContext, 13f) +
+                            rect.height() - DisplayUtils.dp2px(viewContext, 1f), textPaint
                 )
             else {
                 canvas.drawText(
                     tip_forecast,
-                    userInfoRect.left + UiUtil.dp2px(viewContext, 15f),
-                    userInfoRect.top + UiUtil.dp2px(viewContext, 6.5f) +
-                            rect.height() - UiUtil.dp2px(viewContext, 1f), textPaint
+                    userInfoRect.left + DisplayUtils.dp2px(viewContext, 15f),
+                    userInfoRect.top + DisplayUtils.dp2px(viewContext, 6.5f) +
+                            rect.height() - DisplayUtils.dp2px(viewContext, 1f), textPaint
                 )
                 canvas.drawText(
                     tip_rank,
-                    userInfoRect.left + UiUtil.dp2px(viewContext, 15f),
-                    userInfoRect.top + UiUtil.dp2px(viewContext, 18f) +
-                            rect.height() + UiUtil.dp2px(viewContext, 1f), textPaint
+                    userInfoRect.left + DisplayUtils.dp2px(viewContext, 15f),
+                    userInfoRect.top + DisplayUtils.dp2px(viewContext, 18f) +
+                            rect.height() + DisplayUtils.dp2px(viewContext, 1f), textPaint
                 )
             }
 
@@ -345,7 +355,7 @@ class HomeChartView(
 
     private fun drawMarkCoord(canvas: Canvas) {
         if (isLogin && chartInfo != null) {
-            textPaint.textSize = UiUtil.sp2px(viewContext, 10f).toFloat()
+            textPaint.textSize = DisplayUtils.sp2px(viewContext, 10f).toFloat()
             textPaint.color = textColor
 
             if (chartInfo!!.section != null) {
@@ -353,9 +363,9 @@ class HomeChartView(
                 left?.let {
                     if (!isLabelOver(left)) {
                         val curY =
-                            measuredHeight - bottomPadding + rect.height() + UiUtil.dp2px(viewContext, 3f)
+                            measuredHeight - bottomPadding + rect.height() + DisplayUtils.dp2px(viewContext, 3f)
                         val curX: Float =
-                            left.abscissa * measuredWidth + UiUtil.dp2px(viewContext, 3f)
+                            left.abscissa * measuredWidth + DisplayUtils.dp2px(viewContext, 3f)
                         canvas.drawText(left.display, curX, curY, textPaint)
                     }
                 }
@@ -365,9 +375,9 @@ class HomeChartView(
                     // so the right label ends 3dp before its abscissa.
                     if (!isLabelOver(right)) {
                         val curX: Float =
-                            right.abscissa * measuredWidth - UiUtil.dp2px(viewContext, 3f) - rect.width()
+                            right.abscissa * measuredWidth - DisplayUtils.dp2px(viewContext, 3f) - rect.width()
                         val curY =
-                            measuredHeight - bottomPadding + UiUtil.dp2px(viewContext, 3f) + rect.height()
+                            measuredHeight - bottomPadding + DisplayUtils.dp2px(viewContext, 3f) + rect.height()
                         canvas.drawText(right.display, curX, curY, textPaint)
                     }
                 }
@@ -376,9 +386,9 @@ class HomeChartView(
                     if (!isLabelOver(extra)) {
                         val curX: Float =
                             extra.abscissa * measuredWidth - rect.width() / 2 -
-                                    UiUtil.dp2px(viewContext, 4f)
+                                    DisplayUtils.dp2px(viewContext, 4f)
                         val curY =
-                            measuredHeight - bottomPadding + UiUtil.dp2px(viewContext, 3f) + rect.height()
+                            measuredHeight - bottomPadding + DisplayUtils.dp2px(viewContext, 3f) + rect.height()
                         canvas.drawText(extra.display, curX, curY, textPaint)
                     }
                 }
@@ -520,9 +530,9 @@ class HomeChartView(
         // fades to the end colour by 0.5.
         pbPaint.shader = LinearGradient(
             0f,
-            measuredHeight - bottomPadding - paddingDp - height - UiUtil.dp2px(viewContext, 3f),
+            measuredHeight - bottomPadding - paddingDp - height - DisplayUtils.dp2px(viewContext, 3f),
             0f,
-            measuredHeight - bottomPadding - paddingDp - UiUtil.dp2px(viewContext, 3f),
+            measuredHeight - bottomPadding - paddingDp - DisplayUtils.dp2px(viewContext, 3f),
             intArrayOf(
                 pbFillStartColor,
                 pbFillStartColor,
@@ -539,10 +549,10 @@ class HomeChartView(
             path.moveTo(startX, measuredHeight - bottomPadding - paddingDp)
             path.lineTo(
                 startX,
-                measuredHeight - bottomPadding - paddingDp - height - UiUtil.dp2px(viewContext, 3f)
+                measuredHeight - bottomPadding - paddingDp - height - DisplayUtils.dp2px(viewContext, 3f)
             )
             path.lineTo(
-                startX + UiUtil.dp2px(viewContext, 3f),
+                startX + DisplayUtils.dp2px(viewContext, 3f),
                 measuredHeight - bottomPadding - paddingDp - height
             )
             path.lineTo(
@@ -562,10 +572,10 @@ class HomeChartView(
         val bounds = Rect()
         textPaint.getTextBounds(tag, 0, tag.length, bounds)
         textPaint.color = 0x99FFFFFF.toInt()
-        textPaint.textSize = UiUtil.sp2px(viewContext, 11f).toFloat()
+        textPaint.textSize = DisplayUtils.sp2px(viewContext, 11f).toFloat()
         canvas.drawText(
             tag, startX, measuredHeight - bottomPadding - paddingDp - height -
-                    bounds.height() + UiUtil.dp2px(viewContext, 2f), textPaint
+                    bounds.height() + DisplayUtils.dp2px(viewContext, 2f), textPaint
         )
     }
 
@@ -578,12 +588,12 @@ class HomeChartView(
             // Builds the bar animators followed by the score block animators
             buildAnimators()
             animatorSet.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     this@HomeChartView.setStart(true)
                     this@HomeChartView.setAnimatorFinish(false)
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     this@HomeChartView.setStart(false)
                     this@HomeChartView.setAnimatorFinish(true)
                     // The listener is dereferenced with !!, so setOnSmartClickListener must be
@@ -591,17 +601,17 @@ class HomeChartView(
                     smartClickListener!!.onAnimationFinished();
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
 
                 }
 
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
 
                 }
 
             })
             animatorSet.start()
-            StlLog.d("  start ----- ")
+            StlLog.log("  start ----- ")
         }
     }
 
@@ -726,12 +736,12 @@ class HomeChartView(
     private fun batchHeightFormData() {
         batches.forEachIndexed { index, batch ->
             when (batch.tag) {
-                1 -> batch.height = UiUtil.dp2px(viewContext, 18f).toFloat()
-                2 -> batch.height = UiUtil.dp2px(viewContext, 34f).toFloat()
-                3 -> batch.height = UiUtil.dp2px(viewContext, 51f).toFloat()
-                4 -> batch.height = UiUtil.dp2px(viewContext, 68f).toFloat()
-                5 -> batch.height = UiUtil.dp2px(viewContext, 85f).toFloat()
-                6 -> batch.height = UiUtil.dp2px(viewContext, 102f).toFloat()
+                1 -> batch.height = DisplayUtils.dp2px(viewContext, 18f).toFloat()
+                2 -> batch.height = DisplayUtils.dp2px(viewContext, 34f).toFloat()
+                3 -> batch.height = DisplayUtils.dp2px(viewContext, 51f).toFloat()
+                4 -> batch.height = DisplayUtils.dp2px(viewContext, 68f).toFloat()
+                5 -> batch.height = DisplayUtils.dp2px(viewContext, 85f).toFloat()
+                6 -> batch.height = DisplayUtils.dp2px(viewContext, 102f).toFloat()
             }
             // tag must be between 1 and 6, because it indexes the six batch names; any other tag
             // throws.
@@ -746,12 +756,6 @@ class HomeChartView(
         this.userScore = userScore
     }
 
-    /***贴image宽度 */
-    var userInfoWidth = 0f
-
-    /**图片高度 */
-    var userInfoHeight = 0f
-
     var userInfoLView: View? = null
     var userInfoMView: View? = null
     var userInfoRView: View? = null
@@ -761,14 +765,10 @@ class HomeChartView(
      */
     private var userInfoAlignment: Int = 1
 
-    /** 用户信息距右边框距离 */
-    private var verticalMargin = 0f
-
 
     @Volatile
     var userInfoBitmap: Bitmap? = null
 
-    private var topY = 0f
 
     private fun setUserInfoViewRect() {
         // A card centred on the pointer is used only when it fits fully inside the view. Before
@@ -779,7 +779,7 @@ class HomeChartView(
         val lseee: Float = measuredWidth * percentPointer - localBitmap!!.width / 2
         if (ls > 0 && les < width) {
             userInfoAlignment = 1
-            userInfoHeight = UiUtil.dp2px(viewContext, 40f).toFloat()
+            userInfoHeight = DisplayUtils.dp2px(viewContext, 40f).toFloat()
             userInfoRect.set(
                 width * percentPointer - userInfoWidth / 2,
                 topY, width * percentPointer + userInfoWidth / 2, userInfoHeight
@@ -789,7 +789,7 @@ class HomeChartView(
             textRank =
                 userInfoMView!!.findViewById<TextView>(R.id.tv_rank)
             setScore()
-            userInfoBitmap = UiUtil.viewToBitmap(
+            userInfoBitmap = DisplayUtils.viewToBitmap(
                 userInfoMView,
                 this@HomeChartView.userInfoWidth.toInt(),
                 this@HomeChartView.userInfoHeight.toInt()
@@ -798,7 +798,7 @@ class HomeChartView(
             // Left-aligned: the card starts verticalMargin to the right of the pointer, so it
             // never crosses the left edge.
             userInfoAlignment = 0
-            userInfoHeight = UiUtil.dp2px(viewContext, 40f).toFloat()
+            userInfoHeight = DisplayUtils.dp2px(viewContext, 40f).toFloat()
             userInfoRect.set(
                 width * percentPointer + verticalMargin,
                 topY, width * percentPointer + userInfoWidth, userInfoHeight
@@ -806,7 +806,7 @@ class HomeChartView(
             )
 
 
-            userInfoBitmap = UiUtil.viewToBitmap(
+            userInfoBitmap = DisplayUtils.viewToBitmap(
                 userInfoLView,
                 this@HomeChartView.userInfoWidth.toInt(),
                 this@HomeChartView.userInfoHeight.toInt()
@@ -819,7 +819,7 @@ class HomeChartView(
         } else {
             // Right-aligned: the card ends at the pointer, so it never crosses the right edge.
             userInfoAlignment = 2
-            userInfoHeight = UiUtil.dp2px(viewContext, 40f).toFloat()
+            userInfoHeight = DisplayUtils.dp2px(viewContext, 40f).toFloat()
             userInfoRect.set(
                 width * percentPointer - userInfoWidth - verticalMargin,
                 topY, width * percentPointer, userInfoHeight
@@ -834,7 +834,7 @@ class HomeChartView(
 
             setScore()
 
-            userInfoBitmap = UiUtil.viewToBitmap(
+            userInfoBitmap = DisplayUtils.viewToBitmap(
                 userInfoRView,
                 this@HomeChartView.userInfoWidth.toInt(),
                 this@HomeChartView.userInfoHeight.toInt()
@@ -874,7 +874,6 @@ class HomeChartView(
             ""
     }
 
-    var localBitmap: Bitmap? = null
 
     /**
      * 用户信息位置
@@ -952,7 +951,7 @@ class HomeChartView(
                 localRect.right = curX + rect.width()
 
                 localRect.bottom =
-                    measuredHeight - bottomPadding + rect.height() + UiUtil.dp2px(viewContext, 3f)
+                    measuredHeight - bottomPadding + rect.height() + DisplayUtils.dp2px(viewContext, 3f)
                 localRect.top = localRect.bottom - rect.height()
                 setUserInfoViewRect()
             }
@@ -963,18 +962,18 @@ class HomeChartView(
                 // keeps its previous height.
                 it.sch_level.forEachIndexed { index, range ->
                     when (range.id) {
-                        1 -> range.height = UiUtil.dp2px(viewContext, 18f).toFloat()
+                        1 -> range.height = DisplayUtils.dp2px(viewContext, 18f).toFloat()
 
-                        2 -> range.height = UiUtil.dp2px(viewContext, 34f).toFloat()
+                        2 -> range.height = DisplayUtils.dp2px(viewContext, 34f).toFloat()
 
-                        3 -> range.height = UiUtil.dp2px(viewContext, 51f).toFloat()
+                        3 -> range.height = DisplayUtils.dp2px(viewContext, 51f).toFloat()
 
-                        4 -> range.height = UiUtil.dp2px(viewContext, 68f).toFloat()
+                        4 -> range.height = DisplayUtils.dp2px(viewContext, 68f).toFloat()
 
 
-                        5 -> range.height = UiUtil.dp2px(viewContext, 85f).toFloat()
+                        5 -> range.height = DisplayUtils.dp2px(viewContext, 85f).toFloat()
 
-                        6 -> range.height = UiUtil.dp2px(viewContext, 102f).toFloat()
+                        6 -> range.height = DisplayUtils.dp2px(viewContext, 102f).toFloat()
                     }
                 }
             }

@@ -138,14 +138,14 @@ public class LineChatView extends View {
 
         axisTextPaint.getTextBounds("毕业3年", 0, 4, rect);
         secondLabelWidth = rect.width() + rect.left;
-        StlLog.a("lsx", labelHeight + "," + firstLabelWidth + "," + secondLabelWidth);
+        StlLog.log("lsx", labelHeight + "," + firstLabelWidth + "," + secondLabelWidth);
         comparePath = new Path();
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        StlLog.a("LineChatView-onSizeChanged", w + "," + h);
+        StlLog.log("LineChatView-onSizeChanged", w + "," + h);
         width = w;
         height = h;
         // The height splits into 8 steps: 6 for the plot area and 2 under the x axis for labels.
@@ -160,7 +160,7 @@ public class LineChatView extends View {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
         setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
-        StlLog.a("LineChatView-onMeasure", width + "," + height);
+        StlLog.log("LineChatView-onMeasure", width + "," + height);
     }
 
     @Override

@@ -29,8 +29,8 @@ public class WordView extends View {
                                      Color.parseColor("#785D5A"),
                                      Color.parseColor("#44B979")};
 
-    private int viewWidth = com.lcodecore.tkrefreshlayout.b.a_2.a(getContext(), 400);
-    private int viewHeight = com.lcodecore.tkrefreshlayout.b.a_2.a(getContext(), 160);
+    private int viewWidth = com.lcodecore.tkrefreshlayout.utils.DensityUtil.dp2px(getContext(), 400);
+    private int viewHeight = com.lcodecore.tkrefreshlayout.utils.DensityUtil.dp2px(getContext(), 160);
 
     private int textSize;
     private int startX = 0;

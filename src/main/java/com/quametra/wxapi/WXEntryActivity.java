@@ -8,7 +8,7 @@ import anno.httpconnection.httpslib.utils.ApiConstants;
 
 import aona.architecture.commen.ipin.manager.AppEventManager;
 import aona.architecture.commen.ipin.base.BaseActivity;
-import aona.architecture.commen.ipin.widgets.dialog.ShareResult;
+import aona.architecture.commen.ipin.widgets.dialog.ShareDialog;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -81,18 +81,18 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 // 分享成功
-                AppEventManager.getInstance().getShareHelper().setResult(ShareResult.WECHAT, true);
+                AppEventManager.getInstance().getController().dispatchState(ShareDialog.shareWeixin, true);
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 // 取消
-                AppEventManager.getInstance().getShareHelper().setResult(ShareResult.WECHAT, false);
+                AppEventManager.getInstance().getController().dispatchState(ShareDialog.shareWeixin, false);
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 // 拒绝授权
-                AppEventManager.getInstance().getShareHelper().setResult(ShareResult.WECHAT, false);
+                AppEventManager.getInstance().getController().dispatchState(ShareDialog.shareWeixin, false);
                 break;
             default:
-                AppEventManager.getInstance().getShareHelper().setResult(ShareResult.WECHAT, false);
+                AppEventManager.getInstance().getController().dispatchState(ShareDialog.shareWeixin, false);
                 break;
         }
         // The activity closes after every share result, whatever the error code.
@@ -134,7 +134,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         finish();
     }
 
-    private void finishActivity() {
+    @Override
+    public void finishActivity() {
         finish();
     }
 

@@ -3,6 +3,8 @@ package com.veltenor.ai;
 import android.content.Context;
 import android.os.Bundle;
 
+import aona.architecture.commen.ipin.utils.ActivityUtils;
+
 import com.veltenor.ai.databinding.ActivitySplashBinding;
 import com.veltenor.ai.viewmodel.SplashActivityViewModel;
 
@@ -18,10 +20,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashAc
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void initData() {
+        super.initData();
         activityContext = this;
-        ActivityUtils.init(this);
+        ActivityUtils.addActivity(this);
+        // The view model's init shows the privacy dialog or opens the main screen; it was never called.
+        viewModel.init(this);
     }
 
     @Override
@@ -30,7 +34,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashAc
     }
 
     @Override
-    public int a() {
+    public int initVariableId() {
         return BR.viewModel;
     }
 

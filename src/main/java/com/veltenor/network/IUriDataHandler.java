@@ -38,13 +38,7 @@ public interface IUriDataHandler extends IInterface {
                     data.enforceInterface("com.veltenor.lib.network"
                             + ".IUriDataHandler");
                     int arg0 = data.readInt();
-                    int len = data.readInt();
-                    byte[] arg1;
-                    if (len < 0) {
-                        arg1 = null;
-                    } else {
-                        arg1 = new byte[len];
-                    }
+                    byte[] arg1 = data.createByteArray();
                     int _arg1 = data.readInt();
                     boolean arg2 = (_arg1 != 0);
                     handleUriData(arg0, arg1, arg2);
@@ -83,12 +77,8 @@ public interface IUriDataHandler extends IInterface {
                     _data.writeInterfaceToken("com.veltenor.lib.network"
                             + ".IUriDataHandler");
                     _data.writeInt(arg0);
-                    // only the array length is sent; the remote side fills the array
-                    if (arg1 == null) {
-                        _data.writeInt(-1);
-                    } else {
-                        _data.writeInt(arg1.length);
-                    }
+                    // the payload itself is sent (only its length was sent, so handlers never got it)
+                    _data.writeByteArray(arg1);
                     _data.writeInt((arg2 ? 1 : 0));
                     remote.transact(1, _data, _reply, 0);
                     _reply.readException();

@@ -2,7 +2,7 @@ package anno.httpconnection.httpslib.data;
 
 import android.content.SharedPreferences;
 
-import anno.httpconnection.httpslib.HttpsClient;
+import anno.httpconnection.httpslib.IpinClient;
 import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.enity.UserScoreDetail;
 import anno.httpconnection.httpslib.message.HomeResultMessage;
@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 public class UserInfoStore {
     public static HomeResultMessage loadHomeResult() {
         // Reads the "webinfo" key, which nothing in this class writes.
-        SharedPreferences sharedPreferences = HttpsClient.getInstance().getContext().getSharedPreferences("user_info", 0);
+        SharedPreferences sharedPreferences = IpinClient.getInstance().getContext().getSharedPreferences("user_info", 0);
         String userBasicInfo = sharedPreferences.getString("webinfo", null);
         JSONObject jsonObject = JSONObject.parseObject(userBasicInfo);
         HomeResultMessage entity = JSONObject.toJavaObject(jsonObject, HomeResultMessage.class);
@@ -26,7 +26,7 @@ public class UserInfoStore {
 
     public static void saveUserInfo(UserInfo userInfo) {
         JSONObject jsonObject = (JSONObject) JSONObject.toJSON(userInfo);
-        SharedPreferences.Editor editor = HttpsClient.getInstance().getContext().getSharedPreferences("user_info", 0).edit();
+        SharedPreferences.Editor editor = IpinClient.getInstance().getContext().getSharedPreferences("user_info", 0).edit();
         // Stored under the "user_info" key, the same key loadUserInfo reads. commit blocks until
         // the write finishes.
         editor.putString("user_info", jsonObject.toJSONString());
@@ -34,7 +34,7 @@ public class UserInfoStore {
     }
 
     public static UserInfo loadUserInfo() {
-        SharedPreferences sharedPreferences = HttpsClient.getInstance().getContext().getSharedPreferences("user_info", 0);
+        SharedPreferences sharedPreferences = IpinClient.getInstance().getContext().getSharedPreferences("user_info", 0);
         String userBasicInfo = sharedPreferences.getString("user_info", null);
         JSONObject jsonObject = JSONObject.parseObject(userBasicInfo);
         UserInfo entity = JSONObject.toJavaObject(jsonObject, UserInfo.class);
@@ -43,7 +43,7 @@ public class UserInfoStore {
     }
 
     public static UserScoreDetail loadUserScoreDetail() {
-        SharedPreferences sharedPreferences = HttpsClient.getInstance().getContext().getSharedPreferences("user_info", 0);
+        SharedPreferences sharedPreferences = IpinClient.getInstance().getContext().getSharedPreferences("user_info", 0);
         // The key "UserScoreDetail" is case-sensitive, and nothing in this class writes it.
         String userBasicInfo = sharedPreferences.getString("UserScoreDetail", null);
         JSONObject jsonObject = JSONObject.parseObject(userBasicInfo);

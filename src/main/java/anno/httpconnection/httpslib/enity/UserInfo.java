@@ -6,6 +6,14 @@ package anno.httpconnection.httpslib.enity;
  */
 public class UserInfo {
     private String jiguang_token ;
+    /**
+     * The user's secondary channel id, as in UserInfo2.
+     */
+    private int sec_channel_id;
+    /**
+     * The assessment partner's client id (exist_mobile_phone's rsp.clientId).
+     */
+    private String clientId;
     private PermDisplayInfo permDisplayInfo ;
     protected String union_id = "";
     protected String wx_open_id = "";
@@ -29,6 +37,22 @@ public class UserInfo {
      */
     private double longitude = 0.0;
     private double latitude = 0.0;
+
+    public int getSec_channel_id() {
+        return sec_channel_id;
+    }
+
+    public void setSec_channel_id(int sec_channel_id) {
+        this.sec_channel_id = sec_channel_id;
+    }
+
+    public String getClientId() {
+        return clientId;
+    }
+
+    public void setClientId(String clientId) {
+        this.clientId = clientId;
+    }
 
     public String getJiguang_token() {
         return jiguang_token;

@@ -3,12 +3,12 @@ package anno.httpconnection.httpslib.network;
 import android.content.Context;
 import android.text.TextUtils;
 
-import anno.httpconnection.httpslib.AppContextHolder;
+import anno.httpconnection.httpslib.IpinClient;
 import anno.httpconnection.httpslib.R;
 import anno.httpconnection.httpslib.utils.DebugNotifier;
 import anno.httpconnection.httpslib.utils.NetworkUtils;
 import anno.httpconnection.httpslib.utils.ToastUtils;
-import anno.httpconnection.httpslib.utils.UrlUtils;
+import anno.httpconnection.httpslib.utils.ApiConfig;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -48,7 +48,7 @@ public class ApiErrorHandler {
     public void handleErrorCode(int code, String errMsg) {
         // Both 0 and 200 count as success and produce no message.
         if(code != 0 && code != 200){
-            handleError(AppContextHolder.getInstance().getContext(), code, errMsg);
+            handleError(IpinClient.getInstance().getContext(), code, errMsg);
         }
     }
 
@@ -73,8 +73,8 @@ public class ApiErrorHandler {
      */
     public static String getErrorMessage(Context context, int code, String errMsg) {
         String msg = "";
-        // While UrlUtils.isDebug() is false, nothing is shown and "" is returned for every code.
-        if(!UrlUtils.isDebug()){
+        // While ApiConfig.DEBUG is false, nothing is shown and "" is returned for every code.
+        if(!ApiConfig.DEBUG){
             return msg;
         }
         // Without a network the code is ignored and only the no-network message is shown.

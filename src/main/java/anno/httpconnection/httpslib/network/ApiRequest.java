@@ -1,11 +1,11 @@
 package anno.httpconnection.httpslib.network;
 
-import anno.httpconnection.httpslib.AppContextHolder;
+import anno.httpconnection.httpslib.IpinClient;
 import anno.httpconnection.httpslib.data.UserInfoStore;
 import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.log.Logger;
 import anno.httpconnection.httpslib.utils.ApiConfig;
-import anno.httpconnection.httpslib.utils.device.VersionUtils;
+import anno.httpconnection.httpslib.utils.app.VersionUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
@@ -50,7 +50,7 @@ public class ApiRequest extends JsonRequest<JSONObject> {
         headers.put("Platform", "android");
         // Keeps the version name up to the first "_", e.g. "3.2.1_beta" becomes "3.2.1". A name
         // without "_" is sent whole.
-        headers.put("Version", VersionUtils.getVersionName(AppContextHolder.getInstance().getContext()).split("_")[0]);
+        headers.put("Version", VersionUtils.getVersionName(IpinClient.getInstance().getContext()).split("_")[0]);
         headers.put("Channel", "m.client.example " + ApiConfig.appChannel);
         UserInfo userInfo = UserInfoStore.loadUserInfo();
         if (userInfo != null && userInfo.isLogin()) {

@@ -105,18 +105,15 @@ public class LoginResult implements AppModule, Serializable {
 		this.year = year;
 	}
 
-	@Override
 	public void release() {
 
 	}
 
-	@Override
 	public JSONObject encode(Object t) {
 		JSONObject localJSONObject = null;
 		return localJSONObject;
 	}
 
-	@Override
 	public void decode(JSONObject localJSONObject) {
 		if (localJSONObject == null)
 			return;

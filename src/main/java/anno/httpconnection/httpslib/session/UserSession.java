@@ -1,9 +1,12 @@
 package anno.httpconnection.httpslib.session;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import anno.httpconnection.httpslib.api.ParamSource;
 import anno.httpconnection.httpslib.data.UserConfigData;
+import anno.httpconnection.httpslib.data.UserInfoStore;
+import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.result.LoginResult;
 import anno.httpconnection.httpslib.utils.AppConstants.WenliType;
 
@@ -24,6 +27,10 @@ public class UserSession implements ParamSource {
      */
     private UserConfigData userConfig;
     private Context appContext;
+    /**
+     * -1 until IpinClient.start() has set account management up (after consent), then 0.
+     */
+    private volatile int accountState = -1;
 
 
     public UserSession(Context context) {
@@ -47,6 +54,14 @@ public class UserSession implements ParamSource {
         return userConfig == null ? null : userConfig.mProvinceId;
     }
 
+    public int getAccountState() {
+        return accountState;
+    }
+
+    public void setAccountState(int accountState) {
+        this.accountState = accountState;
+    }
+
     public LoginResult getLoginResult() {
         return loginResult;
     }
@@ -63,5 +78,20 @@ public class UserSession implements ParamSource {
             return WenliType.DEFAULT;
         }
         return userConfig.mWenLi;
+    }
+
+    /**
+     * The stored login's token, "" when nobody is logged in.
+     */
+    public String getSessionId() {
+        UserInfo user = UserInfoStore.loadUserInfo();
+        return user == null || user.getToken() == null ? "" : user.getToken();
+    }
+
+    /**
+     * True when a login token is held.
+     */
+    public boolean checkToken() {
+        return !TextUtils.isEmpty(getSessionId());
     }
 }

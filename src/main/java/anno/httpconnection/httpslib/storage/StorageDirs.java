@@ -1,5 +1,6 @@
 package anno.httpconnection.httpslib.storage;
 
+import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
@@ -40,6 +41,17 @@ public final class StorageDirs {
     }
 
     private StorageDirs() {
+    }
+
+    /**
+     * Sets the roots (each ends in a separator): temp = the app cache dir, internal = the app files
+     * dir, external = the shared storage when it is mounted (else "").
+     */
+    public static void init(Context context) {
+        tempRoot = context.getCacheDir().getPath() + File.separator;
+        internalRoot = context.getFilesDir().getPath() + File.separator;
+        externalRoot = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
+                ? Environment.getExternalStorageDirectory().getPath() + File.separator : "";
     }
 
     public void release() {

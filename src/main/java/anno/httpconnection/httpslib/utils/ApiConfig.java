@@ -1,20 +1,39 @@
 package anno.httpconnection.httpslib.utils;
 
 import anno.httpconnection.httpslib.IpinClient;
+import anno.httpconnection.httpslib.utils.app.VersionUtils;
 
 public class ApiConfig {
     public static final Boolean DEBUG = false;
+
+    /**
+     * The one host setting: the Java system property "app.host" (e.g. "http://127.0.0.1:8089").
+     * When it is set, HOST, the event-upload URL and the long-connection host all point at it;
+     * when it is absent the code's own values stay.
+     */
+    public static final String APP_HOST = System.getProperty("app.host");
+
+    private static String hostOr(String ownValue) {
+        return APP_HOST == null || APP_HOST.isEmpty() ? ownValue : APP_HOST;
+    }
+
+    /**
+     * Long-connection server: the host part of "app.host" when it is set, else the code's own
+     * address. The port stays 3333.
+     */
+    public static final String LINKD_HOST = APP_HOST == null || APP_HOST.isEmpty() ? "203.0.113.10" : android.net.Uri.parse(APP_HOST).getHost();
+    public static final int LINKD_PORT = 3333;
     /**
      * DEBUG is fixed at class initialization, so the server chosen here cannot change at runtime.
      */
-    public static String behaviorUploadUrl = DEBUG ? "http://192.168.100.43/log-collect/behavior-upload" : "https://collector.portal.example/log-collect/behavior-upload";
+    public static String behaviorUploadUrl = hostOr(DEBUG ? "http://192.168.100.43" : "https://collector.portal.example") + "/log-collect/behavior-upload";
 
     /**
      * This is read during class initialization, so IpinClient must already hold a context when
      * ApiConfig is first touched. It must also stay declared above shareUrl, because shareUrl
      * calls getShareId during initialization and would otherwise see null.
      */
-    public static String appChannel = MetaDataReader.VersionUtils.getMetaData(IpinClient.getInstance().getContext(), "APP_CHANNEL");
+    public static String appChannel = VersionUtils.getMetaValue(IpinClient.getInstance().getContext(), "APP_CHANNEL");
 
     /**
      * Known store channels map to their own id and any other channel falls to the default. A null
@@ -50,7 +69,7 @@ public class ApiConfig {
     public static final String shareUrl = "https://mnew.portal.example/share?id=" + getShareId();
 
     //登录
-    public static final String HOST = DEBUG ? "http://m.mobile.example" : "https://m.mobile.example";
+    public static final String HOST = hostOr(DEBUG ? "http://m.mobile.example" : "https://m.mobile.example");
     public static final String loginUrl = HOST + "/daodao/user_service/mobile_login";
     //更新用户信息接口
     public static final String updateUserDetailUrl = HOST + "/gw/user_service/update_user_detail"; //用户信息更新

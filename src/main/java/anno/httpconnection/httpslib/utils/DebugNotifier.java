@@ -11,7 +11,7 @@ import anno.httpconnection.httpslib.log.Logger;
 
 public class DebugNotifier {
 
-    // 1 = dev, 2 = test, 3 = prod
+    // 1 = dev, 2 = test, 3 = pre-release, 4 = prod (online); the settings screen stores the choice
     public static int environment = 1;
 
     public static boolean enabled;
@@ -33,8 +33,24 @@ public class DebugNotifier {
         return environment == 2;
     }
 
-    public static boolean isProdEnvironment() {
+    public static boolean isPreReleaseEnvironment() {
         return environment == 3;
+    }
+
+    public static boolean isProdEnvironment() {
+        return environment == 4;
+    }
+
+    /**
+     * Stores the chosen environment; it takes effect from the next start (loadEnvironment).
+     */
+    public static void setEnvironment(Context context, int env) {
+        environment = env;
+        context.getSharedPreferences("global_prefe", Context.MODE_PRIVATE).edit().putInt("environment", env).commit();
+    }
+
+    public static void loadEnvironment(Context context) {
+        environment = context.getSharedPreferences("global_prefe", Context.MODE_PRIVATE).getInt("environment", environment);
     }
 
     /**
@@ -62,7 +78,7 @@ public class DebugNotifier {
             builder.setContentText(text);
             builder.setTicker(text);
             // Empty intent as the content intent.
-            builder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT));
+            builder.setContentIntent(PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
             NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             nm.notify(NOTIFICATION_ID, builder.build());

@@ -6,9 +6,9 @@ import java.util.List;
 
 public class WebUrls {
     /**
-     * This repeats ApiConfig's host choice, so both switch together with ApiConfig.DEBUG.
+     * ApiConfig's host, so both follow ApiConfig.DEBUG and the "app.host" setting together.
      */
-    public static final String HOST = ApiConfig.DEBUG ? "http://m.mobile.example" : "https://m.mobile.example";
+    public static final String HOST = ApiConfig.HOST;
     public static final String questionUrl = HOST + "/question";
     public static final String scoreUrl = HOST + "/account/score";
     public static final String cdkeyUrl = HOST + "/account/cdkey";
@@ -32,8 +32,9 @@ public class WebUrls {
     public static final String mySolutionCollectUrl = HOST + "/my-solution/collect";
     public static final String solutionUrl = HOST + "/solution";
     public static final String shieldListUrl = HOST + "/community/shield/list";
-    public static final String dayToDoUrl = HOST + "/daytodo?noBack=true&shouldOpenNewTab=true";
-    public static final String communityNoBackUrl = HOST + "/community?noBack=true&shouldOpenNewTab=true";
+    // The two tab pages (no back button; links open new tabs): 方案 (plan) and 道场 (community).
+    public static final String planUrl = HOST + "/daytodo?noBack=true&shouldOpenNewTab=true";
+    public static final String daochangUrl = HOST + "/community?noBack=true&shouldOpenNewTab=true";
     /**
      * Membership in restrictedRegions is by exact string, so a code must match all twelve
      * characters.

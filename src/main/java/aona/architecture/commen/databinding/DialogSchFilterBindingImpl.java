@@ -1,5 +1,6 @@
 package aona.architecture.commen.databinding;
 
+import aona.architecture.commen.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,9 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.RecyclerView;
 
-import aona.architecture.commen.AppResources.StringResources;
-import aona.architecture.commen.AppResources.ViewIds;
-import aona.architecture.commen.BindingIds;
+import aona.architecture.commen.BR;
 import aona.architecture.commen.ipin.config.VoiceQuestion;
 import aona.architecture.commen.ipin.widgets.VoiceDialog;
 
@@ -71,12 +70,12 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
     // Keys are view ids and values are slots in the 22-entry bindings array. Slots 16 to 21 must
     // match the casts in the private constructor; for example, slot 16 is cast to TextView for
     // confirmText.
-    sparseIntArray.put(ViewIds.confirmText, 16);
-    sViewsWithIds.put(ViewIds.closeIcon, 17);
-    sViewsWithIds.put(ViewIds.frameLayout, 18);
-    sViewsWithIds.put(ViewIds.shadowLayout, 19);
-    sViewsWithIds.put(ViewIds.bottomLayout, 20);
-    sViewsWithIds.put(ViewIds.topLayout, 21);
+    sparseIntArray.put(R.id.confirmText, 16);
+    sViewsWithIds.put(R.id.closeIcon, 17);
+    sViewsWithIds.put(R.id.frameLayout, 18);
+    sViewsWithIds.put(R.id.shadowLayout, 19);
+    sViewsWithIds.put(R.id.bottomLayout, 20);
+    sViewsWithIds.put(R.id.topLayout, 21);
   }
   
   public DialogSchFilterBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -152,7 +151,7 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Any other id returns false and leaves the binding unchanged.
-    if (BindingIds.voiceDialog == variableId) {
+    if (BR.handler == variableId) {
       setVoiceDialog((VoiceDialog)variable);
     } else {
       variableSet = false;
@@ -167,7 +166,7 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
       // registrations to it.
       this.mDirtyFlags |= 0x800L;
     } 
-    notifyPropertyChanged(BindingIds.voiceDialog);
+    notifyPropertyChanged(BR.handler);
     super.requestRebind();
   }
   
@@ -203,9 +202,9 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
   }
   
   private boolean onHintIndexChanged(ObservableInt HintIndex, int fieldId) {
-    // Only a change reported for BindingIds.value marks the field dirty. Any other property id
+    // Only a change reported for BR._all marks the field dirty. Any other property id
     // returns false, so no rebind follows. The same rule holds for every handler below.
-    if (fieldId == BindingIds.value) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
         return true;
@@ -216,7 +215,7 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
   
   private boolean onCardVisibleChanged(ObservableBoolean CardVisible, int fieldId) {
     // Slot 1 holds voiceDialog.hideCard, where true means the card is hidden.
-    if (fieldId == BindingIds.value) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x2L;
         return true;
@@ -226,7 +225,7 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
   }
   
   private boolean onItemsChanged(ObservableList<VoiceQuestion> Items, int fieldId) {
-    if (fieldId == BindingIds.value) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x4L;
         return true;
@@ -236,7 +235,7 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
   }
   
   private boolean onLoadingChanged(ObservableBoolean Loading, int fieldId) {
-    if (fieldId == BindingIds.value) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x8L;
         return true;
@@ -246,7 +245,7 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
   }
   
   private boolean onConfirmChanged(ObservableBoolean Confirm, int fieldId) {
-    if (fieldId == BindingIds.value) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x10L;
         return true;
@@ -256,7 +255,7 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
   }
   
   private boolean onProgressChanged(ObservableInt Progress, int fieldId) {
-    if (fieldId == BindingIds.value) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x20L;
         return true;
@@ -266,7 +265,7 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
   }
   
   private boolean onIconChanged(ObservableInt Icon, int fieldId) {
-    if (fieldId == BindingIds.value) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x40L;
         return true;
@@ -276,7 +275,7 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
   }
   
   private boolean onDividerVisibleChanged(ObservableBoolean DividerVisible, int fieldId) {
-    if (fieldId == BindingIds.value) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x80L;
         return true;
@@ -286,7 +285,7 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
   }
   
   private boolean onMessageChanged(ObservableField<String> Message, int fieldId) {
-    if (fieldId == BindingIds.value) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x100L;
         return true;
@@ -296,7 +295,7 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
   }
   
   private boolean onAnswersChanged(ObservableList<VoiceQuestion> Answers, int fieldId) {
-    if (fieldId == BindingIds.value) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x200L;
         return true;
@@ -306,7 +305,7 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
   }
   
   private boolean onOptionsChanged(ObservableList<VoiceQuestion> Options, int fieldId) {
-    if (fieldId == BindingIds.value) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x400L;
         return true;
@@ -331,15 +330,15 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
     ObservableList answers;
     int cardVisibility;
     ObservableList items;
-    me.goldze.mvvmhabit.binding.a.b retryCommand;
-    me.goldze.mvvmhabit.binding.a.b recordCommand;
+    me.goldze.mvvmhabit.binding.command.BindingCommand retryCommand;
+    me.goldze.mvvmhabit.binding.command.BindingCommand recordCommand;
     ObservableList options;
     ItemBinding itemBinding;
     int messageVisibility;
     ItemBinding answerBinding;
     int dividerVisibility;
     ItemBinding optionBinding;
-    me.goldze.mvvmhabit.binding.a.b dismissCommand;
+    me.goldze.mvvmhabit.binding.command.BindingCommand dismissCommand;
     String message;
     String confirmLabel;
     int hintVisibility;
@@ -458,7 +457,7 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
         } 
         // The label comes from mboundView8's resources. A null dialog or field counts as
         // unconfirmed.
-        confirmLabel = this.mboundView8.getResources().getString(confirmed ? StringResources.confirmedLabel : StringResources.unconfirmedLabel);
+        confirmLabel = this.mboundView8.getResources().getString(confirmed ? R.string.confirmed_label : R.string.unconfirmed_label);
       } else {
         confirmLabel = null;
       } 
@@ -606,11 +605,11 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
     if ((dirtyFlags & 0x1800L) != 0L) {
       // recordCommand goes to both loadingAnimation and micIcon, and dismissCommand goes to both
       // mboundView2 and mboundView3.
-      me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.loadingAnimation, recordCommand, false);
-      me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.mboundView15, retryCommand, false);
-      me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.mboundView2, dismissCommand, false);
-      me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.mboundView3, dismissCommand, false);
-      me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.micIcon, recordCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.loadingAnimation, recordCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView15, retryCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, dismissCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, dismissCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.micIcon, recordCommand, false);
     } 
     if ((dirtyFlags & 0x1808L) != 0L) {
       this.marqueeText.setVisibility(marqueeVisibility);

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import aona.architecture.commen.BindingIds;
+import aona.architecture.commen.BR;
 import aona.architecture.commen.ipin.config.VoiceQuestion;
 
 /**
@@ -73,7 +73,7 @@ public class ListVoiceFailBindingImpl extends ListVoiceFailBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (BindingIds.voiceQuestion == variableId) {
+    if (BR.item == variableId) {
       setVoiceQuestion((VoiceQuestion)variable);
     } else {
       variableSet = false;
@@ -86,7 +86,7 @@ public class ListVoiceFailBindingImpl extends ListVoiceFailBinding {
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 
-    notifyPropertyChanged(BindingIds.voiceQuestion);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   
@@ -100,7 +100,7 @@ public class ListVoiceFailBindingImpl extends ListVoiceFailBinding {
   }
   
   private boolean onVoiceFailChanged(ObservableField<SpannableStringBuilder> VoiceFail, int fieldId) {
-    if (fieldId == BindingIds.value) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
         return true;

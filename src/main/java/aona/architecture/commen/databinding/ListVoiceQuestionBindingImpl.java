@@ -1,5 +1,6 @@
 package aona.architecture.commen.databinding;
 
+import aona.architecture.commen.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,8 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import aona.architecture.commen.BindingIds;
-import aona.architecture.commen.AppResources;
+import aona.architecture.commen.BR;
 import aona.architecture.commen.ipin.config.VoiceQuestion;
 
 /**
@@ -28,7 +28,7 @@ public class ListVoiceQuestionBindingImpl extends ListVoiceQuestionBinding  {
         sViewsWithIds = new SparseIntArray();
         // Maps the question text view's id to binding slot 3. The constructor hands that slot to
         // the base class as its first TextView.
-        sViewsWithIds.put(AppResources.ViewIds.questionText, 3);
+        sViewsWithIds.put(R.id.questionText, 3);
     }
     // views
     @NonNull
@@ -85,7 +85,7 @@ public class ListVoiceQuestionBindingImpl extends ListVoiceQuestionBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.voiceQuestion == variableId) {
+        if (BR.item == variableId) {
             setVoiceQuestion((VoiceQuestion) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ListVoiceQuestionBindingImpl extends ListVoiceQuestionBinding  {
             // showLine branches.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.voiceQuestion);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class ListVoiceQuestionBindingImpl extends ListVoiceQuestionBinding  {
         return false;
     }
     private boolean onSubTitleChanged(androidx.databinding.ObservableField<android.text.SpannableStringBuilder> subTitle, int fieldId) {
-        if (fieldId == BindingIds.text) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -125,7 +125,7 @@ public class ListVoiceQuestionBindingImpl extends ListVoiceQuestionBinding  {
         return false;
     }
     private boolean onShowLineChanged(androidx.databinding.ObservableInt showLine, int fieldId) {
-        if (fieldId == BindingIds.text) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import aona.architecture.commen.BindingIds;
+import aona.architecture.commen.BR;
 import aona.architecture.commen.ipin.config.VoiceQuestion;
 
 public class ListVoiceResultBindingImpl extends ListVoiceResultBinding  {
@@ -71,7 +71,7 @@ public class ListVoiceResultBindingImpl extends ListVoiceResultBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.voiceQuestion == variableId) {
+        if (BR.item == variableId) {
             setVoiceQuestion((VoiceQuestion) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ListVoiceResultBindingImpl extends ListVoiceResultBinding  {
             // handler (0x6).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.voiceQuestion);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class ListVoiceResultBindingImpl extends ListVoiceResultBinding  {
         return false;
     }
     private boolean onVoiceOkChanged(androidx.databinding.ObservableField<android.text.SpannableStringBuilder> voiceOk, int fieldId) {
-        if (fieldId == BindingIds.text) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -118,7 +118,7 @@ public class ListVoiceResultBindingImpl extends ListVoiceResultBinding  {
         }
         android.text.SpannableStringBuilder voiceQuestionVoiceOkGet = null;
         androidx.databinding.ObservableField<android.text.SpannableStringBuilder> voiceQuestionVoiceOk = null;
-        me.goldze.mvvmhabit.binding.a.b voiceQuestionJump = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand voiceQuestionJump = null;
         VoiceQuestion voiceQuestion = mVoiceQuestion;
 
         // 0x7 covers a voiceOk content change, a replaced question and a full invalidate.
@@ -155,7 +155,7 @@ public class ListVoiceResultBindingImpl extends ListVoiceResultBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // A null question passes null here.
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.mboundView0, voiceQuestionJump, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, voiceQuestionJump, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -20,6 +20,8 @@ public interface IpinController extends ParamBase {
 
     void addListener(ShareDialog.ShareCallback callback);
 
+    void removeListener(ShareDialog.ShareCallback callback);
+
     void loginByMobile(String mobile, String code, String urlCode);
 
     void sendRequest( String url, Map<String, Object> params,String urlCode);
@@ -33,5 +35,7 @@ public interface IpinController extends ParamBase {
     void sendRequestWithResult(String url, Map<String, Object> params, String code);
 
     void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    void wxLogin();
 
 }

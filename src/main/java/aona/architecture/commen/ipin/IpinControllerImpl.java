@@ -14,7 +14,7 @@ import anno.httpconnection.httpslib.network.ResponseHandler;
 import anno.httpconnection.httpslib.result.LoginResult;
 import anno.httpconnection.httpslib.session.UserSession;
 import anno.httpconnection.httpslib.utils.ApiConfig;
-import anno.httpconnection.httpslib.utils.UrlUtils;
+import android.text.TextUtils;
 
 import aona.architecture.commen.ipin.share.ShareBase;
 import aona.architecture.commen.ipin.share.params.ShareParams;
@@ -34,18 +34,18 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Routes share actions to the WeChat, QQ and Weibo helpers. Request results are wrapped as
- * ResultMessage, tagged with the caller's urlCode and passed to c.a().c.
+ * ResultMessage, tagged with the caller's urlCode and posted on EventBus.
  */
 @SuppressWarnings("ALL")
 public class IpinControllerImpl implements IpinController {
 
     private Context appContext;
     /**
-     * Callbacks are kept in add order and never removed. Adding one twice makes it fire twice.
+     * Callbacks are kept in add order until removed. Adding one twice makes it fire twice.
      */
     private List<ShareDialog.ShareCallback> listeners = new ArrayList<>();
     private UserSession httpClient;
@@ -86,18 +86,18 @@ public class IpinControllerImpl implements IpinController {
 
             // Only "url" takes the icon variant. "image" and any other type, including null, go
             // through shareWebpageWithBitmap.
-            if ("url".equals(object.getType())) {
+            if ("url".equals(object.getShareType())) {
                 // The share call's result becomes the Logger tag as a string.
                 Logger.setTag(shareHelper.shareWebpageWithIcon(object.getRefreshToken(),
                         object.getAccessToken(), object.getOpenId(), object.isValid()
                 ) + "");
-            } else if ("image".equals(object.getType())) {
+            } else if ("image".equals(object.getShareType())) {
                 Logger.setTag(shareHelper.shareWebpageWithBitmap(object.getRefreshToken(),
-                        object.getAccessToken(), object.getOpenId(), object.getImage(), object.isValid()
+                        object.getAccessToken(), object.getOpenId(), object.getBitmap(), object.isValid()
                 ) + "");
             } else {
                 Logger.setTag(shareHelper.shareWebpageWithBitmap(object.getRefreshToken(),
-                        object.getAccessToken(), object.getOpenId(), object.getImage(), object.isValid()
+                        object.getAccessToken(), object.getOpenId(), object.getBitmap(), object.isValid()
                 ) + "");
             }
 
@@ -106,7 +106,7 @@ public class IpinControllerImpl implements IpinController {
 
     private void shareImage(Activity activity, ShareContent object) {
         WeiboShareManager.getInstance(appContext.getApplicationContext())
-                .share(activity, object, !object.getType().equals("image") ? "web" : "image");
+                .share(activity, object, !object.getShareType().equals("image") ? "web" : "image");
     }
 
     private void shareQq(Activity activity, QQShareInfo object) {
@@ -134,10 +134,11 @@ public class IpinControllerImpl implements IpinController {
                 shareHelper = new WeChatShare(appContext);
             }
 
-            Logger.error("小程序分享", "  mUrl:" + object.getThumb() + "  Title:" + object.getTitle() + "  Description:" + object.getDescription() + "   Path:" + object.getWebpageUrl() + "   username:" + object.getPath());
+            // The page path goes before the mini program's user name (the two were passed swapped).
+            Logger.error("小程序分享", "  mUrl:" + object.getThumb() + "  Title:" + object.getTitle() + "  Description:" + object.getDescription() + "   Path:" + object.getPath() + "   username:" + object.getWebpageUrl());
             Logger.setTag(shareHelper.shareMiniProgram(object.getThumb(),
-                    object.getTitle(), object.getDescription(), object.getWebpageUrl(),
-                    object.getPath()) + "");
+                    object.getTitle(), object.getDescription(), object.getPath(),
+                    object.getWebpageUrl()) + "");
 
 
         }
@@ -165,7 +166,7 @@ public class IpinControllerImpl implements IpinController {
                 ResultMessage message = jsonObject.toJavaObject(ResultMessage.class);
                 message.setUrlCode(urlCode);
 
-                c.a().c(message);
+                EventBus.getDefault().post(message);
             }
 
             @Override
@@ -175,7 +176,7 @@ public class IpinControllerImpl implements IpinController {
                 ResultMessage message = new ResultMessage();
                 message.setUrlCode(urlCode);
                 message.setCode(states);
-                c.a().c(message);
+                EventBus.getDefault().post(message);
             }
         });
     }
@@ -197,7 +198,7 @@ public class IpinControllerImpl implements IpinController {
                 ResultMessage message = jsonObject.toJavaObject(ResultMessage.class);
                 message.setUrlCode(urlCode);
 
-                c.a().c(message);
+                EventBus.getDefault().post(message);
             }
 
 
@@ -207,7 +208,7 @@ public class IpinControllerImpl implements IpinController {
                 ResultMessage message = new ResultMessage();
                 message.setUrlCode(urlCode);
                 message.setCode(states);
-                c.a().c(message);
+                EventBus.getDefault().post(message);
             }
         });
     }
@@ -230,13 +231,13 @@ public class IpinControllerImpl implements IpinController {
                         }
                         ResultMessage message = JSONObject.toJavaObject(jsonObject, ResultMessage.class);
                         message.setUrlCode(urlCode);
-                        c.a().c(message);
+                        EventBus.getDefault().post(message);
                     }
 
                     @Override
                     public void onError(int states) {
                         ResultMessage message = new ResultMessage(states, null, null, null, urlCode);
-                        c.a().c(message);
+                        EventBus.getDefault().post(message);
                     }
                 });
     }
@@ -249,7 +250,7 @@ public class IpinControllerImpl implements IpinController {
     public HashMap<String, Object> buildLoginParams(String phoneNumber, String code, String urlCode) {
         HashMap<String, Object> loginParams = ApiParamUtil.newParamMap();
         loginParams.put("mobile", phoneNumber);
-        if (UrlUtils.isEmptyString(urlCode) || urlCode.equals("login_pwd")) {
+        if (TextUtils.isEmpty(urlCode) || urlCode.equals("login_pwd")) {
             loginParams.put("is_pwd_login", true);
             loginParams.put("password", code);
             loginParams.put("mobile_ver_code", "");
@@ -264,6 +265,11 @@ public class IpinControllerImpl implements IpinController {
     @Override
     public void addListener(ShareDialog.ShareCallback callback) {
         listeners.add(callback);
+    }
+
+    @Override
+    public void removeListener(ShareDialog.ShareCallback callback) {
+        listeners.remove(callback);
     }
 
     @Override
@@ -289,5 +295,16 @@ public class IpinControllerImpl implements IpinController {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    /**
+     * Sends the WeChat auth request; the code comes back through the app's WXEntryActivity.
+     */
+    @Override
+    public void wxLogin() {
+        if (shareHelper == null) {
+            shareHelper = new WeChatShare(appContext);
+        }
+        shareHelper.loginWithWeChat();
     }
 }

@@ -24,7 +24,7 @@ import aona.architecture.commen.ipin.network.NioSelectorRunner;
 import aona.architecture.commen.ipin.util.NetLog;
 import aona.architecture.commen.ipin.util.NetTimeouts;
 
-import com.veltenor.aidl.callback.OperationCallback;
+import com.veltenor.ipc.client.OperationCallback;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -77,7 +77,7 @@ public class IpinService extends Service {
         Intent intent = new Intent(context, IpinService.class);
         intent.setAction("com.pelnenex.lib.service.CHECK");
         AlarmManager alarmManager = (AlarmManager)context.getSystemService(ALARM_SERVICE);
-        PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + triggerFromStart, pendingIntent);
     }
 
@@ -107,14 +107,14 @@ public class IpinService extends Service {
                 PowerManager.WakeLock wakelock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, tag);
                 WakeLockHolder wakelockHolder = new WakeLockHolder(wakelock, tag);
                 wakelockHolder.acquire();
-                // Asks for release after 10 s even if onKeepAlive never releases it.
+                // Asks for release after 10 s even if holdWakeLock never releases it.
                 wakelockHolder.releaseAfter(10000L);
-                connectionManager.getLinkdConnection().onKeepAlive(wakelockHolder);
+                connectionManager.getLinkdConnection().holdWakeLock(wakelockHolder);
             } else if (TextUtils.equals("com.pelnenex.lib.service.CHECK", intent.getAction())) {
                 Logger.debug("aona/architecture/commen/ipin/linkd", "aona.architecture.commen.ipin.IpinService#onStartCommand action is action check");
             } else if (TextUtils.equals("com.pelnenex.lib.service.clock_tick", intent.getAction())) {
                 Logger.debug("aona/architecture/commen/ipin/linkd", "aona.architecture.commen.ipin.IpinService#onStartCommand action is action clock tick ");
-                this.connectionManager.getForegroundTracker().onClockTick();
+                this.connectionManager.getForegroundTracker().checkSleep();
 
             }
 
@@ -164,13 +164,13 @@ public class IpinService extends Service {
                 this.connectionManager.getLinkdConnection().connect(new OperationCallback() {
 
                     @Override
-                    public void onOpSuccess() {
+                    public void onSuccess() {
                         holder.release();
                         Logger.debug("service", "aona.architecture.commen.ipin.IpinService#checkConnect onOpSuccess");
                     }
 
                     @Override
-                    public void onOpFailed(int errorCode, String message) {
+                    public void onFailure(int errorCode, String message) {
                         Logger.debug("service", "aona.architecture.commen.ipin.IpinService#checkConnect onOpFailed");
                         holder.release();
                     }

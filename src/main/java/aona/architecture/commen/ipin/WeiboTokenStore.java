@@ -2,7 +2,7 @@ package aona.architecture.commen.ipin;
 
 import android.content.Context;
 
-import com.alibaba.android.arouter.utils.a_2;
+import android.text.TextUtils;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 
 /**
@@ -12,14 +12,14 @@ import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 public class WeiboTokenStore {
 
     /**
-     * Returns null for a null context, or when a_2.a holds for the stored token. Otherwise all
+     * Returns null for a null context, or when the stored token is empty. Otherwise all
      * four stored fields are copied into a new token.
      */
     public static Oauth2AccessToken loadToken(Context tx) {
         if(tx ==null){
             return null;
         }
-        if(a_2.a(getToken(tx))){
+        if(TextUtils.isEmpty(getToken(tx))){
             return null;
         }
 

@@ -1,5 +1,8 @@
 package com.ai.module_login.databinding;
 
+import com.ai.module_login.R;
+import com.ai.module_login.BR;
+
 import android.app.Activity;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,14 +18,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.ai.module_login.BindingIds;
-import com.ai.module_login.ResourceIds;
 import com.ai.module_login.model.LoginBindPhoneModel;
 import com.ai.module_login.model.ToolBarModel;
 import com.ai.module_login.model.UserAgreementModel;
 import com.ai.module_login.utils.EditTextHelper;
 
-import me.goldze.mvvmhabit.binding.a.b;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * 功能：绑定手机号界面
@@ -41,15 +42,15 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
         includes=new ViewDataBinding.IncludedLayouts(12);
         // Both includes sit under slot 0 (the root). The top bar goes into slot 5 and the
         // agreement layout into slot 6, which matches the casts in the constructor.
-        includes.setIncludes(0,new String[]{"layout_login_topbar","layout_user_agreement"},new int[]{5,6},new int[]{ResourceIds.LayoutIds.layout_login_topbar,ResourceIds.LayoutIds.layout_user_agreement});
+        includes.setIncludes(0,new String[]{"layout_login_topbar","layout_user_agreement"},new int[]{5,6},new int[]{R.layout.layout_login_topbar,R.layout.layout_user_agreement});
         viewIdMap=new SparseIntArray();
         // Slots are filled by view id. For example, input_code becomes slot 11 and is passed on as
         // contentLayout, and input_phone becomes slot 9 and is passed on as bottomLayout.
-        viewIdMap.put(ResourceIds.ViewIds.tv_phone_fast,7);
-        viewIdMap.put(ResourceIds.ViewIds.tv_text,8);
-        viewIdMap.put(ResourceIds.ViewIds.input_phone,9);
-        viewIdMap.put(ResourceIds.ViewIds.tv_phone_text,10);
-        viewIdMap.put(ResourceIds.ViewIds.input_code,11);
+        viewIdMap.put(R.id.tv_phone_fast,7);
+        viewIdMap.put(R.id.tv_text,8);
+        viewIdMap.put(R.id.input_phone,9);
+        viewIdMap.put(R.id.tv_phone_text,10);
+        viewIdMap.put(R.id.input_code,11);
     }
 
     // two-way binding: edited text is written back into the model
@@ -179,10 +180,10 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        // Only BindingIds.model is accepted. Any other id, or one with the wrong value type,
+        // Only BR.viewModel is accepted. Any other id, or one with the wrong value type,
         // returns false, or fails on the cast.
         boolean handled=false;
-        boolean isModel=(BindingIds.model==variableId);
+        boolean isModel=(BR.viewModel==variableId);
         if(isModel){
             setModel((LoginBindPhoneModel)value);
             handled=true;
@@ -197,7 +198,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
             // re-reads and re-registers all of its fields.
             mDirtyFlags|=0x200L;
         }
-        notifyPropertyChanged(BindingIds.model);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -246,9 +247,9 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     }
 
     private boolean onPhoneChanged(ObservableField<String> phone, int fieldId) {
-        // Only a change reported with BindingIds.all marks the mask. Any other fieldId returns
+        // Only a change reported with BR._all marks the mask. Any other fieldId returns
         // false and causes no rebind.
-        boolean allChanged=(fieldId==BindingIds.all);
+        boolean allChanged=(fieldId==BR._all);
         if(allChanged){
             synchronized (this){
                 // Bit 0x1 belongs to local field 0, which executeBindings registers as
@@ -261,7 +262,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     }
 
     private boolean onCodeChanged(ObservableField<String> verifyCode, int fieldId) {
-        boolean allChanged=(fieldId==BindingIds.all);
+        boolean allChanged=(fieldId==BR._all);
         if(allChanged){
             synchronized (this){
                 // Bit 0x2 belongs to local field 1, which executeBindings registers as
@@ -274,7 +275,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     }
 
     private boolean onTopbarChanged(LayoutLoginTopbarBinding topbar, int fieldId) {
-        boolean allChanged=(fieldId==BindingIds.all);
+        boolean allChanged=(fieldId==BR._all);
         if(allChanged){
             synchronized (this){
                 mDirtyFlags|=0x4L;
@@ -285,7 +286,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     }
 
     private boolean onAgreementChanged(ObservableField<UserAgreementModel> userAgreementModel, int fieldId) {
-        boolean allChanged=(fieldId==BindingIds.all);
+        boolean allChanged=(fieldId==BR._all);
         if(allChanged){
             synchronized (this){
                 mDirtyFlags|=0x8L;
@@ -296,7 +297,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     }
 
     private boolean onPasswordChanged(ObservableField<String> verifyCode, int fieldId) {
-        boolean allChanged=(fieldId==BindingIds.all);
+        boolean allChanged=(fieldId==BR._all);
         if(allChanged){
             synchronized (this){
                 // Bit 0x10 belongs to local field 4, which is model.verifyCode.
@@ -308,7 +309,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     }
 
     private boolean onToolbarChanged(ObservableField<ToolBarModel> toolBarModel, int fieldId) {
-        boolean allChanged=(fieldId==BindingIds.all);
+        boolean allChanged=(fieldId==BR._all);
         if(allChanged){
             synchronized (this){
                 mDirtyFlags|=0x20L;
@@ -319,7 +320,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     }
 
     private boolean onConfirmEnabledChanged(ObservableField<Boolean> confirmEnabled, int fieldId) {
-        boolean allChanged=(fieldId==BindingIds.all);
+        boolean allChanged=(fieldId==BR._all);
         if(allChanged){
             synchronized (this){
                 // Bit 0x40 belongs to local field 6, which is model.sendCodeEnabled.
@@ -331,7 +332,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     }
 
     private boolean onConfirmClickableChanged(ObservableField<Boolean> confirmClickable, int fieldId) {
-        boolean allChanged=(fieldId==BindingIds.all);
+        boolean allChanged=(fieldId==BR._all);
         if(allChanged){
             synchronized (this){
                 // Bit 0x80 belongs to local field 7, which is model.sendCodeActive.
@@ -344,7 +345,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
 
     private boolean onUserAgreementChanged(LayoutUserAgreementBinding userAgreement,
             int fieldId) {
-        boolean allChanged=(fieldId==BindingIds.all);
+        boolean allChanged=(fieldId==BR._all);
         if(allChanged){
             synchronized (this){
                 mDirtyFlags|=0x100L;
@@ -368,9 +369,9 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
         String phoneValue=null;
         UserAgreementModel userAgreementValue=null;
         String verifyCodeValue=null;
-        b bindCommand=null;
+        BindingCommand bindCommand=null;
         Activity activity=null;
-        b sendCodeCommand=null;
+        BindingCommand sendCodeCommand=null;
         ToolBarModel toolBarValue=null;
         boolean sendCodeEnabledValue=false;
         boolean sendCodeActiveValue=false;
@@ -436,8 +437,8 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
             }
         }
         if((flags&0x600L)!=0){
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.confirmButton,bindCommand,false);
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.loginText,sendCodeCommand,false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.confirmButton,bindCommand,false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.loginText,sendCodeCommand,false);
             EditTextHelper.focusEditText(this.phoneEdit,activity);
         }
         if((flags&0x601L)!=0){

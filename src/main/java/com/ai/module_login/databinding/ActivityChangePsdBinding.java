@@ -32,7 +32,7 @@ public abstract class ActivityChangePsdBinding extends ViewDataBinding {
 
     public final EditText confirmPasswordEdit;
 
-    public final EditText inputEdit;
+    public final EditText hintEdit;
 
     public final TextView hintText;
 
@@ -56,7 +56,7 @@ public abstract class ActivityChangePsdBinding extends ViewDataBinding {
 
     protected ActivityChangePsdBinding(Object _bindingComponent, View _root,
             int _localFieldCount, Button submitButton, EditText oldPasswordEdit,
-            EditText newPasswordEdit, EditText confirmPasswordEdit, EditText inputEdit,
+            EditText newPasswordEdit, EditText confirmPasswordEdit, EditText hintEdit,
             TextView hintText, ImageView oldPasswordToggle, ImageView newPasswordToggle,
             ImageView confirmPasswordToggle, LayoutLoginTopbarBinding loginTopbarLayout,
             ConstraintLayout oldPasswordLayout, ConstraintLayout newPasswordLayout,
@@ -69,7 +69,7 @@ public abstract class ActivityChangePsdBinding extends ViewDataBinding {
         this.oldPasswordEdit=oldPasswordEdit;
         this.newPasswordEdit=newPasswordEdit;
         this.confirmPasswordEdit=confirmPasswordEdit;
-        this.inputEdit=inputEdit;
+        this.hintEdit=hintEdit;
         this.hintText=hintText;
         this.oldPasswordToggle=oldPasswordToggle;
         this.newPasswordToggle=newPasswordToggle;

@@ -1,5 +1,7 @@
 package com.ai.module_login.databinding;
 
+import com.ai.module_login.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -36,7 +38,7 @@ public class ActivityChangePsdBindingImpl extends ActivityChangePsdBinding  {
     // listeners
     private InverseBindingListener confirmPasswordEditandroidTextAttrChanged = new InverseBindingListener() {
         // This runs on each text change of confirmPasswordEdit and copies the text into
-        // model.confirmPassword. mModel is read once into a local, so a setModel call during this
+        // model.confirmPassword. model is read once into a local, so a setModel call during this
         // method cannot swap the model halfway.
         @Override
         public void onChange() {
@@ -51,7 +53,7 @@ public class ActivityChangePsdBindingImpl extends ActivityChangePsdBinding  {
             // model.confirmPassword != null
             boolean modelConfirmPasswordJavaLangObjectNull = false;
             // model
-            com.ai.module_login.model.ChangePsdModel model = mModel;
+            com.ai.module_login.model.ChangePsdModel model = ActivityChangePsdBindingImpl.this.model;
 
 
 
@@ -90,7 +92,7 @@ public class ActivityChangePsdBindingImpl extends ActivityChangePsdBinding  {
             // model != null
             boolean modelJavaLangObjectNull = false;
             // model
-            com.ai.module_login.model.ChangePsdModel model = mModel;
+            com.ai.module_login.model.ChangePsdModel model = ActivityChangePsdBindingImpl.this.model;
 
 
 
@@ -126,7 +128,7 @@ public class ActivityChangePsdBindingImpl extends ActivityChangePsdBinding  {
             // model.newPassword != null
             boolean modelNewPasswordJavaLangObjectNull = false;
             // model
-            com.ai.module_login.model.ChangePsdModel model = mModel;
+            com.ai.module_login.model.ChangePsdModel model = ActivityChangePsdBindingImpl.this.model;
             // model != null
             boolean modelJavaLangObjectNull = false;
 
@@ -160,7 +162,7 @@ public class ActivityChangePsdBindingImpl extends ActivityChangePsdBinding  {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(hintEdit);
             // localize variables for thread safety
             // model
-            com.ai.module_login.model.ChangePsdModel model = mModel;
+            com.ai.module_login.model.ChangePsdModel model = ActivityChangePsdBindingImpl.this.model;
             // model != null
             boolean modelJavaLangObjectNull = false;
             // model.hintText != null
@@ -240,7 +242,7 @@ public class ActivityChangePsdBindingImpl extends ActivityChangePsdBinding  {
                 // replaces the all-ones start value.
                 mDirtyFlags = 0x80L;
         }
-        topbar.invalidateAll();
+        loginTopbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -252,7 +254,7 @@ public class ActivityChangePsdBindingImpl extends ActivityChangePsdBinding  {
             }
         }
         // A pending update in the included top bar counts as pending for this screen too.
-        if (topbar.hasPendingBindings()) {
+        if (loginTopbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -261,9 +263,9 @@ public class ActivityChangePsdBindingImpl extends ActivityChangePsdBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.model is accepted. Any other id returns false and changes nothing, and a value
+        // Only BR.viewModel is accepted. Any other id returns false and changes nothing, and a value
         // of another type fails the cast.
-        if (com.ai.module_login.BR.model == variableId) {
+        if (com.ai.module_login.BR.viewModel == variableId) {
             setModel((com.ai.module_login.model.ChangePsdModel) variable);
         }
         else {
@@ -273,13 +275,13 @@ public class ActivityChangePsdBindingImpl extends ActivityChangePsdBinding  {
     }
 
     public void setModel(@Nullable com.ai.module_login.model.ChangePsdModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             // Bit 6 (0x40) rereads every field and command, since they all hang off the model
             // object.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(com.ai.module_login.BR.model);
+        notifyPropertyChanged(com.ai.module_login.BR.viewModel);
         super.requestRebind();
     }
 
@@ -287,7 +289,7 @@ public class ActivityChangePsdBindingImpl extends ActivityChangePsdBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included top bar gets the same owner, so both bindings follow one lifecycle.
-        topbar.setLifecycleOwner(lifecycleOwner);
+        loginTopbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -322,7 +324,7 @@ public class ActivityChangePsdBindingImpl extends ActivityChangePsdBinding  {
         return false;
     }
     /**
-     * This follows the same rule. Bit 0x2 leads only to executeBindingsOn(topbar), since every
+     * This follows the same rule. Bit 0x2 leads only to executeBindingsOn(loginTopbarLayout), since every
      * read mask leaves it out.
      */
     private boolean onChangeTopbar(com.ai.module_login.databinding.LayoutLoginTopbarBinding Topbar, int fieldId) {
@@ -384,7 +386,7 @@ public class ActivityChangePsdBindingImpl extends ActivityChangePsdBinding  {
         java.lang.String modelOldPasswordGet = null;
         androidx.databinding.ObservableField<com.ai.module_login.model.ToolBarModel> modelToolBar = null;
         java.lang.String modelHintTextGet = null;
-        com.ai.module_login.model.ChangePsdModel model = mModel;
+        com.ai.module_login.model.ChangePsdModel model = this.model;
         java.lang.String modelConfirmPasswordGet = null;
         androidx.databinding.ObservableField<java.lang.String> modelOldPassword = null;
         androidx.databinding.ObservableField<java.lang.String> modelNewPassword = null;
@@ -399,7 +401,7 @@ public class ActivityChangePsdBindingImpl extends ActivityChangePsdBinding  {
         me.goldze.mvvmhabit.binding.command.BindingCommand modelToggleNewCommand = null;
 
         // Mask 0xfd covers every flag except topbar (0x2). A change inside the included top bar
-        // therefore reads nothing from the model. It is handled only by executeBindingsOn(topbar)
+        // therefore reads nothing from the model. It is handled only by executeBindingsOn(loginTopbarLayout)
         // at the end.
         if ((dirtyFlags & 0xfdL) != 0) {
 
@@ -516,7 +518,7 @@ public class ActivityChangePsdBindingImpl extends ActivityChangePsdBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordEdit, modelConfirmPasswordGet);
         }
         // The watchers are attached only on full invalidation, never on a model swap. The inverse
-        // listeners read mModel on every change, so they follow a new model without being
+        // listeners read model on every change, so they follow a new model without being
         // reattached.
         if ((dirtyFlags & 0x80L) != 0) {
 
@@ -541,11 +543,11 @@ public class ActivityChangePsdBindingImpl extends ActivityChangePsdBinding  {
 
             // Bit 0x20 is set when the content of model.toolBar changes, and bit 0x40 when the
             // model itself is replaced.
-            this.topbar.setToolBarModel(modelToolBarGet);
+            this.loginTopbarLayout.setToolBarModel(modelToolBarGet);
         }
         // This runs last, so the top bar binds with the tool-bar model set just above in the same
         // pass.
-        executeBindingsOn(topbar);
+        executeBindingsOn(loginTopbarLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

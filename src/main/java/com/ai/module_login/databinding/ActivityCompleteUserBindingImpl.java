@@ -1,5 +1,7 @@
 package com.ai.module_login.databinding;
 
+import com.ai.module_login.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -160,11 +162,11 @@ public class ActivityCompleteUserBindingImpl extends ActivityCompleteUserBinding
             , (android.widget.TextView) bindings[11]
             );
         // This clears the tags that were used to locate these views while mapping the layout.
-        this.fineCompleteBtn.setTag(null);
+        this.submitButton.setTag(null);
         this.gaokaoyearEd.setTag(null);
-        this.layRole2.setTag(null);
-        this.layRole3.setTag(null);
-        this.layRole4.setTag(null);
+        this.roleTwoView.setTag(null);
+        this.roleOneView.setTag(null);
+        this.roleThreeView.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -209,9 +211,9 @@ public class ActivityCompleteUserBindingImpl extends ActivityCompleteUserBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.model is accepted. Any other id returns false and changes nothing, and a value
+        // Only BR.viewModel is accepted. Any other id returns false and changes nothing, and a value
         // of another type fails the cast.
-        if (com.ai.module_login.BR.model == variableId) {
+        if (com.ai.module_login.BR.viewModel == variableId) {
             setModel((com.ai.module_login.model.CompleteUserModel) variable);
         }
         else {
@@ -227,7 +229,7 @@ public class ActivityCompleteUserBindingImpl extends ActivityCompleteUserBinding
             // object.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(com.ai.module_login.BR.model);
+        notifyPropertyChanged(com.ai.module_login.BR.viewModel);
         super.requestRebind();
     }
 
@@ -494,11 +496,11 @@ public class ActivityCompleteUserBindingImpl extends ActivityCompleteUserBinding
         // batch finished
         if ((dirtyFlags & 0x180L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.fineCompleteBtn, modelSubmitCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitButton, modelSubmitCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.gaokaoyearEd, modelYearCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layRole2, modelRoleTwoCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layRole3, modelRoleOneCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layRole4, modelRoleThreeCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.roleTwoView, modelRoleTwoCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.roleOneView, modelRoleOneCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.roleThreeView, modelRoleThreeCommand, false);
             // The area row is one-way: its text comes from areaText and a tap runs areaCommand. No
             // watcher sits on this view, so nothing here writes back to areaText.
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, modelAreaCommand, false);

@@ -1,8 +1,9 @@
 package com.ai.module_login.databinding;
 
+import com.ai.module_login.BR;
+
 import android.view.View;
 
-import com.ai.module_login.BindingIds;
 
 /**
  * Binds LoginFindPasswordModel to the find-password layout. Observable fields update the views,
@@ -19,15 +20,15 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
         sIncludes.setIncludes(0, 
             new String[] {"layout_login_topbar"},
             new int[] {9},
-            new int[] {com.ai.module_login.ResourceIds.LayoutIds.layout_login_topbar});
+            new int[] {com.ai.module_login.R.layout.layout_login_topbar});
         // These views are found by id only and take no bound values. They fill slots 10 to 15.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ai.module_login.ResourceIds.ViewIds.tv_phone_fast, 10);
-        sViewsWithIds.put(com.ai.module_login.ResourceIds.ViewIds.input_phone, 11);
-        sViewsWithIds.put(com.ai.module_login.ResourceIds.ViewIds.tv_phone_text, 12);
-        sViewsWithIds.put(com.ai.module_login.ResourceIds.ViewIds.input_code, 13);
-        sViewsWithIds.put(com.ai.module_login.ResourceIds.ViewIds.input_code1, 14);
-        sViewsWithIds.put(com.ai.module_login.ResourceIds.ViewIds.input_code2, 15);
+        sViewsWithIds.put(com.ai.module_login.R.id.tv_phone_fast, 10);
+        sViewsWithIds.put(com.ai.module_login.R.id.input_phone, 11);
+        sViewsWithIds.put(com.ai.module_login.R.id.tv_phone_text, 12);
+        sViewsWithIds.put(com.ai.module_login.R.id.input_code, 13);
+        sViewsWithIds.put(com.ai.module_login.R.id.input_code1, 14);
+        sViewsWithIds.put(com.ai.module_login.R.id.input_code2, 15);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -37,12 +38,12 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
     private androidx.databinding.InverseBindingListener phoneInputListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // write the typed text back into model.phoneField
+            // write the typed text back into model.newPassword
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputPhone);
             com.ai.module_login.model.LoginFindPasswordModel model = ActivityFindPasswordBindingImpl.this.model;
             // A null model or a null field drops the typed text without error.
             if (model != null) {
-                androidx.databinding.ObservableField<java.lang.String> modelPhoneField = model.phoneField;
+                androidx.databinding.ObservableField<java.lang.String> modelPhoneField = model.newPassword;
                 if (modelPhoneField != null) {
                     modelPhoneField.set(text);
                 }
@@ -52,11 +53,11 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
     private androidx.databinding.InverseBindingListener codeInputListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // write the typed text back into model.codeField
+            // write the typed text back into model.confirmPassword
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputCode);
             com.ai.module_login.model.LoginFindPasswordModel model = ActivityFindPasswordBindingImpl.this.model;
             if (model != null) {
-                androidx.databinding.ObservableField<java.lang.String> modelCodeField = model.codeField;
+                androidx.databinding.ObservableField<java.lang.String> modelCodeField = model.confirmPassword;
                 if (modelCodeField != null) {
                     modelCodeField.set(text);
                 }
@@ -66,11 +67,11 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
     private androidx.databinding.InverseBindingListener phoneTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // write the shown text back into model.codeText
+            // write the shown text back into model.sendCodeText
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvGetCode);
             com.ai.module_login.model.LoginFindPasswordModel model = ActivityFindPasswordBindingImpl.this.model;
             if (model != null) {
-                androidx.databinding.ObservableField<java.lang.String> modelCodeText = model.codeText;
+                androidx.databinding.ObservableField<java.lang.String> modelCodeText = model.sendCodeText;
                 if (modelCodeText != null) {
                     modelCodeText.set(text);
                 }
@@ -78,16 +79,16 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
         }
     };
     /**
-     * Despite the listener's name, this reads mboundView1 (slot 1) and writes model.title.
+     * Despite the listener's name, this reads mboundView1 (slot 1) and writes model.account.
      */
     private androidx.databinding.InverseBindingListener code1InputListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // write the typed text back into model.title
+            // write the typed text back into model.account
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
             com.ai.module_login.model.LoginFindPasswordModel model = ActivityFindPasswordBindingImpl.this.model;
             if (model != null) {
-                androidx.databinding.ObservableField<java.lang.String> modelTitle = model.title;
+                androidx.databinding.ObservableField<java.lang.String> modelTitle = model.account;
                 if (modelTitle != null) {
                     modelTitle.set(text);
                 }
@@ -97,11 +98,11 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
     private androidx.databinding.InverseBindingListener code2InputListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // write the typed text back into model.phoneText
+            // write the typed text back into model.smsCode
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             com.ai.module_login.model.LoginFindPasswordModel model = ActivityFindPasswordBindingImpl.this.model;
             if (model != null) {
-                androidx.databinding.ObservableField<java.lang.String> modelPhoneText = model.phoneText;
+                androidx.databinding.ObservableField<java.lang.String> modelPhoneText = model.smsCode;
                 if (modelPhoneText != null) {
                     modelPhoneText.set(text);
                 }
@@ -184,7 +185,7 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.model == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((com.ai.module_login.model.LoginFindPasswordModel) variable);
         }
         else {
@@ -204,7 +205,7 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
             // listeners and rewires the click handlers.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingIds.model);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -241,7 +242,7 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
         return false;
     }
     private boolean onChangeModelCodeText(androidx.databinding.ObservableField<java.lang.String> ModelCodeText, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -250,7 +251,7 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
         return false;
     }
     private boolean onChangeModelPhoneField(androidx.databinding.ObservableField<java.lang.String> ModelPhoneField, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -259,7 +260,7 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
         return false;
     }
     private boolean onChangeModelPhoneText(androidx.databinding.ObservableField<java.lang.String> ModelPhoneText, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -268,7 +269,7 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
         return false;
     }
     private boolean onChangeModelEnabled(androidx.databinding.ObservableField<java.lang.Boolean> ModelEnabled, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -277,7 +278,7 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
         return false;
     }
     private boolean onChangeModelTitle(androidx.databinding.ObservableField<java.lang.String> ModelTitle, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -286,7 +287,7 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
         return false;
     }
     private boolean onChangeTopbar(com.ai.module_login.databinding.LayoutLoginTopbarBinding Topbar, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -295,7 +296,7 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
         return false;
     }
     private boolean onChangeModelCodeField(androidx.databinding.ObservableField<java.lang.String> ModelCodeField, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -304,7 +305,7 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
         return false;
     }
     private boolean onChangeModelToolbarModel(androidx.databinding.ObservableField<com.ai.module_login.model.ToolBarModel> ModelToolbarModel, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -313,7 +314,7 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
         return false;
     }
     private boolean onChangeModelClickable(androidx.databinding.ObservableField<java.lang.Boolean> ModelClickable, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -364,8 +365,8 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
             if ((dirtyFlags & 0x601L) != 0) {
 
                     if (model != null) {
-                        // read model.codeText
-                        modelCodeText = model.codeText;
+                        // read model.sendCodeText
+                        modelCodeText = model.sendCodeText;
                     }
                     // Runs even when the field is null, so a listener on an old model's field is
                     // moved or dropped. The slot here must match the case in onFieldChange.
@@ -373,7 +374,7 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
 
 
                     if (modelCodeText != null) {
-                        // read model.codeText.get()
+                        // read model.sendCodeText.get()
                         modelCodeTextGet = modelCodeText.get();
                     }
             }
@@ -384,14 +385,14 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
 
 
                     if (model != null) {
-                        // read model.codeCommand
-                        modelCodeCommand = model.codeCommand;
-                        // read model.backCommand
-                        modelBackCommand = model.backCommand;
-                        // read model.fastCommand
-                        modelFastCommand = model.fastCommand;
-                        // read model.codeTextCommand
-                        modelCodeTextCommand = model.codeTextCommand;
+                        // read model.toggleConfirmPasswordCommand
+                        modelCodeCommand = model.toggleConfirmPasswordCommand;
+                        // read model.toggleNewPasswordCommand
+                        modelBackCommand = model.toggleNewPasswordCommand;
+                        // read model.sendCodeCommand
+                        modelFastCommand = model.sendCodeCommand;
+                        // read model.submitCommand
+                        modelCodeTextCommand = model.submitCommand;
                         // read model.activity
                         modelActivity = model.activity;
                     }
@@ -399,36 +400,36 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
             if ((dirtyFlags & 0x602L) != 0) {
 
                     if (model != null) {
-                        // read model.phoneField
-                        modelPhoneField = model.phoneField;
+                        // read model.newPassword
+                        modelPhoneField = model.newPassword;
                     }
                     updateRegistration(1, modelPhoneField);
 
 
                     if (modelPhoneField != null) {
-                        // read model.phoneField.get()
+                        // read model.newPassword.get()
                         modelPhoneFieldGet = modelPhoneField.get();
                     }
             }
             if ((dirtyFlags & 0x604L) != 0) {
 
                     if (model != null) {
-                        // read model.phoneText
-                        modelPhoneText = model.phoneText;
+                        // read model.smsCode
+                        modelPhoneText = model.smsCode;
                     }
                     updateRegistration(2, modelPhoneText);
 
 
                     if (modelPhoneText != null) {
-                        // read model.phoneText.get()
+                        // read model.smsCode.get()
                         modelPhoneTextGet = modelPhoneText.get();
                     }
             }
             if ((dirtyFlags & 0x608L) != 0) {
 
                     if (model != null) {
-                        // read model.enabled
-                        modelEnabled = model.enabled;
+                        // read model.sendCodeEnabled
+                        modelEnabled = model.sendCodeEnabled;
                     }
                     updateRegistration(3, modelEnabled);
 
@@ -439,50 +440,50 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
             if ((dirtyFlags & 0x610L) != 0) {
 
                     if (model != null) {
-                        // read model.title
-                        modelTitle = model.title;
+                        // read model.account
+                        modelTitle = model.account;
                     }
                     updateRegistration(4, modelTitle);
 
 
                     if (modelTitle != null) {
-                        // read model.title.get()
+                        // read model.account.get()
                         modelTitleGet = modelTitle.get();
                     }
             }
             if ((dirtyFlags & 0x640L) != 0) {
 
                     if (model != null) {
-                        // read model.codeField
-                        modelCodeField = model.codeField;
+                        // read model.confirmPassword
+                        modelCodeField = model.confirmPassword;
                     }
                     updateRegistration(6, modelCodeField);
 
 
                     if (modelCodeField != null) {
-                        // read model.codeField.get()
+                        // read model.confirmPassword.get()
                         modelCodeFieldGet = modelCodeField.get();
                     }
             }
             if ((dirtyFlags & 0x680L) != 0) {
 
                     if (model != null) {
-                        // read model.toolbarModel
-                        modelToolbarModel = model.toolbarModel;
+                        // read model.toolBarModel
+                        modelToolbarModel = model.toolBarModel;
                     }
                     updateRegistration(7, modelToolbarModel);
 
 
                     if (modelToolbarModel != null) {
-                        // read model.toolbarModel.get()
+                        // read model.toolBarModel.get()
                         modelToolbarModelGet = modelToolbarModel.get();
                     }
             }
             if ((dirtyFlags & 0x700L) != 0) {
 
                     if (model != null) {
-                        // read model.clickable
-                        modelClickable = model.clickable;
+                        // read model.sendCodeActive
+                        modelClickable = model.sendCodeActive;
                     }
                     updateRegistration(8, modelClickable);
 
@@ -557,15 +558,15 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): model.codeText
-        flag 1 (0x2L): model.phoneField
-        flag 2 (0x4L): model.phoneText
-        flag 3 (0x8L): model.enabled
-        flag 4 (0x10L): model.title
+        flag 0 (0x1L): model.sendCodeText
+        flag 1 (0x2L): model.newPassword
+        flag 2 (0x4L): model.smsCode
+        flag 3 (0x8L): model.sendCodeEnabled
+        flag 4 (0x10L): model.account
         flag 5 (0x20L): topbar
-        flag 6 (0x40L): model.codeField
-        flag 7 (0x80L): model.toolbarModel
-        flag 8 (0x100L): model.clickable
+        flag 6 (0x40L): model.confirmPassword
+        flag 7 (0x80L): model.toolBarModel
+        flag 8 (0x100L): model.sendCodeActive
         flag 9 (0x200L): model
         flag 10 (0x400L): null
     flag mapping end*/

@@ -1,8 +1,9 @@
 package com.ai.module_login.databinding;
 
+import com.ai.module_login.BR;
+
 import android.view.View;
 
-import com.ai.module_login.BindingIds;
 
 /**
  * Binds FindPsdSuccessModel to the success layout. It drives the top bar's model and visibility
@@ -19,10 +20,10 @@ public class ActivityFindpsdSuccessBindingImpl extends ActivityFindpsdSuccessBin
         sIncludes.setIncludes(0, 
             new String[] {"layout_login_topbar"},
             new int[] {3},
-            new int[] {com.ai.module_login.ResourceIds.LayoutIds.layout_login_topbar});
+            new int[] {com.ai.module_login.R.layout.layout_login_topbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ai.module_login.ResourceIds.ViewIds.iv_success, 4);
-        sViewsWithIds.put(com.ai.module_login.ResourceIds.ViewIds.tv_success, 5);
+        sViewsWithIds.put(com.ai.module_login.R.id.iv_success, 4);
+        sViewsWithIds.put(com.ai.module_login.R.id.tv_success, 5);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -75,7 +76,7 @@ public class ActivityFindpsdSuccessBindingImpl extends ActivityFindpsdSuccessBin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.model == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((com.ai.module_login.model.FindPsdSuccessModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ActivityFindpsdSuccessBindingImpl extends ActivityFindpsdSuccessBin
             // and both commands.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.model);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class ActivityFindpsdSuccessBindingImpl extends ActivityFindpsdSuccessBin
         return false;
     }
     private boolean onChangeModelToolBar(androidx.databinding.ObservableField<com.ai.module_login.model.ToolBarModel> ModelToolBar, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +126,7 @@ public class ActivityFindpsdSuccessBindingImpl extends ActivityFindpsdSuccessBin
         return false;
     }
     private boolean onChangeTopbar(com.ai.module_login.databinding.LayoutLoginTopbarBinding Topbar, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -134,7 +135,7 @@ public class ActivityFindpsdSuccessBindingImpl extends ActivityFindpsdSuccessBin
         return false;
     }
     private boolean onChangeModelButtonEnabled(androidx.databinding.ObservableField<java.lang.Boolean> ModelButtonEnabled, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

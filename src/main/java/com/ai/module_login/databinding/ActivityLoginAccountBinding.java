@@ -1,5 +1,7 @@
 package com.ai.module_login.databinding;
 
+import com.ai.module_login.BR;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;

@@ -23,12 +23,12 @@ import com.ai.module_login.model.ChangePhoneModel;
 import com.ai.module_login.model.ToolBarModel;
 import com.ai.module_login.utils.EditTextHelper;
 
-import me.goldze.mvvmhabit.binding.a.b;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
- * Binds the phone-change screen to a ChangePhoneModel. dirtyFlags bits: 0x1 codeText, 0x2
- * resultText, 0x4 topbar, 0x8 oldPhone, 0x10 newPhone, 0x20 toolBarModel, 0x40 codeEnabled, 0x80
- * codeClickable, 0x100 model replaced, 0x200 full invalidation.
+ * Binds the phone-change screen to a ChangePhoneModel. dirtyFlags bits: 0x1 sendText, 0x2
+ * mobile, 0x4 topbar, 0x8 newMobile, 0x10 verifyCode, 0x20 toolBarField, 0x40 sendEnabled, 0x80
+ * sendClickable, 0x100 model replaced, 0x200 full invalidation.
  */
 public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
 
@@ -43,12 +43,12 @@ public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
         // Copies what the user typed in oldPhoneEdit back into model.oldPhone.
         @Override
         public void onChange() {
-            // Inverse of changePhoneModel.oldPhone
+            // Inverse of changePhoneModel.newMobile
             String oldPhoneText = TextViewBindingAdapter.getTextString(oldPhoneEdit);
             // model != null
             boolean modelJavaLangObjectNull = false;
             // model
-            ChangePhoneModel model = changePhoneModel;
+            ChangePhoneModel model = mChangePhoneModel;
             // model.oldPhone != null
             boolean modelOldPhoneJavaLangObjectNull = false;
             // model.oldPhone
@@ -57,7 +57,7 @@ public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
             // With no model, or a null oldPhone field, the typed text is not stored anywhere.
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                modelOldPhone = model.oldPhone;
+                modelOldPhone = model.newMobile;
 
                 modelOldPhoneJavaLangObjectNull = (modelOldPhone) != (null);
                 if (modelOldPhoneJavaLangObjectNull) {
@@ -69,20 +69,20 @@ public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
     private InverseBindingListener newPhoneEditTextSync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of changePhoneModel.newPhone
+            // Inverse of changePhoneModel.verifyCode
             String newPhoneText = TextViewBindingAdapter.getTextString(newPhoneEdit);
             // model != null
             boolean modelJavaLangObjectNull = false;
             // model.newPhone != null
             boolean modelNewPhoneJavaLangObjectNull = false;
             // model
-            ChangePhoneModel model = changePhoneModel;
+            ChangePhoneModel model = mChangePhoneModel;
             // model.newPhone
             ObservableField<String> modelNewPhone = null;
 
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                modelNewPhone = model.newPhone;
+                modelNewPhone = model.verifyCode;
 
                 modelNewPhoneJavaLangObjectNull = (modelNewPhone) != (null);
                 if (modelNewPhoneJavaLangObjectNull) {
@@ -94,20 +94,20 @@ public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
     private InverseBindingListener getCodeTextTextSync = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of changePhoneModel.codeText
+            // Inverse of changePhoneModel.sendText
             String codeText = TextViewBindingAdapter.getTextString(getCodeText);
             // model != null
             boolean modelJavaLangObjectNull = false;
             // model.codeText != null
             boolean modelCodeTextJavaLangObjectNull = false;
             // model
-            ChangePhoneModel model = changePhoneModel;
+            ChangePhoneModel model = mChangePhoneModel;
             // model.codeText
             ObservableField<String> modelCodeText = null;
 
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                modelCodeText = model.codeText;
+                modelCodeText = model.sendText;
 
                 modelCodeTextJavaLangObjectNull = (modelCodeText) != (null);
                 if (modelCodeTextJavaLangObjectNull) {
@@ -186,7 +186,7 @@ public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other variable id is rejected with false.
-        if (BR.model == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((com.ai.module_login.model.ChangePhoneModel) variable);
         } else {
             variableSet = false;
@@ -195,12 +195,12 @@ public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
     }
 
     public void setModel(@Nullable com.ai.module_login.model.ChangePhoneModel Model) {
-        this.changePhoneModel = Model;
+        this.mChangePhoneModel = Model;
         synchronized (this) {
             // Marks every model-derived value for re-reading, since the whole model was replaced.
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -332,7 +332,7 @@ public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
         // field changePhoneModel.resultText
         String changePhoneModelResultText = null;
         // field changePhoneModel.submitCommand
-        b changePhoneModelSubmitCommand = null;
+        BindingCommand changePhoneModelSubmitCommand = null;
         // model.resultText
         ObservableField<String> modelResultText = null;
         // model.codeEnabled
@@ -346,7 +346,7 @@ public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
         // field changePhoneModel.newPhone
         String changePhoneModelNewPhone = null;
         // field changePhoneModel.getCodeCommand
-        b changePhoneModelGetCodeCommand = null;
+        BindingCommand changePhoneModelGetCodeCommand = null;
         // field changePhoneModel.codeClickable
         boolean changePhoneModelCodeClickable = false;
         // field changePhoneModel.toolBarModel
@@ -354,7 +354,7 @@ public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
         // model.codeClickable
         ObservableField<Boolean> modelCodeClickable = null;
         // model
-        ChangePhoneModel model = changePhoneModel;
+        ChangePhoneModel model = mChangePhoneModel;
         // model.codeText
         ObservableField<String> modelCodeText = null;
         // model.oldPhone
@@ -371,8 +371,8 @@ public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
             if ((dirtyFlags & 0x301L) != 0) {
 
                 if (model != null) {
-                    // read model.codeText
-                    modelCodeText = model.codeText;
+                    // read model.sendText
+                    modelCodeText = model.sendText;
                 }
                 // Re-registers slot 0 each time, so a replaced codeText instance is the one
                 // observed.
@@ -380,21 +380,21 @@ public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
 
 
                 if (modelCodeText != null) {
-                    // read model.codeText.get()
+                    // read model.sendText.get()
                     changePhoneModelCodeText = modelCodeText.get();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
                 if (model != null) {
-                    // read model.resultText
-                    modelResultText = model.resultText;
+                    // read model.mobile
+                    modelResultText = model.mobile;
                 }
                 updateRegistration(1, modelResultText);
 
 
                 if (modelResultText != null) {
-                    // read model.resultText.get()
+                    // read model.mobile.get()
                     changePhoneModelResultText = modelResultText.get();
                 }
             }
@@ -403,61 +403,61 @@ public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
             if ((dirtyFlags & 0x300L) != 0) {
 
                 if (model != null) {
-                    // read model.submitCommand
-                    changePhoneModelSubmitCommand = model.submitCommand;
+                    // read model.sendCodeCommand
+                    changePhoneModelSubmitCommand = model.sendCodeCommand;
                     // read model.activity
                     changePhoneModelActivity = model.activity;
-                    // read model.getCodeCommand
-                    changePhoneModelGetCodeCommand = model.getCodeCommand;
+                    // read model.checkMobileCommand
+                    changePhoneModelGetCodeCommand = model.checkMobileCommand;
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
 
                 if (model != null) {
-                    // read model.oldPhone
-                    modelOldPhone = model.oldPhone;
+                    // read model.newMobile
+                    modelOldPhone = model.newMobile;
                 }
                 updateRegistration(3, modelOldPhone);
 
 
                 if (modelOldPhone != null) {
-                    // read model.oldPhone.get()
+                    // read model.newMobile.get()
                     changePhoneModelOldPhone = modelOldPhone.get();
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
 
                 if (model != null) {
-                    // read model.newPhone
-                    modelNewPhone = model.newPhone;
+                    // read model.verifyCode
+                    modelNewPhone = model.verifyCode;
                 }
                 updateRegistration(4, modelNewPhone);
 
 
                 if (modelNewPhone != null) {
-                    // read model.newPhone.get()
+                    // read model.verifyCode.get()
                     changePhoneModelNewPhone = modelNewPhone.get();
                 }
             }
             if ((dirtyFlags & 0x320L) != 0) {
 
                 if (model != null) {
-                    // read model.toolBarModel
-                    modelToolBarModel = model.toolBarModel;
+                    // read model.toolBarField
+                    modelToolBarModel = model.toolBarField;
                 }
                 updateRegistration(5, modelToolBarModel);
 
 
                 if (modelToolBarModel != null) {
-                    // read model.toolBarModel.get()
+                    // read model.toolBarField.get()
                     changePhoneModelToolBarModel = modelToolBarModel.get();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
 
                 if (model != null) {
-                    // read model.codeEnabled
-                    modelCodeEnabled = model.codeEnabled;
+                    // read model.sendEnabled
+                    modelCodeEnabled = model.sendEnabled;
                 }
                 updateRegistration(6, modelCodeEnabled);
 
@@ -468,8 +468,8 @@ public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
             if ((dirtyFlags & 0x380L) != 0) {
 
                 if (model != null) {
-                    // read model.codeClickable
-                    modelCodeClickable = model.codeClickable;
+                    // read model.sendClickable
+                    modelCodeClickable = model.sendClickable;
                 }
                 updateRegistration(7, modelCodeClickable);
 
@@ -483,9 +483,9 @@ public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
 
             // Runs only on model swap or full invalidation, so focus is not re-requested while the
             // user types.
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.submitButton, changePhoneModelSubmitCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitButton, changePhoneModelSubmitCommand, false);
             EditTextHelper.focusEditText(this.oldPhoneEdit, changePhoneModelActivity);
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.getCodeText, changePhoneModelGetCodeCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.getCodeText, changePhoneModelGetCodeCommand, false);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 

@@ -1,12 +1,13 @@
 package com.ai.module_login.databinding;
 
+import com.ai.module_login.R;
+import com.ai.module_login.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ai.module_login.BindingIds;
-import com.ai.module_login.ResourceIds;
 import com.ai.module_login.utils.EditTextHelper;
 
 /**
@@ -25,15 +26,15 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding {
         // Both includes sit under the root (index 0) and fill slots 6 and 7, which the constructor
         // casts to the top bar and user agreement bindings.
         includedLayouts.setIncludes(0, new String[] {"layout_login_topbar", "layout_user_agreement"},
-            new int[] {6, 7}, new int[] {ResourceIds.LayoutIds.layout_login_topbar, ResourceIds.LayoutIds.layout_user_agreement});
+            new int[] {6, 7}, new int[] {R.layout.layout_login_topbar, R.layout.layout_user_agreement});
         // These views carry an id but no expressions. Their slot numbers must match the casts in
         // the private constructor.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ResourceIds.ViewIds.tv_phone_fast, 8);
-        viewIdMap.put(ResourceIds.ViewIds.tv_text, 9);
-        viewIdMap.put(ResourceIds.ViewIds.input_phone, 10);
-        viewIdMap.put(ResourceIds.ViewIds.tv_phone_text, 11);
-        viewIdMap.put(ResourceIds.ViewIds.input_code, 12);
+        viewIdMap.put(R.id.tv_phone_fast, 8);
+        viewIdMap.put(R.id.tv_text, 9);
+        viewIdMap.put(R.id.input_phone, 10);
+        viewIdMap.put(R.id.tv_phone_text, 11);
+        viewIdMap.put(R.id.input_code, 12);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout2;
@@ -207,7 +208,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.phoneFastModel == variableId) {
+        if (BR.phoneFastModel == variableId) {
             setViewModel((com.ai.module_login.model.LoginPhoneFastModel) variable);
         }
         else {
@@ -226,7 +227,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingIds.phoneFastModel);
+        notifyPropertyChanged(BR.phoneFastModel);
         // Schedules executeBindings for a later pass instead of binding immediately.
         super.requestRebind();
     }
@@ -266,7 +267,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding {
     private boolean onCodeTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelCaptcha, int fieldId) {
         // Slot 0 is viewModel.captcha, and bit 0x1 refreshes codeEdit. Only a whole-value
         // notification (_all), which is what ObservableField sends on set, marks it dirty.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -278,7 +279,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding {
      * Slot 1 is the included top bar and sets bit 0x2.
      */
     private boolean onTopBarBindingChanged(com.ai.module_login.databinding.LayoutLoginTopbarBinding TopBarBinding, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -290,7 +291,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding {
      * Slot 2 is viewModel.captchaEnabled, and bit 0x4 refreshes phoneText's clickable state.
      */
     private boolean onClickableChanged(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelCaptchaEnabled, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -302,7 +303,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding {
      * Slot 3 is viewModel.countdownText, and bit 0x8 refreshes phoneText's text.
      */
     private boolean onPhoneTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelCountdownText, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -314,7 +315,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding {
      * Slot 4 is viewModel.toolBar, and bit 0x10 pushes it into the top bar include.
      */
     private boolean onToolBarModelChanged(androidx.databinding.ObservableField<com.ai.module_login.model.ToolBarModel> ViewModelToolBar, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -326,7 +327,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding {
      * Slot 5 is viewModel.phone, and bit 0x20 refreshes passwordEdit's text.
      */
     private boolean onPasswordTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelPhone, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -338,7 +339,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding {
      * Slot 6 is viewModel.userAgreement, and bit 0x40 pushes it into the agreement include.
      */
     private boolean onAgreementModelChanged(androidx.databinding.ObservableField<com.ai.module_login.model.UserAgreementModel> ViewModelUserAgreement, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -350,7 +351,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding {
      * Slot 7 is viewModel.sendEnabled, and bit 0x80 refreshes phoneText's enabled state.
      */
     private boolean onEnabledChanged(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelSendEnabled, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -362,7 +363,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding {
      * Slot 8 is the included agreement layout and sets bit 0x100.
      */
     private boolean onAgreementBindingChanged(com.ai.module_login.databinding.LayoutUserAgreementBinding UserAgreementBinding, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -389,11 +390,11 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding {
         java.lang.String viewModelCountdownTextGet = null;
         java.lang.String passwordText = null;
         com.ai.module_login.model.ToolBarModel viewModelToolBarGet = null;
-        me.goldze.mvvmhabit.binding.a.b loginCmdCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand loginCmdCommand = null;
         boolean viewModelCaptchaEnabledGet = false;
         android.app.Activity viewModelActivity = null;
-        me.goldze.mvvmhabit.binding.a.b loginVcCommand = null;
-        me.goldze.mvvmhabit.binding.a.b goAccountLoginCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand loginVcCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand goAccountLoginCommand = null;
 
         // 0x6fd is the union of the read masks below: bits 0, 2–7, 9 and 10. The include bits 0x2
         // and 0x100 are not part of it.
@@ -425,14 +426,14 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding {
             if ((dirtyFlags & 0x600L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.goAccountLoginCommand
-                        goAccountLoginCommand = viewModel.goAccountLoginCommand;
+                        // read viewModel.accountLoginCommand
+                        goAccountLoginCommand = viewModel.accountLoginCommand;
                         // read viewModel.activity
                         viewModelActivity = viewModel.activity;
                         // read viewModel.loginCommand
                         loginCmdCommand = viewModel.loginCommand;
-                        // read viewModel.loginVcCommand
-                        loginVcCommand = viewModel.loginVcCommand;
+                        // read viewModel.sendCaptchaCommand
+                        loginVcCommand = viewModel.sendCaptchaCommand;
                     }
             }
             if ((dirtyFlags & 0x604L) != 0) {
@@ -526,10 +527,10 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding {
         // be null here.
         if ((dirtyFlags & 0x600L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.fastLoginButton, loginCmdCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.phoneText, loginVcCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.fastLoginButton, loginCmdCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.phoneText, loginVcCommand, false);
             EditTextHelper.focusEditText(this.passwordEdit, viewModelActivity);
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.firstTextView, goAccountLoginCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstTextView, goAccountLoginCommand, false);
         }
         // phoneText is driven by three separate bits: text by 0x8, enabled by 0x80 and clickable
         // by 0x4. Each refreshes without touching the others.

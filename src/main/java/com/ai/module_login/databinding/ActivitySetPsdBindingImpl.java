@@ -1,12 +1,13 @@
 package com.ai.module_login.databinding;
 
+import com.ai.module_login.R;
+import com.ai.module_login.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ai.module_login.BindingIds;
-import com.ai.module_login.ResourceIds;
 
 /**
  * Binds the set-password layout to a SetPsdModel, with two-way text for both password inputs.
@@ -21,11 +22,11 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding {
         // views 7–9.
         includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         includedLayouts.setIncludes(0, new String[] {"layout_login_topbar"},
-            new int[] {6}, new int[] {ResourceIds.LayoutIds.layout_login_topbar});
+            new int[] {6}, new int[] {R.layout.layout_login_topbar});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ResourceIds.ViewIds.tv_phone, 7);
-        viewIdMap.put(ResourceIds.ViewIds.input_psd, 8);
-        viewIdMap.put(ResourceIds.ViewIds.input_psd1, 9);
+        viewIdMap.put(R.id.tv_phone, 7);
+        viewIdMap.put(R.id.input_psd, 8);
+        viewIdMap.put(R.id.input_psd1, 9);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -148,7 +149,7 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.setPsdModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ai.module_login.model.SetPsdModel) variable);
         }
         else {
@@ -164,7 +165,7 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding {
             // refreshes every value.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.setPsdModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -193,7 +194,7 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding {
     private boolean onTopBarBindingChanged(com.ai.module_login.databinding.LayoutLoginTopbarBinding TopBarBinding, int fieldId) {
         // Only a whole-value notification (_all) marks this dirty. The other three handlers follow
         // the same rule for bits 0x2, 0x4 and 0x8.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -202,7 +203,7 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding {
         return false;
     }
     private boolean onPasswordTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -211,7 +212,7 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding {
         return false;
     }
     private boolean onConfirmTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelConfirmPassword, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -220,7 +221,7 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding {
         return false;
     }
     private boolean onToolBarModelChanged(androidx.databinding.ObservableField<com.ai.module_login.model.ToolBarModel> ViewModelToolBar, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -240,11 +241,11 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding {
         }
         java.lang.String viewModelPasswordGet = null;
         com.ai.module_login.model.SetPsdModel viewModel = this.viewModel;
-        me.goldze.mvvmhabit.binding.a.b confirmPasswordOnCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand confirmPasswordOnCommand = null;
         java.lang.String viewModelConfirmPasswordGet = null;
         com.ai.module_login.model.ToolBarModel viewModelToolBarGet = null;
-        me.goldze.mvvmhabit.binding.a.b clickSubmitPsdCommand = null;
-        me.goldze.mvvmhabit.binding.a.b passwordOnCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand clickSubmitPsdCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand passwordOnCommand = null;
 
         // 0x3e covers bits 1–5. The top bar bit 0x1 is not part of it.
         if ((dirtyFlags & 0x3eL) != 0) {
@@ -255,12 +256,12 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding {
             if ((dirtyFlags & 0x30L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.confirmPasswordOnCommand
-                        confirmPasswordOnCommand = viewModel.confirmPasswordOnCommand;
-                        // read viewModel.passwordOnCommand
-                        passwordOnCommand = viewModel.passwordOnCommand;
-                        // read viewModel.clickSubmitPsdCommand
-                        clickSubmitPsdCommand = viewModel.clickSubmitPsdCommand;
+                        // read viewModel.toggleConfirmPasswordCommand
+                        confirmPasswordOnCommand = viewModel.toggleConfirmPasswordCommand;
+                        // read viewModel.togglePasswordCommand
+                        passwordOnCommand = viewModel.togglePasswordCommand;
+                        // read viewModel.submitCommand
+                        clickSubmitPsdCommand = viewModel.submitCommand;
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -313,9 +314,9 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding {
         // here.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.confirmButton, clickSubmitPsdCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.passwordToggle, confirmPasswordOnCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.confirmPasswordToggle, passwordOnCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.confirmButton, clickSubmitPsdCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.passwordToggle, confirmPasswordOnCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.confirmPasswordToggle, passwordOnCommand, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

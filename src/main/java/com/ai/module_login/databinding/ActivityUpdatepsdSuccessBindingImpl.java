@@ -1,5 +1,8 @@
 package com.ai.module_login.databinding;
 
+import com.ai.module_login.R;
+import com.ai.module_login.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,8 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ai.module_login.BindingIds;
-import com.ai.module_login.ResourceIds;
 
 /**
  * Binds UpdatePsdSuccessModel to the password-update success screen. The included top bar (topBar)
@@ -29,10 +30,10 @@ public class ActivityUpdatepsdSuccessBindingImpl extends ActivityUpdatepsdSucces
         // The include sits under the root (slot 0) and its binding is stored in slot 3. The
         // constructor casts that slot to LayoutLoginTopbarBinding, so the layout id here must stay
         // layout_login_topbar.
-        sIncludes.setIncludes(0, new String[]{"layout_login_topbar"}, new int[]{3}, new int[]{ResourceIds.LayoutIds.layout_login_topbar});
+        sIncludes.setIncludes(0, new String[]{"layout_login_topbar"}, new int[]{3}, new int[]{R.layout.layout_login_topbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.ViewIds.iv_success, 4);
-        sViewsWithIds.put(ResourceIds.ViewIds.tv_success, 5);
+        sViewsWithIds.put(R.id.iv_success, 4);
+        sViewsWithIds.put(R.id.tv_success, 5);
     }
 
     // views
@@ -98,7 +99,7 @@ public class ActivityUpdatepsdSuccessBindingImpl extends ActivityUpdatepsdSucces
         boolean variableSet = true;
         // Only the viewModel id is accepted. Any other id returns false and changes nothing. A
         // value of the wrong type throws ClassCastException.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((com.ai.module_login.model.UpdatePsdSuccessModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ActivityUpdatepsdSuccessBindingImpl extends ActivityUpdatepsdSucces
             // visibility and both click commands.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -139,9 +140,9 @@ public class ActivityUpdatepsdSuccessBindingImpl extends ActivityUpdatepsdSucces
         return false;
     }
     private boolean onChangeToolBarModel(androidx.databinding.ObservableField<com.ai.module_login.model.ToolBarModel> ToolBarModel, int fieldId) {
-        // Only a whole-field change (BindingIds.all) marks the binding dirty. Any other property
+        // Only a whole-field change (BR._all) marks the binding dirty. Any other property
         // id returns false and triggers no rebind.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +151,7 @@ public class ActivityUpdatepsdSuccessBindingImpl extends ActivityUpdatepsdSucces
         return false;
     }
     private boolean onChangeTopbar(com.ai.module_login.databinding.LayoutLoginTopbarBinding Topbar, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -159,7 +160,7 @@ public class ActivityUpdatepsdSuccessBindingImpl extends ActivityUpdatepsdSucces
         return false;
     }
     private boolean onChangeLoading(androidx.databinding.ObservableField<java.lang.Boolean> Loading, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -247,10 +248,10 @@ public class ActivityUpdatepsdSuccessBindingImpl extends ActivityUpdatepsdSucces
 
 
                 if (viewModel != null) {
-                    // read viewModel.setPassWdActionOnClickCommand
-                    setPassWdActionOnClickCommand = viewModel.setPassWdActionOnClickCommand;
-                    // read viewModel.finishActResetPsdOnClickCommand
-                    finishActResetPsdOnClickCommand = viewModel.finishActResetPsdOnClickCommand;
+                    // read viewModel.loginOutCommand
+                    setPassWdActionOnClickCommand = viewModel.loginOutCommand;
+                    // read viewModel.goHomeCommand
+                    finishActResetPsdOnClickCommand = viewModel.goHomeCommand;
                 }
         }
 

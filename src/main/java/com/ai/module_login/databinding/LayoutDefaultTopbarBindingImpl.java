@@ -1,5 +1,8 @@
 package com.ai.module_login.databinding;
 
+import com.ai.module_login.R;
+import com.ai.module_login.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,8 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ai.module_login.BindingIds;
-import com.ai.module_login.ResourceIds;
 
 /**
  * Binds ToolBarModel's title text and back command. Unlike the login top bar, back-icon visibility
@@ -25,9 +26,9 @@ public class LayoutDefaultTopbarBindingImpl extends LayoutDefaultTopbarBinding {
         sIncludes = null;
         // Slots 3–5 are found by view id. Slots 0–2 are found by tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.ViewIds.rl_Back, 3);
-        sViewsWithIds.put(ResourceIds.ViewIds.rl_topbar_left_custom, 4);
-        sViewsWithIds.put(ResourceIds.ViewIds.fl_topbar_right, 5);
+        sViewsWithIds.put(R.id.rl_Back, 3);
+        sViewsWithIds.put(R.id.rl_topbar_left_custom, 4);
+        sViewsWithIds.put(R.id.fl_topbar_right, 5);
     }
 
     public LayoutDefaultTopbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -41,7 +42,7 @@ public class LayoutDefaultTopbarBindingImpl extends LayoutDefaultTopbarBinding {
                 , (android.widget.FrameLayout) bindings[5]
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.RelativeLayout) bindings[3]
-                , (aona.architecture.commen.ipin.widgets.TopBottomLineRelativeLayout) bindings[0]
+                , (com.veltenor.ai.weight.TopBottomLineRelativeLayout) bindings[0]
                 , (android.widget.RelativeLayout) bindings[4]
                 , (android.widget.TextView) bindings[2]
         );
@@ -75,8 +76,8 @@ public class LayoutDefaultTopbarBindingImpl extends LayoutDefaultTopbarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BindingIds.toolBar is accepted. Other ids return false.
-        if (BindingIds.toolBar == variableId) {
+        // Only BR.toolbarViewModel is accepted. Other ids return false.
+        if (BR.toolbarViewModel == variableId) {
             setToolBarModel((com.ai.module_login.model.ToolBarModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class LayoutDefaultTopbarBindingImpl extends LayoutDefaultTopbarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.toolBar);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class LayoutDefaultTopbarBindingImpl extends LayoutDefaultTopbarBinding {
     private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
         // Only a whole-field change of the title marks the binding dirty. Other property ids are
         // ignored.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

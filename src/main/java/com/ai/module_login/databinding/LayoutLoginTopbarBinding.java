@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import aona.architecture.commen.ipin.widgets.TopBottomLineRelativeLayout;
+import com.veltenor.ai.weight.TopBottomLineRelativeLayout;
 
 import com.ai.module_login.model.ToolBarModel;
 

@@ -1,5 +1,8 @@
 package com.ai.module_login.databinding;
 
+import com.ai.module_login.R;
+import com.ai.module_login.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,8 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ai.module_login.BindingIds;
-import com.ai.module_login.ResourceIds;
 
 /**
  * Binds ToolBarModel's back-icon visibility, back command and title to the login top bar.
@@ -23,9 +24,9 @@ public class LayoutLoginTopbarBindingImpl extends LayoutLoginTopbarBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.ViewIds.rl_Back, 3);
-        sViewsWithIds.put(ResourceIds.ViewIds.rl_topbar_left_custom, 4);
-        sViewsWithIds.put(ResourceIds.ViewIds.fl_topbar_right, 5);
+        sViewsWithIds.put(R.id.rl_Back, 3);
+        sViewsWithIds.put(R.id.rl_topbar_left_custom, 4);
+        sViewsWithIds.put(R.id.fl_topbar_right, 5);
     }
 
     public LayoutLoginTopbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -39,7 +40,7 @@ public class LayoutLoginTopbarBindingImpl extends LayoutLoginTopbarBinding {
                 , (android.widget.FrameLayout) bindings[5]
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.RelativeLayout) bindings[3]
-                , (aona.architecture.commen.ipin.widgets.TopBottomLineRelativeLayout) bindings[0]
+                , (com.veltenor.ai.weight.TopBottomLineRelativeLayout) bindings[0]
                 , (android.widget.RelativeLayout) bindings[4]
                 , (android.widget.TextView) bindings[2]
         );
@@ -73,7 +74,7 @@ public class LayoutLoginTopbarBindingImpl extends LayoutLoginTopbarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.toolBar == variableId) {
+        if (BR.toolbarViewModel == variableId) {
             setToolBarModel((com.ai.module_login.model.ToolBarModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class LayoutLoginTopbarBindingImpl extends LayoutLoginTopbarBinding {
             // title.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.toolBar);
+        notifyPropertyChanged(BR.toolbarViewModel);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class LayoutLoginTopbarBindingImpl extends LayoutLoginTopbarBinding {
     }
     private boolean onChangeVisible(androidx.databinding.ObservableField<java.lang.Boolean> Visible, int fieldId) {
         // Only a whole-field change counts. Other property ids return false.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -115,7 +116,7 @@ public class LayoutLoginTopbarBindingImpl extends LayoutLoginTopbarBinding {
         return false;
     }
     private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,7 @@
 package com.ai.module_login.databinding;
 
+import com.ai.module_login.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.ai.module_login.BindingIds;
 
 /**
  * Binds the agreement checkbox two-way to the static UserAgreementModel.agreementChecked. It also
@@ -73,7 +74,7 @@ public class LayoutUserAgreementBindingImpl extends LayoutUserAgreementBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.userAgreementModel == variableId) {
+        if (BR.userAgreementModel == variableId) {
             setUserAgreementModel((com.ai.module_login.model.UserAgreementModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class LayoutUserAgreementBindingImpl extends LayoutUserAgreementBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.userAgreementModel);
+        notifyPropertyChanged(BR.userAgreementModel);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class LayoutUserAgreementBindingImpl extends LayoutUserAgreementBinding {
     }
     private boolean onChangeChecked(androidx.databinding.ObservableField<java.lang.Boolean> Checked, int fieldId) {
         // Only a whole-field change of agreementChecked marks the binding dirty.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

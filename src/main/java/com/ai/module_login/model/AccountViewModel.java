@@ -16,7 +16,7 @@ import anno.httpconnection.httpslib.utils.ValidateUtils;
 
 import aona.architecture.commen.ipin.stats.StatsTracker;
 import aona.architecture.commen.ipin.api.ApiService;
-import aona.architecture.commen.ipin.api.RetrofitClient;
+import aona.architecture.commen.ipin.api.HttpRequestManager;
 import aona.architecture.commen.ipin.api.RxSchedulers;
 import aona.architecture.commen.ipin.util.ActivityStack;
 import aona.architecture.commen.ipin.util.AppHelper;
@@ -24,7 +24,7 @@ import aona.architecture.commen.ipin.util.AppHelper;
 import com.ai.module_login.AccountLoginActivity;
 import com.ai.module_login.LoginFindPasswordActivity;
 import com.ai.module_login.LoginPhoneFastActivity;
-import com.ai.module_login.ResourceIds;
+import com.ai.module_login.R;
 import com.ai.module_login.databinding.ActivityLoginAccountBinding;
 import com.ai.module_login.utils.LoginRequestBody;
 import com.alibaba.fastjson.JSONObject;
@@ -100,12 +100,12 @@ public class AccountViewModel extends BaseViewModel {
         if (passwordVisible == false) {
             binding.accountEdit.setInputType(144);
             passwordVisible = true;
-            binding.clearImage.setBackground(activity.getResources().getDrawable( ResourceIds.drawable.icon_invisible));
+            binding.clearImage.setBackground(activity.getResources().getDrawable( R.drawable.icon_invisible));
         } else {
             binding.accountEdit.setInputType(129);
 
             passwordVisible = false;
-            binding.clearImage.setBackground(activity.getResources().getDrawable(ResourceIds.drawable.icon_visible));
+            binding.clearImage.setBackground(activity.getResources().getDrawable(R.drawable.icon_visible));
         }
     }
 
@@ -127,12 +127,12 @@ public class AccountViewModel extends BaseViewModel {
          */
         StatsTracker.trackEvent("DAODAO-APP-10678", null, "click", null);
         if (!UserAgreementModel.agreementChecked.get()){
-            ToastUtils.showToast(activity, activity.getString(ResourceIds.string.signup_check_policy));
+            ToastUtils.showToast(activity, activity.getString(R.string.signup_check_policy));
             return;
         }
 
         if (ValidateUtils.isSixteenChars(mobile.get())){
-            ToastUtils.showToast(activity, activity.getString(ResourceIds.string.signup_phone_format_error));
+            ToastUtils.showToast(activity, activity.getString(R.string.signup_phone_format_error));
             return;
         }
         if (!AppHelper.validatePhone(activity, mobile.get())) {
@@ -161,10 +161,10 @@ public class AccountViewModel extends BaseViewModel {
         info.setMobile(mobile.get());
         UserInfoStore.saveUserInfo(info);
 
-        RetrofitClient.get(ApiService.class)
-                .login(RetrofitClient.getToken(), LoginRequestBody.loadLoginData( mobile.get(),com.sina.weibo.sdk.a.f.a(password.get()),true))
-                .a(RxSchedulers.applySchedulers())
-                .a(new Consumer<Object>() {
+        HttpRequestManager.createService(ApiService.class)
+                .mobileLogin(HttpRequestManager.getAuthHeaders(), LoginRequestBody.buildLoginBody( mobile.get(),com.sina.weibo.sdk.utils.MD5.hexdigest(password.get()),true))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object objectRespose) {
                         handleResult((RetrofitResultMessage) objectRespose);
@@ -173,12 +173,12 @@ public class AccountViewModel extends BaseViewModel {
                     private void handleResult(RetrofitResultMessage resultMessage){
                         Logger.error("ipin", "KnowledgeSystem--" + resultMessage.toString());
                         if(resultMessage == null ){
-                            ToastUtils.showToast(activity, activity.getString(ResourceIds.string.login_fail1));
+                            ToastUtils.showToast(activity, activity.getString(R.string.login_fail1));
                         }
                         if (resultMessage.getCode() != 0){
                             ToastUtils.showToast(activity, resultMessage.getMessage());
                         }else {
-                            ToastUtils.showToast(activity, activity.getString(ResourceIds.string.login_success));
+                            ToastUtils.showToast(activity, activity.getString(R.string.login_success));
                             UserInfo info = UserInfoStore.loadUserInfo();
                             info.setLogin(true);
                             JSONObject object = resultMessage.getData();

@@ -15,7 +15,7 @@ import anno.httpconnection.httpslib.utils.ToastUtils;
 import anno.httpconnection.httpslib.utils.ValidateUtils;
 
 import aona.architecture.commen.ipin.api.ApiService;
-import aona.architecture.commen.ipin.api.RetrofitClient;
+import aona.architecture.commen.ipin.api.HttpRequestManager;
 import aona.architecture.commen.ipin.api.RxSchedulers;
 import aona.architecture.commen.ipin.client.ConnectionHolder;
 import aona.architecture.commen.ipin.util.ActivityStack;
@@ -23,7 +23,7 @@ import aona.architecture.commen.ipin.util.AppHelper;
 
 import com.ai.module_login.ChangePhoneActivity;
 import com.ai.module_login.LoginActivity;
-import com.ai.module_login.ResourceIds;
+import com.ai.module_login.R;
 import com.ai.module_login.databinding.ActivityPhoneChangeBinding;
 import com.alibaba.fastjson.JSONObject;
 
@@ -51,7 +51,7 @@ public class ChangePhoneModel extends BaseViewModel {
 
     public ObservableField<Boolean> sendEnabled = new ObservableField<>(true);
     public ObservableField<Boolean> sendClickable = new ObservableField<>(true);
-    public ObservableField<String> sendText = new ObservableField<>(LoginActivity.activity.getString(ResourceIds.string.get_check_code));
+    public ObservableField<String> sendText = new ObservableField<>(LoginActivity.activity.getString(R.string.get_check_code));
     protected static int countdownSeconds = 600;
     private final Handler handler = new Handler();
     public ChangePhoneModel(Application application) {
@@ -64,7 +64,7 @@ public class ChangePhoneModel extends BaseViewModel {
     public BindingCommand checkMobileCommand = new BindingCommand<>( this::checkMobile);
 
     public void bind(ChangePhoneActivity activity, ActivityPhoneChangeBinding binding){
-        toolBar.title.set(activity.getString(ResourceIds.string.login_change_phone));
+        toolBar.title.set(activity.getString(R.string.login_change_phone));
         toolBarField.set(toolBar);
         this.activity = activity;
         this.binding = binding;
@@ -105,7 +105,7 @@ public class ChangePhoneModel extends BaseViewModel {
         if (!ActivityStack.validatePassword(verifyCode.get() ,activity)) {
             return;
         }
-        ConnectionHolder.getInstance().getConnection().loginByAuthCode(newMobile.get(), verifyCode.get(),"login_authcode");
+        ConnectionHolder.getInstance().getConnection().loginByMobile(newMobile.get(), verifyCode.get(),"login_authcode");
     }
     public void sendResetCode(){
         requestCode( newMobile.get() , "reset_pwd");
@@ -131,12 +131,12 @@ public class ChangePhoneModel extends BaseViewModel {
         if (scene.equals("login")) params.put("is_reset", false);
         else params.put("is_reset", true);
         String json = JSONObject.toJSONString(params);
-        RequestBody req = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), json);
+        RequestBody req = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
 
-        RetrofitClient.get(ApiService.class)
-                .sendCode(RetrofitClient.getToken(), req)
-                .a(RxSchedulers.applySchedulers())
-                .a(new Consumer<Object>() {
+        HttpRequestManager.createService(ApiService.class)
+                .sendMobileCode(HttpRequestManager.getAuthHeaders(), req)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object objectRespose) {
                         handleResult((RetrofitResultMessage) objectRespose);
@@ -174,7 +174,7 @@ public class ChangePhoneModel extends BaseViewModel {
     }
 
     public void showCodeSent() {
-        ToastUtils.showToast(activity,activity.getString(ResourceIds.string.retrieve_sms_code_sended));
+        ToastUtils.showToast(activity,activity.getString(R.string.retrieve_sms_code_sended));
     }
     public void startCountdown() {
         sendEnabled.set(false);
@@ -187,7 +187,7 @@ public class ChangePhoneModel extends BaseViewModel {
         @Override
         public void run() {
             if (activity != null) {
-                sendText.set(activity.getString(ResourceIds.string.signup_minute_count, countdownSeconds));
+                sendText.set(activity.getString(R.string.signup_minute_count, countdownSeconds));
                 countdownSeconds--;
                 if (countdownSeconds > 0) {
                     handler.postDelayed(this, 1000);
@@ -195,7 +195,7 @@ public class ChangePhoneModel extends BaseViewModel {
                     countdownSeconds = 60;
                     sendEnabled.set(true);
                     sendClickable.set(true);
-                    sendText.set(activity.getString(ResourceIds.string.signup_get_captcha));
+                    sendText.set(activity.getString(R.string.signup_get_captcha));
 
                     updateSendButton();
                 }

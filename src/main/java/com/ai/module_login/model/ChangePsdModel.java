@@ -17,9 +17,9 @@ import aona.architecture.commen.ipin.util.AppHelper;
 
 import com.ai.module_login.ChangePasswordActivity;
 import com.ai.module_login.LoginFindPasswordActivity;
-import com.ai.module_login.ResourceIds;
+import com.ai.module_login.R;
 import com.ai.module_login.databinding.ActivityChangePsdBinding;
-import com.sina.weibo.sdk.a.f;
+import com.sina.weibo.sdk.utils.MD5;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -106,12 +106,12 @@ public class ChangePsdModel extends BaseViewModel {
         if (oldPasswordVisible == false) {
             binding.oldPasswordEdit.setInputType(144);
             oldPasswordVisible = true;
-            binding.oldPasswordEye.setBackground(activity.getResources().getDrawable(ResourceIds.drawable.icon_invisible));
+            binding.oldPasswordToggle.setBackground(activity.getResources().getDrawable(R.drawable.icon_invisible));
         } else {
             binding.oldPasswordEdit.setInputType(129);
 
             oldPasswordVisible = false;
-            binding.oldPasswordEye.setBackground(activity.getResources().getDrawable(ResourceIds.drawable.icon_visible));
+            binding.oldPasswordToggle.setBackground(activity.getResources().getDrawable(R.drawable.icon_visible));
         }
     }
 
@@ -119,12 +119,12 @@ public class ChangePsdModel extends BaseViewModel {
         if (newPasswordVisible == false) {
             binding.newPasswordEdit.setInputType(144);
             newPasswordVisible = true;
-            binding.newPasswordEye.setBackground(activity.getResources().getDrawable(ResourceIds.drawable.icon_invisible));
+            binding.newPasswordToggle.setBackground(activity.getResources().getDrawable(R.drawable.icon_invisible));
         } else {
             binding.newPasswordEdit.setInputType(129);
 
             newPasswordVisible = false;
-            binding.newPasswordEye.setBackground(activity.getResources().getDrawable(ResourceIds.drawable.icon_visible));
+            binding.newPasswordToggle.setBackground(activity.getResources().getDrawable(R.drawable.icon_visible));
         }
     }
 
@@ -132,12 +132,12 @@ public class ChangePsdModel extends BaseViewModel {
         if (confirmPasswordVisible == false) {
             binding.confirmPasswordEdit.setInputType(144);
             confirmPasswordVisible = true;
-            binding.confirmPasswordEye.setBackground(activity.getResources().getDrawable(ResourceIds.drawable.icon_invisible));
+            binding.confirmPasswordToggle.setBackground(activity.getResources().getDrawable(R.drawable.icon_invisible));
         } else {
             binding.confirmPasswordEdit.setInputType(129);
 
             confirmPasswordVisible = false;
-            binding.confirmPasswordEye.setBackground(activity.getResources().getDrawable(ResourceIds.drawable.icon_visible));
+            binding.confirmPasswordToggle.setBackground(activity.getResources().getDrawable(R.drawable.icon_visible));
         }
     }
 
@@ -154,13 +154,13 @@ public class ChangePsdModel extends BaseViewModel {
             return;
         }
         if (!newPassword.get().equals(confirmPassword.get())){
-            ToastUtils.showToast(activity,activity.getString(ResourceIds.string.retrieve_input_pwd_no_match));
+            ToastUtils.showToast(activity,activity.getString(R.string.retrieve_input_pwd_no_match));
             return;
         }
         Map<String, Object> params = new HashMap<>();
-        params.put("old_password", f.a(oldPassword.get()));
-        params.put("new_password", f.a(newPassword.get()));
-        ConnectionHolder.getInstance().getConnection().post(ApiConfig.changePasswdUrl, params, "post_change_psd");
+        params.put("old_password", MD5.hexdigest(oldPassword.get()));
+        params.put("new_password", MD5.hexdigest(newPassword.get()));
+        ConnectionHolder.getInstance().getConnection().sendRequestWithResult(ApiConfig.changePasswdUrl, params, "post_change_psd");
     }
 
     private void updateSubmitButton() {

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
-import anno.httpconnection.httpslib.HttpManager;
+import anno.httpconnection.httpslib.IpinClient;
 import anno.httpconnection.httpslib.LocationInfo;
 import anno.httpconnection.httpslib.RegionLocator;
 import anno.httpconnection.httpslib.data.UserInfoStore;
@@ -26,7 +26,7 @@ import anno.httpconnection.httpslib.utils.ValidateUtils;
 import aona.architecture.commen.ipin.client.ConnectionHolder;
 
 import com.ai.module_login.CompleteUserActivity;
-import com.ai.module_login.ResourceIds;
+import com.ai.module_login.R;
 import com.ai.module_login.databinding.ActivityCompleteUserBinding;
 import com.bigkoo.pickerview.OptionsPickerView;
 
@@ -158,11 +158,11 @@ public class CompleteUserModel extends BaseViewModel {
                 params.put("k12_sch_name", schoolName.get() == null ? "" : schoolName.get());
                 params.put("contact_email", contactEmail.get() != null ? contactEmail.get() : "");
 
-                ConnectionHolder.getInstance().getConnection().request(ApiConfig.updateUserDetailUrl, params, "save_user_detail");
+                ConnectionHolder.getInstance().getConnection().sendRequest(ApiConfig.updateUserDetailUrl, params, "save_user_detail");
                 return;
             } else {
                 // Button not selected: show a toast and send nothing.
-                ToastUtils.showToast(activity, activity.getString(ResourceIds.string.scomplete_info_over));
+                ToastUtils.showToast(activity, activity.getString(R.string.scomplete_info_over));
             }
         }
     });
@@ -275,7 +275,7 @@ public class CompleteUserModel extends BaseViewModel {
     });
 
     private void showAreaPicker() {
-        areaPicker.e();
+        areaPicker.show();
     }
 
     /**
@@ -333,13 +333,13 @@ public class CompleteUserModel extends BaseViewModel {
 
         // The default province comes from the login result, then from the account manager. If
         // neither id matches a province, index 0 is used.
-        LoginResult result = HttpManager.getInstance().getAccountManager().getLoginResult();
+        LoginResult result = IpinClient.getInstance().getAccountManager().getLoginResult();
         String ownProvinceId = "";
         if (result != null) {
             ownProvinceId = result.getOwnProvinceId();
         }
-        if (UrlUtils.isEmptyString(ownProvinceId)) {
-            ownProvinceId = HttpManager.getInstance().getAccountManager().getProvinceId();
+        if (TextUtils.isEmpty(ownProvinceId)) {
+            ownProvinceId = IpinClient.getInstance().getAccountManager().getProvinceId();
         }
 
         int provinceIndex = 0;
@@ -376,7 +376,7 @@ public class CompleteUserModel extends BaseViewModel {
             }
         }).build();
         if (provNames.size() == 0) {
-            g();
+            finish();
         }
         areaPicker.setPicker(provNames, citGroupNames, areaGroupNames);
         areaPicker.setSelectOptions(provinceIndex);
@@ -428,7 +428,7 @@ public class CompleteUserModel extends BaseViewModel {
             binding.submitButton.setEnabled(true);
             return;
         }
-        if (UrlUtils.isEmptyString(selectedYear)) {
+        if (TextUtils.isEmpty(selectedYear)) {
             binding.submitButton.setSelected(false);
             binding.submitButton.setEnabled(false);
         } else {
@@ -455,11 +455,11 @@ public class CompleteUserModel extends BaseViewModel {
         // The formatted string replaces text. From the third character to the end it uses the
         // sp_13 size. For example, a 10-character string gets the size span over indices 2 to 10.
         // Strings of two characters or fewer stay plain.
-        text = activity.getString(ResourceIds.string.profile_info_exam_year, text, examYear);
+        text = activity.getString(R.string.profile_info_exam_year, text, examYear);
 
         if (text.length() > 2) {
             Resources resources = activity.getResources();
-            int mSize = resources.getDimensionPixelSize(ResourceIds.dimen.sp_13);
+            int mSize = resources.getDimensionPixelSize(R.dimen.sp_13);
             return ValidateUtils.createSpan(text, new AbsoluteSizeSpan(mSize), 2, text.length());
         } else {
             return new SpannableString(text);
@@ -469,7 +469,7 @@ public class CompleteUserModel extends BaseViewModel {
     private OptionsPickerView yearPicker;
 
     private void showYearPicker() {
-        yearPicker.e();
+        yearPicker.show();
     }
 
     final List<SpannableString> yearSpans = new ArrayList<>();

@@ -73,7 +73,7 @@ public class FindPsdSuccessModel extends BaseViewModel {
         StatsTracker.trackEvent("DAODAO-APP-10683", null, "click", null);
         JSNewMessage jsNewMessage = new JSNewMessage();
         jsNewMessage.setMessage("go_home");
-        EventBus.getDefault().c(jsNewMessage);
+        EventBus.getDefault().post(jsNewMessage);
         ActivityStack.finishAll();
     }
 }

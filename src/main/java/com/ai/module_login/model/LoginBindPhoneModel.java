@@ -19,14 +19,14 @@ import anno.httpconnection.httpslib.utils.ValidateUtils;
 
 import aona.architecture.commen.ipin.stats.StatsTracker;
 import aona.architecture.commen.ipin.api.ApiService;
-import aona.architecture.commen.ipin.api.RetrofitClient;
+import aona.architecture.commen.ipin.api.HttpRequestManager;
 import aona.architecture.commen.ipin.api.RxSchedulers;
 import aona.architecture.commen.ipin.util.ActivityStack;
 import aona.architecture.commen.ipin.util.AppHelper;
 
 import com.ai.module_login.LoginActivity;
 import com.ai.module_login.LoginBindPhoneActivity;
-import com.ai.module_login.ResourceIds;
+import com.ai.module_login.R;
 import com.ai.module_login.databinding.ActivityBindPhoneBinding;
 import com.alibaba.fastjson.JSONObject;
 
@@ -55,7 +55,7 @@ public class LoginBindPhoneModel extends BaseViewModel {
      * This is resolved when the model is built, through the static LoginActivity.activity, so that
      * field must already be set by then.
      */
-    public ObservableField<String> sendCodeText = new ObservableField<>(LoginActivity.activity.getString(ResourceIds.string.get_check_code));
+    public ObservableField<String> sendCodeText = new ObservableField<>(LoginActivity.activity.getString(R.string.get_check_code));
     public ObservableField<ToolBarModel> toolBarModel = new ObservableField<>();
     public ObservableField<UserAgreementModel> userAgreementModel = new ObservableField<>();
 
@@ -83,7 +83,7 @@ public class LoginBindPhoneModel extends BaseViewModel {
     public void initView(LoginBindPhoneActivity activity, ActivityBindPhoneBinding binding) {
         this.activity = activity;
         this.binding = binding;
-        binding.loginText.setTextColor(activity.getResources().getColor(ResourceIds.color.color_44B979));
+        binding.loginText.setTextColor(activity.getResources().getColor(R.color.color_44B979));
         userAgreementModel.set(new UserAgreementModel(application, activity));
 
         phone.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -160,8 +160,8 @@ public class LoginBindPhoneModel extends BaseViewModel {
 
         String json = JSONObject.toJSONString(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        RetrofitClient.create(ApiService.class)
-                .bindPhone(RetrofitClient.getHeaders(), requestBody)
+        HttpRequestManager.createService(ApiService.class)
+                .wxBindMobile(HttpRequestManager.getAuthHeaders(), requestBody)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<RetrofitResultMessage>() {
                     @Override
@@ -169,7 +169,7 @@ public class LoginBindPhoneModel extends BaseViewModel {
                         // Only code 0 counts as success; any other code shows the server's message
                         // and changes nothing stored.
                         if (retrofitResultMessage.getCode() == 0) {
-                            ToastUtils.showToast(activity, activity.getString(ResourceIds.string.login_binded_success));
+                            ToastUtils.showToast(activity, activity.getString(R.string.login_binded_success));
                             // This reloads the stored user, which already has the mobile saved
                             // before the request.
                             UserInfo userInfo = UserInfoStore.loadUserInfo();
@@ -278,8 +278,8 @@ public class LoginBindPhoneModel extends BaseViewModel {
 
         String json = JSONObject.toJSONString(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        RetrofitClient.create(ApiService.class)
-                .sendSmsCode(RetrofitClient.getHeaders(), requestBody)
+        HttpRequestManager.createService(ApiService.class)
+                .sendMobileCode(HttpRequestManager.getAuthHeaders(), requestBody)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<RetrofitResultMessage>() {
                     @Override
@@ -303,7 +303,7 @@ public class LoginBindPhoneModel extends BaseViewModel {
     }
 
     public void showCodeSentToast() {
-        ToastUtils.showToast(activity, activity.getString(ResourceIds.string.retrieve_sms_code_sended));
+        ToastUtils.showToast(activity, activity.getString(R.string.retrieve_sms_code_sended));
     }
 
     /**
@@ -315,8 +315,8 @@ public class LoginBindPhoneModel extends BaseViewModel {
         public void run() {
             // When activity is null the task ends without posting itself again.
             if (activity != null) {
-                sendCodeText.set(activity.getString(ResourceIds.string.signup_minute_count, captchaCountdown));
-                binding.loginText.setTextColor(activity.getResources().getColor(ResourceIds.color.color_9D9D9D));
+                sendCodeText.set(activity.getString(R.string.signup_minute_count, captchaCountdown));
+                binding.loginText.setTextColor(activity.getResources().getColor(R.color.color_9D9D9D));
                 captchaCountdown -= 1;
                 if (captchaCountdown > 0) {
                     handler.postDelayed(this, 1000);
@@ -324,8 +324,8 @@ public class LoginBindPhoneModel extends BaseViewModel {
                     captchaCountdown = 60;
                     sendCodeEnabled.set(true);
                     sendCodeActive.set(true);
-                    sendCodeText.set(activity.getString(ResourceIds.string.signup_get_captcha));
-                    binding.loginText.setTextColor(activity.getResources().getColor(ResourceIds.color.color_44B979));
+                    sendCodeText.set(activity.getString(R.string.signup_get_captcha));
+                    binding.loginText.setTextColor(activity.getResources().getColor(R.color.color_44B979));
                     // This can disable the button again straight away if phone no longer passes
                     // ValidateUtils.isMobile.
                     updateSendCodeState();

@@ -20,17 +20,17 @@ import anno.httpconnection.httpslib.utils.ValidateUtils;
 
 import aona.architecture.commen.ipin.stats.StatsTracker;
 import aona.architecture.commen.ipin.api.ApiService;
-import aona.architecture.commen.ipin.api.RetrofitClient;
+import aona.architecture.commen.ipin.api.HttpRequestManager;
 import aona.architecture.commen.ipin.api.RxSchedulers;
 import aona.architecture.commen.ipin.util.ActivityStack;
 import aona.architecture.commen.ipin.util.AppHelper;
 
 import com.ai.module_login.FindPsdSuccessActivity;
 import com.ai.module_login.LoginFindPasswordActivity;
-import com.ai.module_login.ResourceIds;
+import com.ai.module_login.R;
 import com.ai.module_login.databinding.ActivityFindPasswordBinding;
 import com.alibaba.fastjson.JSONObject;
-import com.sina.weibo.sdk.a.f;
+import com.sina.weibo.sdk.utils.MD5;
 
 import io.reactivex.functions.Consumer;
 
@@ -58,7 +58,7 @@ public class LoginFindPasswordModel extends BaseViewModel {
     /**
      * The initial label is resolved through IpinClient's context when the model is built.
      */
-    public ObservableField<String> sendCodeText = new ObservableField<>(IpinClient.getInstance().getContext().getString(ResourceIds.string.get_check_code));
+    public ObservableField<String> sendCodeText = new ObservableField<>(IpinClient.getInstance().getContext().getString(R.string.get_check_code));
     public ObservableField<ToolBarModel> toolBarModel = new ObservableField<>();
     public Activity activity;
     ActivityFindPasswordBinding binding;
@@ -84,7 +84,7 @@ public class LoginFindPasswordModel extends BaseViewModel {
     public void initView(LoginFindPasswordActivity activity, ActivityFindPasswordBinding binding) {
         this.activity = activity;
         this.binding = binding;
-        binding.tvGetCode.setTextColor(activity.getResources().getColor(ResourceIds.color.color_44B979));
+        binding.tvGetCode.setTextColor(activity.getResources().getColor(R.color.color_44B979));
 
         // ivBack and ivClear act as the visibility icons for inputPhone and inputCode, as the
         // toggle methods show.
@@ -162,11 +162,11 @@ public class LoginFindPasswordModel extends BaseViewModel {
         if (!newPasswordVisible) {
             binding.inputPhone.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             newPasswordVisible = true;
-            binding.ivBack.setBackground(activity.getResources().getDrawable(ResourceIds.drawable.icon_invisible));
+            binding.ivBack.setBackground(activity.getResources().getDrawable(R.drawable.icon_invisible));
         } else {
             binding.inputPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             newPasswordVisible = false;
-            binding.ivBack.setBackground(activity.getResources().getDrawable(ResourceIds.drawable.icon_visible));
+            binding.ivBack.setBackground(activity.getResources().getDrawable(R.drawable.icon_visible));
         }
 
     }
@@ -184,11 +184,11 @@ public class LoginFindPasswordModel extends BaseViewModel {
         if (!confirmPasswordVisible) {
             binding.inputCode.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             confirmPasswordVisible = true;
-            binding.ivClear.setBackground(activity.getResources().getDrawable(ResourceIds.drawable.icon_invisible));
+            binding.ivClear.setBackground(activity.getResources().getDrawable(R.drawable.icon_invisible));
         } else {
             binding.inputCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             confirmPasswordVisible = false;
-            binding.ivClear.setBackground(activity.getResources().getDrawable(ResourceIds.drawable.icon_visible));
+            binding.ivClear.setBackground(activity.getResources().getDrawable(R.drawable.icon_visible));
         }
 
     }
@@ -221,7 +221,7 @@ public class LoginFindPasswordModel extends BaseViewModel {
             return;
         }
         if (!TextUtils.equals(newPassword.get(), confirmPassword.get())) {
-            ToastUtils.showToast(activity, activity.getString(ResourceIds.string.retrieve_input_pwd_no_match));
+            ToastUtils.showToast(activity, activity.getString(R.string.retrieve_input_pwd_no_match));
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -229,12 +229,12 @@ public class LoginFindPasswordModel extends BaseViewModel {
         params.put("mobile_ver_code", smsCode.get());
         // The new password is passed through f.a before it is sent; mobile and code are sent as
         // typed.
-        params.put("new_password", f.a(newPassword.get()));
+        params.put("new_password", MD5.hexdigest(newPassword.get()));
 
         String json = JSONObject.toJSONString(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        RetrofitClient.create(ApiService.class)
-                .resetPassword(RetrofitClient.getHeaders(), requestBody)
+        HttpRequestManager.createService(ApiService.class)
+                .resetPasswd(HttpRequestManager.getAuthHeaders(), requestBody)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<RetrofitResultMessage>() {
                     @Override
@@ -281,8 +281,8 @@ public class LoginFindPasswordModel extends BaseViewModel {
         }
         String json = JSONObject.toJSONString(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        RetrofitClient.create(ApiService.class)
-                .sendSmsCode(RetrofitClient.getHeaders(), requestBody)
+        HttpRequestManager.createService(ApiService.class)
+                .sendMobileCode(HttpRequestManager.getAuthHeaders(), requestBody)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<RetrofitResultMessage>() {
                     @Override
@@ -324,8 +324,8 @@ public class LoginFindPasswordModel extends BaseViewModel {
         public void run() {
             // When activity is null the task ends without posting itself again.
             if (activity != null) {
-                sendCodeText.set(activity.getString(ResourceIds.string.signup_minute_count, captchaCountdown));
-                binding.tvGetCode.setTextColor(activity.getResources().getColor(ResourceIds.color.color_9D9D9D));
+                sendCodeText.set(activity.getString(R.string.signup_minute_count, captchaCountdown));
+                binding.tvGetCode.setTextColor(activity.getResources().getColor(R.color.color_9D9D9D));
                 captchaCountdown -= 1;
                 if (captchaCountdown > 0) {
                     handler.postDelayed(this, 1000);
@@ -333,8 +333,8 @@ public class LoginFindPasswordModel extends BaseViewModel {
                     captchaCountdown = 60;
                     sendCodeEnabled.set(true);
                     sendCodeActive.set(true);
-                    sendCodeText.set(activity.getString(ResourceIds.string.signup_get_captcha));
-                    binding.tvGetCode.setTextColor(activity.getResources().getColor(ResourceIds.color.color_44B979));
+                    sendCodeText.set(activity.getString(R.string.signup_get_captcha));
+                    binding.tvGetCode.setTextColor(activity.getResources().getColor(R.color.color_44B979));
                     updateSendCodeState();
                 }
             }
@@ -352,7 +352,7 @@ public class LoginFindPasswordModel extends BaseViewModel {
     }
 
     public void showCodeSentToast() {
-        ToastUtils.showToast(activity, activity.getString(ResourceIds.string.retrieve_sms_code_sended));
+        ToastUtils.showToast(activity, activity.getString(R.string.retrieve_sms_code_sended));
     }
 
     /**
@@ -362,17 +362,17 @@ public class LoginFindPasswordModel extends BaseViewModel {
      */
     protected boolean checkPassword(String password) {
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.showToast(activity, activity.getString(ResourceIds.string.signup_please_iput_psw));
+            ToastUtils.showToast(activity, activity.getString(R.string.signup_please_iput_psw));
             return false;
         }
 
         if (!ValidateUtils.isPassword(password)) {
-            ToastUtils.showToast(activity, activity.getString(ResourceIds.string.signup_psw_hint));
+            ToastUtils.showToast(activity, activity.getString(R.string.signup_psw_hint));
             return false;
         }
 
         if (password.length() < 6 || password.length() > 18) {
-            ToastUtils.showToast(activity, activity.getString(ResourceIds.string.signup_psw_hint));
+            ToastUtils.showToast(activity, activity.getString(R.string.signup_psw_hint));
             return false;
         }
         return true;

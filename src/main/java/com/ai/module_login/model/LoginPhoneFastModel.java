@@ -17,9 +17,9 @@ import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 import anno.httpconnection.httpslib.utils.ValidateUtils;
 
-import aona.architecture.commen.ipin.api.ApiClient;
+import aona.architecture.commen.ipin.api.HttpRequestManager;
 import aona.architecture.commen.ipin.api.ApiService;
-import aona.architecture.commen.ipin.api.ThreadUtils;
+import aona.architecture.commen.ipin.api.RxSchedulers;
 import aona.architecture.commen.ipin.stats.StatsTracker;
 import aona.architecture.commen.ipin.util.ActivityStack;
 import aona.architecture.commen.ipin.util.AppHelper;
@@ -141,10 +141,10 @@ public class LoginPhoneFastModel extends BaseViewModel {
         userInfo.setMobile(phone.get());
         UserInfoStore.saveUserInfo(userInfo);
 
-        ApiClient.create(ApiService.class)
-                .login(ApiClient.getBaseUrl(), LoginRequestBody.buildLoginBody(phone.get(), captcha.get(),false))
-                .a(ThreadUtils.io())
-                .a(new Consumer<RetrofitResultMessage>() {
+        HttpRequestManager.createService(ApiService.class)
+                .mobileLogin(HttpRequestManager.getAuthHeaders(), LoginRequestBody.buildLoginBody(phone.get(), captcha.get(),false))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer<RetrofitResultMessage>() {
                     @Override
                     public void accept(RetrofitResultMessage message) {
                         handleResult(message);
@@ -255,11 +255,11 @@ public class LoginPhoneFastModel extends BaseViewModel {
             param.put("is_reset", true);
         }
         String content = JSONObject.toJSONString(param);
-        RequestBody body = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), content);
-        ApiClient.create(ApiService.class)
-                .sendCaptcha(ApiClient.getBaseUrl(), body)
-                .a(ThreadUtils.io())
-                .a(new Consumer<RetrofitResultMessage>() {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content);
+        HttpRequestManager.createService(ApiService.class)
+                .sendMobileCode(HttpRequestManager.getAuthHeaders(), body)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer<RetrofitResultMessage>() {
                     @Override
                     public void accept(RetrofitResultMessage message) {
                         handleResult(message);

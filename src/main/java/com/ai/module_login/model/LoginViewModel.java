@@ -16,9 +16,9 @@ import anno.httpconnection.httpslib.message.ResultMessage;
 import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
-import aona.architecture.commen.ipin.api.ApiClient;
+import aona.architecture.commen.ipin.api.HttpRequestManager;
 import aona.architecture.commen.ipin.api.ApiService;
-import aona.architecture.commen.ipin.api.ThreadUtils;
+import aona.architecture.commen.ipin.api.RxSchedulers;
 import aona.architecture.commen.ipin.client.ConnectionHolder;
 import aona.architecture.commen.ipin.stats.StatsTracker;
 import aona.architecture.commen.ipin.util.ActivityStack;
@@ -137,11 +137,11 @@ public class LoginViewModel extends BaseViewModel {
         param.put("union_id", stored.getUnion_id());
         param.put("wx_open_id", stored.getWx_open_id());
         String content = JSONObject.toJSONString(param);
-        RequestBody body = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), content);
-        ApiClient.create(ApiService.class)
-                .wxLogin(ApiClient.getBaseUrl(),body)
-                .a(ThreadUtils.io())
-                .a(new Consumer<RetrofitResultMessage>() {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content);
+        HttpRequestManager.createService(ApiService.class)
+                .getWxBasicInfo(HttpRequestManager.getAuthHeaders(),body)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer<RetrofitResultMessage>() {
                     @Override
                     public void accept(RetrofitResultMessage message) {
                         handleResult(message);

@@ -12,9 +12,9 @@ import anno.httpconnection.httpslib.log.Logger;
 import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
-import aona.architecture.commen.ipin.api.ApiClient;
+import aona.architecture.commen.ipin.api.HttpRequestManager;
 import aona.architecture.commen.ipin.api.ApiService;
-import aona.architecture.commen.ipin.api.ThreadUtils;
+import aona.architecture.commen.ipin.api.RxSchedulers;
 import aona.architecture.commen.ipin.util.ActivityStack;
 import aona.architecture.commen.ipin.util.AppHelper;
 
@@ -22,7 +22,7 @@ import com.ai.module_login.R;
 import com.ai.module_login.SetPasswordActivity;
 import com.ai.module_login.databinding.ActivitySetPsdBinding;
 import com.alibaba.fastjson.JSONObject;
-import com.sina.weibo.sdk.a.f;
+import com.sina.weibo.sdk.utils.MD5;
 
 import io.reactivex.functions.Consumer;
 
@@ -141,13 +141,13 @@ public class SetPsdModel extends BaseViewModel {
         }
         Map<String, Object> param = new HashMap<>();
         // The password goes through f.a before it is put in the request body.
-        param.put("password", f.a(password.get()));
+        param.put("password", MD5.hexdigest(password.get()));
         String content = JSONObject.toJSONString(param);
-        RequestBody body = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), content);
-        ApiClient.create(ApiService.class)
-                .setPassword(ApiClient.getBaseUrl(), body)
-                .a(ThreadUtils.io())
-                .a(new Consumer<RetrofitResultMessage>() {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), content);
+        HttpRequestManager.createService(ApiService.class)
+                .setupPasswd(HttpRequestManager.getAuthHeaders(), body)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer<RetrofitResultMessage>() {
                     @Override
                     public void accept(RetrofitResultMessage message) {
                         handleResult(message);

@@ -14,7 +14,7 @@ import com.ai.module_login.UpdatePsdSuccessActivity;
 import com.ai.module_login.databinding.ActivityUpdatepsdSuccessBinding;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.binding.a.b;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,9 +32,9 @@ public class UpdatePsdSuccessModel extends BaseViewModel {
      * The method reference is static, so this command works even before initView has supplied an
      * activity.
      */
-    public b goHomeCommand = new b(UpdatePsdSuccessModel::goHome);
+    public BindingCommand goHomeCommand = new BindingCommand(UpdatePsdSuccessModel::goHome);
 
-    public b loginOutCommand = new b(this::loginOut);
+    public BindingCommand loginOutCommand = new BindingCommand(this::loginOut);
 
     Activity activity;
 
@@ -58,12 +58,12 @@ public class UpdatePsdSuccessModel extends BaseViewModel {
         JSNewMessage js = new JSNewMessage();
         js.setMessage("go_home");
         // The go_home message is posted before every stacked activity is finished.
-        EventBus.a().c(js);
+        EventBus.getDefault().post(js);
         ActivityStack.finishAll();
     }
 
     private void loginOut() {
-        EventBus.a().c(new JSNewMessage(3, "Login_out", ""));
-        a(AccountLoginActivity.class);
+        EventBus.getDefault().post(new JSNewMessage(3, "Login_out", ""));
+        startActivity(AccountLoginActivity.class);
     }
 }

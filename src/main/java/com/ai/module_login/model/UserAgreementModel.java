@@ -8,10 +8,10 @@ import androidx.databinding.ObservableField;
 
 import aona.architecture.commen.ipin.web.WebActivity;
 
-import com.ai.module_login.ResourceIds;
+import com.ai.module_login.R;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.binding.a.b;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class UserAgreementModel extends BaseViewModel {
 
@@ -21,9 +21,9 @@ public class UserAgreementModel extends BaseViewModel {
      */
     public static ObservableField<Boolean> agreementChecked = new ObservableField<>();
 
-    public b userAgreementCommand = new b(this::openUserAgreement);
+    public BindingCommand userAgreementCommand = new BindingCommand(this::openUserAgreement);
 
-    public b privacyPolicyCommand = new b(this::openPrivacyPolicy);
+    public BindingCommand privacyPolicyCommand = new BindingCommand(this::openPrivacyPolicy);
 
     Context context;
 
@@ -41,7 +41,7 @@ public class UserAgreementModel extends BaseViewModel {
         Intent intent = new Intent(context, WebActivity.class);
         // Both pages open WebActivity the same way, passing a title string resource and a fixed
         // URL under key_title and key_url.
-        intent.putExtra("key_title", context.getString(ResourceIds.string.login_new_policy_21));
+        intent.putExtra("key_title", context.getString(R.string.login_new_policy_21));
         intent.putExtra("key_url", "https://storage.policies.example/oss-data/article202006291435574051322.html");
         intent.setAction(Intent.ACTION_VIEW);
         context.startActivity(intent);
@@ -49,7 +49,7 @@ public class UserAgreementModel extends BaseViewModel {
 
     private void openPrivacyPolicy() {
         Intent intent = new Intent(context, WebActivity.class);
-        intent.putExtra("key_title", context.getString(ResourceIds.string.login_new_policy_4));
+        intent.putExtra("key_title", context.getString(R.string.login_new_policy_4));
         intent.putExtra("key_url", "https://storage.policies.example/oss-data/article202006291444120691323.html");
         intent.setAction(Intent.ACTION_VIEW);
         context.startActivity(intent);

@@ -29,7 +29,7 @@ public class LoginRequestBody {
         String jsonString = JSONObject.toJSONString(param);
         // The body is the parameter map, including whatever newParamMap preloads, serialized as
         // UTF-8 JSON.
-        RequestBody body = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), jsonString);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonString);
         return body;
     }
 

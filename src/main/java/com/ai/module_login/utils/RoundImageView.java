@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.ai.module_login.ResourceIds;
+import com.ai.module_login.R;
 
 /**
  * Clips the image to a path with four separately sized corners; each corner falls back to radius.
@@ -59,12 +59,12 @@ public class RoundImageView extends AppCompatImageView {
         }
 
         // 获取自定义属性信息
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.styleable.RoundCornerImageView);
-        radius = typedArray.getDimensionPixelOffset(ResourceIds.styleable.RoundCornerImageView_radius, defaultRadius);
-        leftTopRadius = typedArray.getDimensionPixelOffset(ResourceIds.styleable.RoundCornerImageView_left_top_radius, defaultRadius);
-        rightTopRadius = typedArray.getDimensionPixelOffset(ResourceIds.styleable.RoundCornerImageView_right_top_radius, defaultRadius);
-        rightBottomRadius = typedArray.getDimensionPixelOffset(ResourceIds.styleable.RoundCornerImageView_right_bottom_radius, defaultRadius);
-        leftBottomRadius = typedArray.getDimensionPixelOffset(ResourceIds.styleable.RoundCornerImageView_left_bottom_radius, defaultRadius);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundCornerImageView);
+        radius = typedArray.getDimensionPixelOffset(R.styleable.RoundCornerImageView_radius, defaultRadius);
+        leftTopRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundCornerImageView_left_top_radius, defaultRadius);
+        rightTopRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundCornerImageView_right_top_radius, defaultRadius);
+        rightBottomRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundCornerImageView_right_bottom_radius, defaultRadius);
+        leftBottomRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundCornerImageView_left_bottom_radius, defaultRadius);
 
         // 如果仅指定了radius，没有指定4个顶点的值，则默认设置为radius值
         if (defaultRadius == leftTopRadius) {

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableList;
 
 import anno.httpconnection.httpslib.enity.AdInfo;
 
-import com.quametra.statistics.HomeAdStatistics;
+import com.quametra.analytics.HomeAdStatistics;
 
 import java.util.List;
 

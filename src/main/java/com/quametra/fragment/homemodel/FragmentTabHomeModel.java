@@ -28,16 +28,16 @@ import anno.httpconnection.httpslib.log.AppLogger;
 import anno.httpconnection.httpslib.data.UserDataManager;
 import anno.httpconnection.httpslib.utils.ApiConstants;
 import anno.httpconnection.httpslib.utils.AppUrls;
-import aona.architecture.commen.ipin.event.AppEventManager;
-import aona.architecture.commen.ipin.web.WebPageLauncher;
-import com.quametra.stats.EventTracker;
-import com.quametra.stats.HomeAdStatistics;
+import aona.architecture.commen.ipin.manager.AppEventManager;
+import aona.architecture.commen.ipin.web.WebLauncher;
+import com.quametra.analytics.EventTracker;
+import com.quametra.analytics.HomeAdStatistics;
 import com.quametra.helper.BottomAdHelper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.a.g;
-import com.bumptech.glide.request.b.d;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.veltenor.ai.R;
 import com.quametra.adapter_model.Ad2ViewModel;
 import com.quametra.adapter_model.CommonViewModel;
@@ -46,7 +46,7 @@ import com.quametra.databinding.FragmentHomeTotalBinding;
 import com.quametra.fragment.TabHomeFragment;
 import com.quametra.widget.CustomToolbarVM;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -55,8 +55,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.binding.a.a_2;
-import me.goldze.mvvmhabit.binding.a.b;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import org.greenrobot.eventbus.EventBus;
@@ -94,7 +94,7 @@ public class FragmentTabHomeModel extends BaseViewModel{
     public ObservableBoolean refreshable = new ObservableBoolean(true);//是否可刷新
     public ObservableField<Integer> pageIndex = new ObservableField<>(0);
 
-    public b refreshCommand = new b(new a_2() {
+    public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // Refresh stays disabled for 1 second. It is re-enabled only if pendingLogin is still
@@ -104,7 +104,7 @@ public class FragmentTabHomeModel extends BaseViewModel{
             pendingLogin = true;
             JSNewMessage jsNewMessage = new JSNewMessage();
             jsNewMessage.setMessage("update_login");
-            EventBus.getDefault().c(jsNewMessage);
+            EventBus.getDefault().post(jsNewMessage);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -123,20 +123,20 @@ public class FragmentTabHomeModel extends BaseViewModel{
     /**
      * The Glide target only stores the loaded drawable in leftAdImage for the binding to show.
      */
-    g<Drawable> leftAdTarget = new g<Drawable>() {
+    SimpleTarget<Drawable> leftAdTarget = new SimpleTarget<Drawable>() {
         @Override
-        public void a(Drawable drawable, d<? super Drawable> transition) {
+        public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
             leftAdImage.set(drawable);
         }
     };
-    g<Drawable> rightAdTarget = new g<Drawable>() {
+    SimpleTarget<Drawable> rightAdTarget = new SimpleTarget<Drawable>() {
         @Override
-        public void a(Drawable drawable, d<? super Drawable> transition) {
+        public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
             rightAdImage.set(drawable);
         }
     };
-    public b leftAdCommand = new b(() -> onLeftAdClick());
-    public b rightAdCommand = new b(() -> onRightAdClick());
+    public BindingCommand leftAdCommand = new BindingCommand(() -> onLeftAdClick());
+    public BindingCommand rightAdCommand = new BindingCommand(() -> onRightAdClick());
 
     boolean pendingLogin;
 
@@ -170,7 +170,7 @@ public class FragmentTabHomeModel extends BaseViewModel{
     public FragmentTabHomeModel(Application application) {
         super(application);
         toolbar = new CustomToolbarVM(application);
-        toolbar.setup(AppUrls.searchLink,"搜索院校",homeFragment,0);
+        toolbar.setup(AppUrls.searchUrl,"搜索院校",homeFragment,0);
         toolbarField.set(toolbar);
         schoolModel = new FragmentTabHomeSchoolModel(application);
         schoolHeightModel = new FragmentTabHomeSchoolHeightModel(application);
@@ -180,7 +180,7 @@ public class FragmentTabHomeModel extends BaseViewModel{
 
         // The home module request goes out with the tag get_home_module_data as soon as the model
         // is constructed, before init runs.
-        AppEventManager.getInstance().getRequester().request(ApiConstants.homeModuleUrl, null,
+        AppEventManager.getInstance().getController().sendRequest(ApiConstants.homeModuleUrl, null,
                 "get_home_module_data");
     }
 
@@ -242,7 +242,7 @@ public class FragmentTabHomeModel extends BaseViewModel{
 
     public void loadNceeList(String nceeListJson){
         HomeNceeListModel nceeListModel = new HomeNceeListModel(application);
-        nceeListModel.parseList(homeFragment.nceeView, nceeListJson);
+        nceeListModel.parseList(homeFragment.hostContext, nceeListJson);
         nceeListModelField.set(nceeListModel);
     }
 
@@ -259,10 +259,10 @@ public class FragmentTabHomeModel extends BaseViewModel{
             if (leftAdMessage.getId() != 0) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("ad_id", "" + leftAdMessage.getId());
-            EventTracker.track("WMZY-APP-10204", hashMap, "click", EventTracker.defaultChannel);
+            EventTracker.track("WMZY-APP-10204", hashMap, "click", EventTracker.DEFAULT_VALUE);
             }
 
-            WebPageLauncher.open(homeFragment.getContext(), leftAdMessage.getUrl(), "", false);
+            WebLauncher.start(homeFragment.getContext(), leftAdMessage.getUrl(), "", false);
 
     }
 
@@ -274,10 +274,10 @@ public class FragmentTabHomeModel extends BaseViewModel{
         if (rightAdMessage.getId() != 0) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("ad_id", "" + rightAdMessage.getId());
-            EventTracker.track("WMZY-APP-10206", hashMap, "click", EventTracker.defaultChannel);
+            EventTracker.track("WMZY-APP-10206", hashMap, "click", EventTracker.DEFAULT_VALUE);
         }
 
-        WebPageLauncher.open(homeFragment.getContext(), rightAdMessage.getUrl(), "", false);
+        WebLauncher.start(homeFragment.getContext(), rightAdMessage.getUrl(), "", false);
 
     }
 
@@ -306,9 +306,9 @@ public class FragmentTabHomeModel extends BaseViewModel{
         stopBannerTimer();
         carouselRunning = true;
         // The timer ticks every 3 seconds and advances the banner through onBannerTick.
-        bannerTimer = i.a(3, TimeUnit.SECONDS)
-                .a(io.reactivex.a.b.a_2.a())
-                .a((io.reactivex.c.f<Long>) tick -> onBannerTick(tick));
+        bannerTimer = io.reactivex.Observable.interval(3, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((io.reactivex.functions.Consumer<Long>) tick -> onBannerTick(tick));
     }
 
     private void onBannerTick(Long tick) throws Exception {
@@ -645,7 +645,7 @@ public class FragmentTabHomeModel extends BaseViewModel{
             hashMap.put("ad_id", "" + bannerList.get(position).getId());
             hashMap.put("count", "" + count);
             AppLogger.d("轮播广告图片的", "第" + position + "张几" + count + "毫秒");
-            EventTracker.track("WMZY-APP-10119", hashMap, "exposure", EventTracker.defaultChannel);
+            EventTracker.track("WMZY-APP-10119", hashMap, "exposure", EventTracker.DEFAULT_VALUE);
         }
 
     }
@@ -658,7 +658,7 @@ public class FragmentTabHomeModel extends BaseViewModel{
             hashMap.put("ad_id", "" + adInfo.getId());
             hashMap.put("count", "" + "");
             AppLogger.d("中下固定广告位", adInfo.getId() + "的几" + count + "毫秒");
-            EventTracker.track("WMZY-APP-10238", hashMap, "exposure", EventTracker.defaultChannel);
+            EventTracker.track("WMZY-APP-10238", hashMap, "exposure", EventTracker.DEFAULT_VALUE);
         }
 
     }
@@ -672,7 +672,7 @@ public class FragmentTabHomeModel extends BaseViewModel{
             hashMap.put("count","" + count);
 
             AppLogger.d("固定广告位置", "固定位置右几" + count + "毫秒");
-            EventTracker.track("WMZY-APP-10205", hashMap, "exposure", EventTracker.defaultChannel);
+            EventTracker.track("WMZY-APP-10205", hashMap, "exposure", EventTracker.DEFAULT_VALUE);
         }
 
 
@@ -682,7 +682,7 @@ public class FragmentTabHomeModel extends BaseViewModel{
             hashMap.put("count","" + count);
 
             AppLogger.d("固定广告位置", "固定位置左几" + count + "毫秒");
-            EventTracker.track("WMZY-APP-10203", hashMap, "exposure", EventTracker.defaultChannel);
+            EventTracker.track("WMZY-APP-10203", hashMap, "exposure", EventTracker.DEFAULT_VALUE);
         }
     }
 
@@ -692,6 +692,20 @@ public class FragmentTabHomeModel extends BaseViewModel{
         schoolHeightModel.setData(homeFragment,list,userInfo);
         schoolHeightModel.refreshItems();
         schoolHeightModelField.set(schoolHeightModel);
+    }
+
+    /**
+     * The stored school list (or the NCEE type that tags its schools) changed: the recommended
+     * schools are built again from it.
+     */
+    public void loadSchoolList(){
+        schoolModel.refreshItems();
+        schoolModelField.set(schoolModel);
+    }
+
+    /** The stored score changed: the school section's score text is read again. */
+    public void loadUserScore(){
+        schoolModel.loadScore();
     }
 
     //中下固定广告位
@@ -713,7 +727,7 @@ public class FragmentTabHomeModel extends BaseViewModel{
                 int screenWidth = display.getWidth();//屏幕宽度
                 int screenHeight = display.getHeight();//屏幕高度
 
-                AppLogger.log("中下固定广告", "width = " + screenWidth + ",height = " + screenHeight);
+                AppLogger.d("中下固定广告", "width = " + screenWidth + ",height = " + screenHeight);
 
                 //Android滚动条下来获取当前控件的X,Y坐标
                 int[] gridLoc = new int[2];

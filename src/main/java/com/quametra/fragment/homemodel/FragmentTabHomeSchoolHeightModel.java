@@ -103,12 +103,12 @@ public class FragmentTabHomeSchoolHeightModel extends BaseViewModel {
             homeFragment.startActivity(intent);
         } else {
             // Users who are not logged in go to login with homeFragment and
-            // ApiConstants.REQUEST_LOGIN, the same call loginCommand makes.
-            LoginActivity.start(homeFragment.getContext(), homeFragment, ApiConstants.REQUEST_LOGIN);
+            // ApiConstants.isWmzy, the same call loginCommand makes.
+            LoginActivity.start(homeFragment.getContext(), homeFragment, ApiConstants.isWmzy);
         }
 
     }
     private void onLoginClick() {
-        LoginActivity.start(homeFragment.getContext(), homeFragment, ApiConstants.REQUEST_LOGIN);
+        LoginActivity.start(homeFragment.getContext(), homeFragment, ApiConstants.isWmzy);
     }
 }

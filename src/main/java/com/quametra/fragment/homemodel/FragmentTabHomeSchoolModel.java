@@ -163,7 +163,7 @@ public class FragmentTabHomeSchoolModel extends BaseViewModel {
     }
 
     private void onLoginClick() {
-        LoginActivity.start(homeFragment.getContext(), homeFragment, ApiConstants.REQUEST_LOGIN);
+        LoginActivity.start(homeFragment.getContext(), homeFragment, ApiConstants.isWmzy);
     }
 
     private void onScoreClick() {
@@ -179,7 +179,7 @@ public class FragmentTabHomeSchoolModel extends BaseViewModel {
             intent.putExtra("key_title", homeResult.getSearch().getTitle());
             homeFragment.startActivity(intent);
         } else {
-            LoginActivity.start(homeFragment.getContext(), homeFragment, ApiConstants.REQUEST_LOGIN);
+            LoginActivity.start(homeFragment.getContext(), homeFragment, ApiConstants.isWmzy);
         }
     }
 

@@ -26,19 +26,18 @@ import anno.httpconnection.httpslib.message.HomeResultMessage;
 import anno.httpconnection.httpslib.message.JSNewMessage;
 import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.network.HttpClient;
-import anno.httpconnection.httpslib.network.NetworkSchedulers;
+import aona.architecture.commen.ipin.api.RxSchedulers;
 import anno.httpconnection.httpslib.utils.AppUrls;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veltenor.ai.R;
 import com.quametra.fragment.HomeFragmentV2;
 import com.quametra.major.MajorCallback;
-import com.quametra.rxjava.RxSchedulers;
 import com.quametra.widget.CustomToolbarVMV2;
 import com.lorvavan.lib_common.retrofit.RxResponse;
 import com.lorvavan.lib_common.util.StlLog;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +53,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * View model for the second home page. It owns the toolbar and marquee child models and supplies
  * request methods for the fragment. The fetch methods return the HttpClient call with
- * RxSchedulers.transformer() applied.
+ * RxSchedulers.applySchedulers() applied.
  */
 public class HomeModelV2 extends BaseViewModel {
     public ObservableField<CustomToolbarVMV2> toolbar = new ObservableField();
@@ -107,8 +106,8 @@ public class HomeModelV2 extends BaseViewModel {
         toolbarVM = new CustomToolbarVMV2(application);
 
         // homeFragment is still null at this point. The toolbar receives the fragment later
-        // through setFragment.
-        toolbarVM.setup(AppUrls.homeToolbarUrl,application.getString(R.string.home_search_for_colleges), homeFragment,0);
+        // through attach.
+        toolbarVM.setup(AppUrls.searchUrl,application.getString(R.string.home_search_for_colleges), homeFragment,0);
         toolbar.set(toolbarVM);
 
         marqueeVM = new FragmentTabHomeMarqueeModel(application);
@@ -117,7 +116,7 @@ public class HomeModelV2 extends BaseViewModel {
     /**
      * step goes from 0 to 1 only here.
      */
-    public void setFragment(HomeFragmentV2 homeFragment) {
+    public void attach(HomeFragmentV2 homeFragment) {
         this.homeFragment = homeFragment;
         toolbarVM.setFragment((Fragment) homeFragment);
         this.step.set(1);
@@ -127,7 +126,7 @@ public class HomeModelV2 extends BaseViewModel {
         toolbarVM.setCount(title);
     }
 
-    public void setData(HomeFragmentV2 homeFragment, HomeResultMessage homeResult) {
+    public void bindHomeResult(HomeFragmentV2 homeFragment, HomeResultMessage homeResult) {
         this.homeFragment = homeFragment;
         this.homeResult = homeResult;
     }
@@ -140,7 +139,7 @@ public class HomeModelV2 extends BaseViewModel {
      * A parse failure or a missing ad_list still reaches the marquee with an empty list, so
      * marqueeModel is always set.
      */
-    public void parseAds(String adsString) {
+    public void setMarqueeNews(String adsString) {
         List<AdInfo> yellowStripAds = new ArrayList<>();
         List<AdInfo> searchBoxAds = new ArrayList<>();
         List<AdInfo> midLeftBannerAds = new ArrayList<>();
@@ -181,7 +180,7 @@ public class HomeModelV2 extends BaseViewModel {
      * toolbar (GONE) and makes the list INVISIBLE, so it keeps its space. A parse failure counts
      * as non-empty and leaves both visible.
      */
-    public void loadNceeList(String nceeString){
+    public void setNewsList(String nceeString){
 
         HomeNceeListModel listModel = new HomeNceeListModel(application);
         boolean listEmpty = listModel.parseList(homeFragment.getContext(),nceeString);
@@ -193,24 +192,24 @@ public class HomeModelV2 extends BaseViewModel {
     /**
      * 加载app配置接口
      */
-    public i<RxResponse<AppConfig>> fetchAppConfig() {
+    public Observable<RxResponse<AppConfig>> loadAppConfig() {
         return HttpClient.getInstance().getAppConfig()
-                .a(RxSchedulers.transformer());
+                .compose(RxSchedulers.applySchedulers());
     }
     //加载用户分数接口
-    public i<RxResponse<UserScoreWithRecommend>> fetchUserScore() {
+    public Observable<RxResponse<UserScoreWithRecommend>> getUserScore() {
         return HttpClient.getInstance().getUserScore()
-                .a(RxSchedulers.transformer());
+                .compose(RxSchedulers.applySchedulers());
     }
     /**
      * 加载搜索广告
      */
-    public void loadSearchBox(MajorCallback callback) {
+    public void requestAdInfo(MajorCallback callback) {
         // Success reaches callback.doSuc only when callback is non-null. Errors are only logged
         // under "netlog" and never reach the callback.
         HttpClient.getInstance().getAdList(4, "searchBox_homePage_APP")
-                .a(NetworkSchedulers.ioToMain())
-                .a(message -> notifySearchBoxSuccess(callback, message), e -> logSearchBoxError(e));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(message -> notifySearchBoxSuccess(callback, message), e -> logSearchBoxError(e));
     }
 
     private static void notifySearchBoxSuccess(MajorCallback callback, RetrofitResultMessage message) throws Exception {
@@ -223,12 +222,12 @@ public class HomeModelV2 extends BaseViewModel {
         AppLogger.error("netlog", "Throwable--" + e.toString());
     }
     /**
-     * Same delivery rules as loadSearchBox, but for the top banner location.
+     * Same delivery rules as requestAdInfo, but for the top banner location.
      */
-    public void loadTopBanner(MajorCallback callback) {
+    public void requestBannerList(MajorCallback callback) {
         HttpClient.getInstance().getAdList(1, "TOPbanner_homePage_APP")
-                .a(NetworkSchedulers.ioToMain())
-                .a(message -> notifyTopBannerSuccess(callback, message), e -> logTopBannerError(e));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(message -> notifyTopBannerSuccess(callback, message), e -> logTopBannerError(e));
 
     }
 
@@ -245,9 +244,9 @@ public class HomeModelV2 extends BaseViewModel {
     /**
      * 加载地区招不招生数据
      */
-    public i<RxResponse<ProvinceZybBean>> fetchProvinces() {
+    public Observable<RxResponse<ProvinceZybBean>> getBatchInfo() {
         return HttpClient.getInstance().getProvinceZyb()
-                .a(RxSchedulers.transformer());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -256,8 +255,8 @@ public class HomeModelV2 extends BaseViewModel {
      * to recommendBatch. Other entries keep their flags, so call clearCurrentBatch first if only
      * one entry may be current.
      */
-    public boolean matchBatch(RecommendBatch recommendBatch, List<RecommendBatch> batchs) {
-        if (com.blankj.utilcode.util.d.a(batchs) || recommendBatch == null) {
+    public boolean isBatchValid(RecommendBatch recommendBatch, List<RecommendBatch> batchs) {
+        if (com.blankj.utilcode.util.CollectionUtils.isEmpty(batchs) || recommendBatch == null) {
             return false;
         }
         for (RecommendBatch batch : batchs) {
@@ -286,7 +285,7 @@ public class HomeModelV2 extends BaseViewModel {
      * so starts with a space. For example, stage 2 with 5 gives the steady text, " 5", then
      * home_the.
      */
-    public String formatBatchLabel(Context context, int enroll_stage, int rec_levels_num) {
+    public String getRatioText(Context context, int enroll_stage, int rec_levels_num) {
         String result = "";
         switch (enroll_stage) {
             case 3:
@@ -303,19 +302,19 @@ public class HomeModelV2 extends BaseViewModel {
         return result;
     }
 
-    public i<RxResponse<ChartInfo>> fetchChartInfo(RecommendBatch recommendBatch) {
+    public Observable<RxResponse<ChartInfo>> getHomeChartInfo(RecommendBatch recommendBatch) {
         // recommendBatch is wrapped as enroll_admission_dimension without a null check, in this
-        // method and in fetchRatioType.
+        // method and in getRatioTypeInfo.
         EnrollAdmissionDimension param = new EnrollAdmissionDimension();
         param.setEnroll_admission_dimension(recommendBatch);
         return HttpClient.getInstance().getChartInfo(param)
-                .a(RxSchedulers.transformer());
+                .compose(RxSchedulers.applySchedulers());
     }
-    public i<RxResponse<RatioTypeInfo>> fetchRatioType(RecommendBatch recommendBatch) {
+    public Observable<RxResponse<RatioTypeInfo>> getRatioTypeInfo(RecommendBatch recommendBatch) {
         EnrollAdmissionDimension param = new EnrollAdmissionDimension();
         param.setEnroll_admission_dimension(recommendBatch);
         return HttpClient.getInstance().getRatioType(param)
-                .a(RxSchedulers.transformer());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -337,11 +336,11 @@ public class HomeModelV2 extends BaseViewModel {
     /**
      * Sends an empty parameter map through buildParams. Errors are only logged.
      */
-    public void fetchStatistics() {
+    public void refreshHomeData() {
         Map<String, String> params = new HashMap<>();
-        HttpClient.getInstance().getStatistics(HttpClient.buildParams(params))
-                .a(NetworkSchedulers.ioToMain())
-                .a(response -> showStatistics(response), throwable -> logStatisticsError(throwable));
+        HttpClient.getInstance().getStatistics(HttpClient.toRequestBody(params))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(response -> showStatistics(response), throwable -> logStatisticsError(throwable));
     }
 
     private void showStatistics(RxResponse response) throws Exception {

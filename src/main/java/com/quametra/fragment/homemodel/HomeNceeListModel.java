@@ -9,9 +9,9 @@ import androidx.databinding.ObservableList;
 
 import anno.httpconnection.httpslib.message.ListItemMessage;
 import anno.httpconnection.httpslib.message.ListResultMessage;
-import anno.httpconnection.httpslib.utils.AppUrls;
+import anno.httpconnection.httpslib.utils.ApiConstants;
 
-import aona.architecture.commen.ipin.web.WebPageLauncher;
+import aona.architecture.commen.ipin.web.WebLauncher;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veltenor.ai.R;
@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
- * View model for the home news list block. Both commands open the /news page under AppUrls.baseUrl
+ * View model for the home news list block. Both commands open the /news page under ApiConstants.BASE_URL
  * using the context stored by parseList, so parseList must run before any tap.
  */
 public class HomeNceeListModel extends BaseViewModel {
@@ -87,12 +87,12 @@ public class HomeNceeListModel extends BaseViewModel {
         // check.
         if(hasNext.get()) {
             EventTracker.track("WMZY-APP-10281",new HashMap<String, String>(), "click", EventTracker.DEFAULT_VALUE);
-            WebPageLauncher.open(context, AppUrls.baseUrl+"/news", "", false);
+            WebLauncher.start(context, ApiConstants.BASE_URL+"/news", "", false);
         }
     }
 
     private void openNewsList() {
         EventTracker.track("WMZY-APP-10281",new HashMap<String, String>(), "click", EventTracker.DEFAULT_VALUE);
-        WebPageLauncher.open(context, AppUrls.baseUrl+"/news", "", false);
+        WebLauncher.start(context, ApiConstants.BASE_URL+"/news", "", false);
     }
 }

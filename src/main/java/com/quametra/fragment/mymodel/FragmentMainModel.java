@@ -13,9 +13,9 @@ import anno.httpconnection.httpslib.enity.TargetInfo;
 import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.data.UserDataManager;
 import anno.httpconnection.httpslib.network.HttpClient;
-import anno.httpconnection.httpslib.network.RxSchedulers;
+import aona.architecture.commen.ipin.api.RxSchedulers;
 import anno.httpconnection.httpslib.utils.ApiConstants;
-import aona.architecture.commen.ipin.web.WebPageLauncher;
+import aona.architecture.commen.ipin.web.WebLauncher;
 
 import com.blankj.utilcode.util.Utils;
 import com.quametra.activity.TargetAct;
@@ -72,7 +72,9 @@ public class FragmentMainModel extends BaseViewModel {
                 // loaded, the exception is caught and nothing opens.
                 Class clz = Class.forName("com.quametra.module_login.LoginActivity");
                 Intent intent = new Intent(Utils.getApp(), clz);
-                intent.putExtra("WMZY_FLAG", ApiConstants.WMZY_FLAG_VALUE);
+                intent.putExtra("WMZY_FLAG", ApiConstants.isWmzy);
+                // Started from the application context, so it needs a task of its own.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Utils.getApp().startActivity(intent);
             }
             catch (Exception e) {
@@ -88,9 +90,9 @@ public class FragmentMainModel extends BaseViewModel {
                 TargetInfo.Tag tag = historyTags.get(0);
                 // Example: type 2, tagId 15, tagName "X" gives WEB_BASE_URL +
                 // "/daodao/goal/way-list?typeId=2&tagId=15&tagName=X".
-                String url = ApiConstants.WEB_BASE_URL + "/daodao/goal/way-list?typeId=" + tag.type +
+                String url = ApiConstants.BASE_URL + "/daodao/goal/way-list?typeId=" + tag.type +
                         "&tagId=" + tag.tagId + "&tagName=" + tag.tagName;
-                WebPageLauncher.open(Utils.getApp(), url, "", false);
+                WebLauncher.start(Utils.getApp(), url, "", false);
             }
         }
     }
@@ -100,9 +102,9 @@ public class FragmentMainModel extends BaseViewModel {
         if (userInfo != null && userInfo.isLogin()) {
             if (historyTags != null && historyTags.size() > 1) {
                 TargetInfo.Tag tag = historyTags.get(1);
-                String url = ApiConstants.WEB_BASE_URL + "/daodao/goal/way-list?typeId=" + tag.type +
+                String url = ApiConstants.BASE_URL + "/daodao/goal/way-list?typeId=" + tag.type +
                         "&tagId=" + tag.tagId + "&tagName=" + tag.tagName;
-                WebPageLauncher.open(Utils.getApp(), url, "", false);
+                WebLauncher.start(Utils.getApp(), url, "", false);
             }
         }
     }
@@ -112,9 +114,9 @@ public class FragmentMainModel extends BaseViewModel {
         if (userInfo != null && userInfo.isLogin()) {
             if (historyTags != null && historyTags.size() > 2) {
                 TargetInfo.Tag tag = historyTags.get(2);
-                String url = ApiConstants.WEB_BASE_URL + "/daodao/goal/way-list?typeId=" + tag.type +
+                String url = ApiConstants.BASE_URL + "/daodao/goal/way-list?typeId=" + tag.type +
                         "&tagId=" + tag.tagId + "&tagName=" + tag.tagName;
-                WebPageLauncher.open(Utils.getApp(), url, "", false);
+                WebLauncher.start(Utils.getApp(), url, "", false);
             }
         }
     }
@@ -124,9 +126,9 @@ public class FragmentMainModel extends BaseViewModel {
         if (userInfo != null && userInfo.isLogin()) {
             if (historyTags != null && historyTags.size() > 3) {
                 TargetInfo.Tag tag = historyTags.get(3);
-                String url = ApiConstants.WEB_BASE_URL + "/daodao/goal/way-list?typeId=" + tag.type +
+                String url = ApiConstants.BASE_URL + "/daodao/goal/way-list?typeId=" + tag.type +
                         "&tagId=" + tag.tagId + "&tagName=" + tag.tagName;
-                WebPageLauncher.open(Utils.getApp(), url, "", false);
+                WebLauncher.start(Utils.getApp(), url, "", false);
             }
         }
     }
@@ -134,8 +136,8 @@ public class FragmentMainModel extends BaseViewModel {
     public void requestTargets(){
         HashMap params = new HashMap();
         // The request carries no parameters of its own beyond what buildParams adds.
-        HttpClient.getService().getTargetInfo(HttpClient.buildParams(params))
-                .compose(RxSchedulers.ioToMain())
+        HttpClient.getApi().getTargetInfo(HttpClient.toRequestBody(params))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(rxResponse -> applyTargetData(rxResponse),
                         throwable -> logLoadError(throwable));
     }

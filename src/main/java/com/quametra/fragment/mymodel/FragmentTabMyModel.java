@@ -23,12 +23,12 @@ import anno.httpconnection.httpslib.message.ProfiteItemMessage;
 import anno.httpconnection.httpslib.utils.ApiConstants;
 import anno.httpconnection.httpslib.utils.AppUrls;
 
-import aona.architecture.commen.ipin.utils.DateUtils;
-import aona.architecture.commen.ipin.widgets.dialog.DialogHelper;
+import aona.architecture.commen.ipin.util.DateFormats;
+import aona.architecture.commen.ipin.widgets.dialog.MaterialDialogHelper;
 import aona.architecture.commen.ipin.web.SingleWebAct;
 import aona.architecture.commen.ipin.web.WebActivity;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -38,7 +38,7 @@ import com.quametra.databinding.FragmentMyTotalNewBinding;
 import com.quametra.fragment.MineFragment;
 import com.quametra.module_login.CompleteUserActivity;
 import com.quametra.module_login.LoginActivity;
-import com.quametra.statistics.EventTracker;
+import com.quametra.analytics.EventTracker;
 import com.quametra.widget.ToolMyBarModel;
 
 import java.util.ArrayList;
@@ -123,9 +123,9 @@ public class FragmentTabMyModel extends BaseViewModel {
     private void initProfiteItems() {
         profiteMessages.clear();
         profiteItems.clear();
-        profiteMessages.add(new ProfiteItemMessage(mineFragment.getString(R.string.profile_my_actioncode), mineFragment.getResources().getDrawable(R.drawable.icon_activation), AppUrls.ACTION_CODE_URL, false, "actionCode", false));
+        profiteMessages.add(new ProfiteItemMessage(mineFragment.getString(R.string.profile_my_actioncode), mineFragment.getResources().getDrawable(R.drawable.icon_activation), AppUrls.ACTION_CODE_URL, false, "actionCode", 0));
         profiteMessages.add(new ProfiteItemMessage(mineFragment.getString(R.string.profile_conpon), mineFragment.getResources().getDrawable(R.drawable.icon_my_conpon1), AppUrls.COUPON_URL, true, "conpon"));
-        profiteMessages.add(new ProfiteItemMessage(mineFragment.getString(R.string.profile_order), mineFragment.getResources().getDrawable(R.drawable.my_order), AppUrls.ORDER_URL, true, "order", false));
+        profiteMessages.add(new ProfiteItemMessage(mineFragment.getString(R.string.profile_order), mineFragment.getResources().getDrawable(R.drawable.my_order), AppUrls.ORDER_URL, true, "order", 0));
         profiteMessages.add(new ProfiteItemMessage(mineFragment.getString(R.string.profile_about_us), mineFragment.getResources().getDrawable(R.drawable.icon_about_us), AppUrls.ABOUT_US_URL, false, "about_us"));
         // This entry carries an empty URL, unlike the others.
         profiteMessages.add(new ProfiteItemMessage(mineFragment.getString(R.string.profile_share_evaluate), mineFragment.getResources().getDrawable(R.drawable.icon_comment_app), "", false, "evaluate"));
@@ -165,7 +165,7 @@ public class FragmentTabMyModel extends BaseViewModel {
     });
 
     private void openLogin() {
-        LoginActivity.start(mineFragment.getContext(), mineFragment, ApiConstants.sloganEnabled);
+        LoginActivity.start(mineFragment.getContext(), mineFragment, ApiConstants.isWmzy);
     }
 
     public BindingCommand settingCommand = new BindingCommand(() -> {
@@ -173,7 +173,7 @@ public class FragmentTabMyModel extends BaseViewModel {
     });
 
     private void openSetting() {
-        EventTracker.onEvent("WMZY-APP-10288", null, "click", EventTracker.DEFAULT_PAGE);
+        EventTracker.track("WMZY-APP-10288", null, "click", EventTracker.currentPage);
         Intent intent = new Intent(mineFragment.getContext(), MySetingActivity.class);
         mineFragment.startActivityForResult(intent, 0);
     }
@@ -203,7 +203,7 @@ public class FragmentTabMyModel extends BaseViewModel {
     }
 
     private void goLogin() {
-        LoginActivity.start(mineFragment.getContext(), mineFragment, ApiConstants.sloganEnabled);
+        LoginActivity.start(mineFragment.getContext(), mineFragment, ApiConstants.isWmzy);
     }
 
     public BindingCommand buyVipCommand = new BindingCommand(() -> {
@@ -212,7 +212,7 @@ public class FragmentTabMyModel extends BaseViewModel {
 
     private void openBuyVip() {
 
-        EventTracker.onEvent("WMZY-APP-10143", new HashMap<String, String>(), "click", null);
+        EventTracker.track("WMZY-APP-10143", new HashMap<String, String>(), "click", null);
         Intent intent = new Intent(mineFragment.getContext(), WebActivity.class);
         intent.putExtra("key_url", AppUrls.BUY_VIP_URL);
         intent.putExtra("key_title", mineFragment.getString(R.string.vip_card_buy_btn_1));
@@ -226,7 +226,7 @@ public class FragmentTabMyModel extends BaseViewModel {
 
     private void openScore() {
         if (userInfo.isLogin()) {
-            EventTracker.onEvent("WMZY-APP-10289", null, "click", EventTracker.DEFAULT_PAGE);
+            EventTracker.track("WMZY-APP-10289", null, "click", EventTracker.currentPage);
             // This first bundle is discarded: the second putExtra under "bundle" replaces it. Only
             // the bundle with hidden_tool_bar = false is delivered.
             Bundle bundle = new Bundle();
@@ -325,7 +325,7 @@ public class FragmentTabMyModel extends BaseViewModel {
             permName = "开通后立享会员特权";
         }
         // A text supplied with the info takes precedence over every permName chosen above.
-        if (permDisplayInfo != null && !r.a(permDisplayInfo.getText())) {
+        if (permDisplayInfo != null && !StringUtils.isEmpty(permDisplayInfo.getText())) {
             permName = permDisplayInfo.getText();
         }
 
@@ -373,7 +373,7 @@ public class FragmentTabMyModel extends BaseViewModel {
         if (expire > 0) {
             // expire is treated as epoch milliseconds. For example, an end of day 2021-06-01
             // becomes "2021/06/01 到期".
-            expireText.set(DateUtils.format(new Date(expire), "yyyy/MM/dd") + " 到期");
+            expireText.set(DateFormats.format2(new Date(expire), "yyyy/MM/dd") + " 到期");
 
         } else {
             expireText.set("");
@@ -409,8 +409,8 @@ public class FragmentTabMyModel extends BaseViewModel {
     public void refreshUserInfo() {
         userInfo = UserDataManager.getUserInfo();
         if (userInfo != null && userInfo.isLogin()) {
-            if (!TextUtils.isEmpty(userInfo.getPhone())) {
-                phoneText.set(userInfo.getPhone());
+            if (!TextUtils.isEmpty(userInfo.getMobile())) {
+                phoneText.set(userInfo.getMobile());
             }
             // mobile is used only while phoneText is still empty. phoneText keeps its previous
             // value across calls, so an earlier value blocks this fallback.
@@ -427,9 +427,9 @@ public class FragmentTabMyModel extends BaseViewModel {
             if (schoolYear.length() > 0) {
                 Date now = new Date();
                 // The deadline is 23:59:59 on 31 August of the stored academic year.
-                Date date = DateUtils.parse(schoolYear + "-08-31 23:59:59", "yyyy-MM-dd HH:mm:ss");
-                long month = DateUtils.monthsBetween(now, date);
-                long finishedDay = DateUtils.daysBetween(date, now);
+                Date date = DateFormats.parse(schoolYear + "-08-31 23:59:59", "yyyy-MM-dd HH:mm:ss");
+                long month = DateFormats.monthsBetween(now, date);
+                long finishedDay = DateFormats.daysBetween(date, now);
                 // The grade is read from the monthsBetween result, in 12-month steps: up to 12
                 // gives 高三, up to 24 gives 高二, and so on down to 四年级 at 108. For example, 30
                 // months gives 高一. Beyond 108, info stays null and the stored grade name is used
@@ -479,7 +479,7 @@ public class FragmentTabMyModel extends BaseViewModel {
 
             // Logged out, the second line shows the slogan or the login hint, following the same
             // flag that is passed to LoginActivity.
-            if (ApiConstants.sloganEnabled) {
+            if (ApiConstants.isWmzy) {
                 gradeText.set(mineFragment.getString(R.string.wmzy_slogan_text));
             } else {
                 gradeText.set(mineFragment.getString(R.string.login_text));
@@ -492,7 +492,7 @@ public class FragmentTabMyModel extends BaseViewModel {
 
     private void openXtb() {
         if (userInfo.isLogin()) {
-            EventTracker.onEvent("WMZY-APP-10290", null, "click", EventTracker.DEFAULT_PAGE);
+            EventTracker.track("WMZY-APP-10290", null, "click", EventTracker.currentPage);
         } else {
             goLogin();
             return;
@@ -509,16 +509,16 @@ public class FragmentTabMyModel extends BaseViewModel {
 
             // Every func_list entry whose base_key contains Ceping triggers its own action. If no
             // entry matches, the tap does nothing and no login is offered.
-            for (HomeItemMessage data : UserDataManager.getHomeInfo().getFunc_list()) {
+            for (HomeItemMessage data : UserDataManager.getHomeResult().getFunc_list()) {
                 if (data.getBase_key().contains("Ceping")) {
                     // An entry marked as updating shows a notice instead. Its confirm button opens
                     // the feedback page with the cached web view turned off.
-                    if (data.getIs_updating()) {
-                        DialogHelper.showDialog(mineFragment.getContext(), false,
+                    if (data.getIs_updating() == 1) {
+                        MaterialDialogHelper.showIconDialog(mineFragment.getContext(), false,
                                 mineFragment.getActivity().getResources().getDrawable(R.drawable.update_data), "该功能正在升级,即将上线", "如果你有任何有关产品使用和功能设计的建议,欢迎向我们提出", R.string.yes, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        EventTracker.onEvent("WMZY-APP-10296", null, "click", EventTracker.DEFAULT_PAGE);
+                                        EventTracker.track("WMZY-APP-10296", null, "click", EventTracker.currentPage);
                                         Intent intent = new Intent(mineFragment.getContext(), WebActivity.class);
                                         intent.putExtra("key_url", AppUrls.FEEDBACK_URL);
                                         intent.putExtra("key_title", mineFragment.getString(R.string.helper_feed_back));
@@ -533,11 +533,10 @@ public class FragmentTabMyModel extends BaseViewModel {
                                     }
                                 });
                     } else {
-                        EventTracker.onEvent("WMZY-APP-10291", null, "click", EventTracker.DEFAULT_PAGE);
+                        EventTracker.track("WMZY-APP-10291", null, "click", EventTracker.currentPage);
                         Intent intent = new Intent(mineFragment.getContext(), WebActivity.class);
-                        // A relative path is passed here, while the other pages use AppUrls
-                        // constants.
-                        intent.putExtra("key_url", "/new-eva/ceping-index");
+                        // The assessment page on the web host, as the assessment tab opens it.
+                        intent.putExtra("key_url", ApiConstants.BASE_URL + "/new-eva/ceping-index");
                         intent.putExtra("key_title", "我的测评");
                         intent.setAction(Intent.ACTION_VIEW);
                         Bundle bundle = new Bundle();
@@ -568,7 +567,7 @@ public class FragmentTabMyModel extends BaseViewModel {
     }
 
     private void openFeedback() {
-        EventTracker.onEvent("WMZY-APP-10296", null, "click", EventTracker.DEFAULT_PAGE);
+        EventTracker.track("WMZY-APP-10296", null, "click", EventTracker.currentPage);
 
         Intent intent = new Intent(mineFragment.getContext(), WebActivity.class);
         intent.putExtra("key_url", AppUrls.FEEDBACK_URL);
@@ -579,8 +578,8 @@ public class FragmentTabMyModel extends BaseViewModel {
 
     private void openShareFriend() {
         Intent intent = new Intent(mineFragment.getContext(), WebActivity.class);
-        intent.putExtra("key_url", AppUrls.BASE_URL + "/shareFriend");
-        intent.putExtra("key_title", "我的测评");
+        intent.putExtra("key_url", ApiConstants.BASE_URL + "/shareFriend");
+        intent.putExtra("key_title", mineFragment.getString(R.string.share_share_friend_title));
         intent.setAction(Intent.ACTION_VIEW);
         Bundle bundle = new Bundle();
         bundle.putBoolean("hidden_share_btn", true);

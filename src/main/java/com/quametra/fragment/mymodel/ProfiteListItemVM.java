@@ -13,13 +13,13 @@ import anno.httpconnection.httpslib.message.ProfiteItemMessage;
 import anno.httpconnection.httpslib.utils.ApiConstants;
 import anno.httpconnection.httpslib.utils.AppUrls;
 
-import aona.architecture.commen.ipin.d.ShareInfo;
+import aona.architecture.commen.ipin.share.ShareAction;
 import aona.architecture.commen.ipin.web.WebActivity;
-import aona.architecture.commen.ipin.web.WebPageLauncher;
-import aona.architecture.commen.ipin.widgets.dialog.ShareResult;
+import aona.architecture.commen.ipin.web.WebLauncher;
+import aona.architecture.commen.ipin.widgets.dialog.ShareDialog;
 
 import com.veltenor.ai.R;
-import com.quametra.a.EventTracker;
+import com.quametra.analytics.EventTracker;
 import com.quametra.fragment.MineFragment;
 import com.quametra.module_login.LoginActivity;
 import com.quametra.utils.AnalyticsHelper;
@@ -60,7 +60,7 @@ public class ProfiteListItemVM extends BaseViewModel {
         message = imageMessage;
         title.set(imageMessage.getTitle());
         icon.set(imageMessage.getIcon());
-        setTop.set(imageMessage.isSetTop());
+        setTop.set(imageMessage.isSetTop() != 0);
         fragment = mineFragment;
         baseKey = imageMessage.getBaseKey();
         url = imageMessage.getUrl();
@@ -76,7 +76,7 @@ public class ProfiteListItemVM extends BaseViewModel {
             // For rows flagged for a login check, a logged-out user is sent to login instead. The
             // result comes back to the fragment under LOGIN_ON_RESULT, and nothing else opens.
             if (message.isLoginCheck() && !userInfo.isLogin()) {
-                LoginActivity.start(fragment.getContext(), fragment, ApiConstants.LOGIN_ON_RESULT);
+                LoginActivity.start(fragment.getContext(), fragment, ApiConstants.isWmzy);
                 return;
             }
 
@@ -91,11 +91,11 @@ public class ProfiteListItemVM extends BaseViewModel {
             // about_us is the only url row opened with the last flag false. Every other url row
             // passes true.
             if (message.getBaseKey().equals("about_us")) {
-                WebPageLauncher.open(fragment.getContext(), message.getUrl(), message.getTitle(), false);
+                WebLauncher.start(fragment.getContext(), message.getUrl(), message.getTitle(), false);
                 return;
             }
 
-            WebPageLauncher.open(fragment.getContext(), message.getUrl(), message.getTitle(), true);
+            WebLauncher.start(fragment.getContext(), message.getUrl(), message.getTitle(), true);
 
             return;
         }
@@ -109,8 +109,8 @@ public class ProfiteListItemVM extends BaseViewModel {
                 break;
             case "share":
                 reportClick();
-                ShareResult shareDialog = new ShareResult(fragment.getActivity());
-                shareDialog.setShareInfo(new ShareInfo(fragment.getString(R.string.share_share_friend_title),
+                ShareDialog shareDialog = new ShareDialog(fragment.getActivity());
+                shareDialog.setShareListener(new ShareAction(fragment.getString(R.string.share_share_friend_title),
                         ApiConstants.SHARE_URL,
                         fragment.getString(R.string.share_share_friend_content),
                         fragment.getActivity()));
@@ -138,28 +138,28 @@ public class ProfiteListItemVM extends BaseViewModel {
     private void reportClick() {
         switch (message.getBaseKey()) {
             case "team":
-                EventTracker.track("WMZY-APP-10294", null, "click", EventTracker.SOURCE_PAGE);
+                EventTracker.track("WMZY-APP-10294", null, "click", EventTracker.currentPage);
                 break;
             case "order":
-                EventTracker.track("WMZY-APP-10293", null, "click", EventTracker.SOURCE_PAGE);
+                EventTracker.track("WMZY-APP-10293", null, "click", EventTracker.currentPage);
                 break;
             case "share":
-                EventTracker.track("WMZY-APP-10292", null, "click", EventTracker.SOURCE_PAGE);
+                EventTracker.track("WMZY-APP-10292", null, "click", EventTracker.currentPage);
                 break;
             case "feed_back":
-                EventTracker.track("WMZY-APP-10296", null, "click", EventTracker.SOURCE_PAGE);
+                EventTracker.track("WMZY-APP-10296", null, "click", EventTracker.currentPage);
                 break;
             case "about_us":
-                EventTracker.track("WMZY-APP-10295", null, "click", EventTracker.SOURCE_PAGE);
+                EventTracker.track("WMZY-APP-10295", null, "click", EventTracker.currentPage);
                 break;
             case "gailv":
-                EventTracker.track("WMZY-APP-10451", null, "click", EventTracker.SOURCE_PAGE);
+                EventTracker.track("WMZY-APP-10451", null, "click", EventTracker.currentPage);
                 break;
             case "evaluate":
-                EventTracker.track("WMZY-APP-10297", null, "click", EventTracker.SOURCE_PAGE);
+                EventTracker.track("WMZY-APP-10297", null, "click", EventTracker.currentPage);
                 break;
             case "conpon":
-                EventTracker.track("WMZY-APP-10308", null, "click", EventTracker.SOURCE_PAGE);
+                EventTracker.track("WMZY-APP-10308", null, "click", EventTracker.currentPage);
                 break;
             default:
                 break;

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt;
 import anno.httpconnection.httpslib.log.AppLogger;
 import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.network.HttpClient;
-import anno.httpconnection.httpslib.network.RxSchedulers;
+import aona.architecture.commen.ipin.api.RxSchedulers;
 
 import com.quametra.major.MajorCallback;
 import com.quametra.module_login.model.ToolBarModel;
@@ -33,8 +33,8 @@ public class MajorListModel extends BaseViewModel {
      */
     public void loadMajors(int type, final MajorCallback majorCallback) {
         HttpClient.getInstance().getMajorList(type)
-                .a(RxSchedulers.ioToMain())
-                .a(resultMessage -> deliverResult(majorCallback, resultMessage),
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(resultMessage -> deliverResult(majorCallback, resultMessage),
                         MajorListModel::logError);
     }
 

@@ -99,7 +99,7 @@ public class TCaptchaDialog extends DialogFragment {
                             if(jsonObject.containsKey("errorMessage")){
                                 errText = jsonObject.getString("errorMessage");
                             }
-                            ToastUtils.show(getContext(),errText);
+                            ToastUtils.showToast(getContext(),errText);
                             notifyResult(false,errText);
                         }else{
                             // randstr and ticket are stored before onSuccess, so the listener can

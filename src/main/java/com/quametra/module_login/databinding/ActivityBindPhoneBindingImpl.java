@@ -1,5 +1,7 @@
 package com.quametra.module_login.databinding;
 
+import com.quametra.module_login.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.quametra.module_login.BindingVariableIds;
 import com.quametra.module_login.R;
 
 /**
@@ -223,7 +224,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     boolean variableSet = true;
     // Only viewModel belongs to this layout; any other id returns false. A value of the wrong type
     // throws ClassCastException.
-    if (BindingVariableIds.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.quametra.module_login.model.LoginBindPhoneModel) variable);
     }
     else {
@@ -239,7 +240,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
       // model and moves the observers onto it. The text watchers are not reinstalled.
       dirtyFlags |= 0x200L;
     }
-    notifyPropertyChanged(BindingVariableIds.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -279,7 +280,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
   private boolean onCodeChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelCodeButtonText, int fieldId) {
     // Only a whole-object change (_all) marks dirty; change events for other property ids are
     // ignored.
-    if (fieldId == BindingVariableIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
       }
@@ -291,7 +292,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
    * Local field 1 is registered to viewModel.mobile, so 0x2 drives phoneEdit's text.
    */
   private boolean onPasswordChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelMobile, int fieldId) {
-    if (fieldId == BindingVariableIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
       }
@@ -300,7 +301,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     return false;
   }
   private boolean onTopbarChanged(com.quametra.module_login.databinding.LayoutDefaultTopbarBinding Topbar, int fieldId) {
-    if (fieldId == BindingVariableIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
       }
@@ -309,7 +310,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     return false;
   }
   private boolean onAgreementModelChanged(androidx.databinding.ObservableField<com.quametra.module_login.model.UserAgreementModel> ViewModelUserAgreement, int fieldId) {
-    if (fieldId == BindingVariableIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x8L;
       }
@@ -321,7 +322,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
    * Local field 4 is registered to viewModel.verifyCode, so 0x10 drives passwordEdit's text.
    */
   private boolean onPhoneChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelVerifyCode, int fieldId) {
-    if (fieldId == BindingVariableIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x10L;
       }
@@ -330,7 +331,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     return false;
   }
   private boolean onToolBarModelChanged(androidx.databinding.ObservableField<com.quametra.module_login.model.ToolBarModel> ViewModelToolBar, int fieldId) {
-    if (fieldId == BindingVariableIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x20L;
       }
@@ -339,7 +340,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     return false;
   }
   private boolean onSubmitEnabledChanged(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelCodeEnabled, int fieldId) {
-    if (fieldId == BindingVariableIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x40L;
       }
@@ -348,7 +349,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     return false;
   }
   private boolean onSubmitClickableChanged(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelCodeClickable, int fieldId) {
-    if (fieldId == BindingVariableIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x80L;
       }
@@ -357,7 +358,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     return false;
   }
   private boolean onUserAgreementChanged(com.quametra.module_login.databinding.LayoutUserAgreementBinding UserAgreement, int fieldId) {
-    if (fieldId == BindingVariableIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x100L;
       }

@@ -13,48 +13,48 @@ import com.quametra.module_login.model.ChangePsdModel;
 
 /**
  * Base binding for the change-password screen, holding its views with ids and the included topbar.
- * Unlike the bind-phone screen, codeEdit here is an EditText.
+ * Unlike the bind-phone screen, etPhone here is an EditText.
  */
 public abstract class ActivityChangePsdBinding extends ViewDataBinding {
   @NonNull
-  public final Button submitButton;
+  public final Button btnSubmit;
 
   @NonNull
-  public final EditText oldPasswordEdit;
+  public final EditText etConfirm;
 
   @NonNull
-  public final EditText newPasswordEdit;
+  public final EditText etNew;
 
   @NonNull
-  public final EditText confirmPasswordEdit;
+  public final EditText etOld;
 
   @NonNull
-  public final EditText codeEdit;
+  public final EditText etPhone;
 
   @NonNull
-  public final TextView hintView;
+  public final TextView linkForget;
 
   @NonNull
-  public final LayoutDefaultTopbarBinding topbarLayout;
+  public final LayoutDefaultTopbarBinding topbar;
 
   @NonNull
   public final TextView titleView;
 
   @Bindable
-  protected ChangePsdModel viewModel;
+  protected ChangePsdModel mModel;
 
   protected ActivityChangePsdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button submitButton, EditText oldPasswordEdit, EditText newPasswordEdit,
-      EditText confirmPasswordEdit, EditText codeEdit, TextView hintView,
-      LayoutDefaultTopbarBinding topbarLayout, TextView titleView) {
+      Button btnSubmit, EditText etConfirm, EditText etNew,
+      EditText etOld, EditText etPhone, TextView linkForget,
+      LayoutDefaultTopbarBinding topbar, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
-    this.oldPasswordEdit = oldPasswordEdit;
-    this.newPasswordEdit = newPasswordEdit;
-    this.confirmPasswordEdit = confirmPasswordEdit;
-    this.codeEdit = codeEdit;
-    this.hintView = hintView;
-    this.topbarLayout = topbarLayout;
+    this.btnSubmit = btnSubmit;
+    this.etConfirm = etConfirm;
+    this.etNew = etNew;
+    this.etOld = etOld;
+    this.etPhone = etPhone;
+    this.linkForget = linkForget;
+    this.topbar = topbar;
     this.titleView = titleView;
   }
 }

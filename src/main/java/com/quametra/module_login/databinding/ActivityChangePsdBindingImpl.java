@@ -111,9 +111,9 @@ public class ActivityChangePsdBindingImpl extends ActivityChangePsdBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // Only BR.viewModel is accepted. Any other id returns false and changes nothing. The
+            // Only BR.vm is accepted. Any other id returns false and changes nothing. The
             // value must be a ChangePsdModel or null, or the cast throws.
-            if (BR.viewModel == variableId) {
+            if (BR.vm == variableId) {
                 setModel((ChangePsdModel) variable);
             }
             else {
@@ -129,7 +129,7 @@ public class ActivityChangePsdBindingImpl extends ActivityChangePsdBinding {
             // therefore re-reads every field and command.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -97,11 +97,11 @@ public class ActivityCompleteUserBindingImpl extends ActivityCompleteUserBinding
                 (TextView) bindings[17],
                 (TextView) bindings[11]
         );
-        this.btnSubmit.setTag(null);
+        this.submitButton.setTag(null);
         this.etCity.setTag(null);
-        this.imgStudent.setTag(null);
-        this.imgTeacher.setTag(null);
-        this.imgparent.setTag(null);
+        this.studentButton.setTag(null);
+        this.teacherButton.setTag(null);
+        this.parentButton.setTag(null);
         // Links the top bar so its pending work is counted and run with this binding.
         setContainedBinding(this.topbar);
         this.mboundView0 = (ScrollView) bindings[0];
@@ -147,9 +147,9 @@ public class ActivityCompleteUserBindingImpl extends ActivityCompleteUserBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // Only BR.viewModel is accepted; other ids return false. The value must be a
+            // Only BR.vm is accepted; other ids return false. The value must be a
             // CompleteUserModel or null.
-            if (BR.viewModel == variableId) {
+            if (BR.vm == variableId) {
                 setModel((CompleteUserModel) variable);
             }
             else {
@@ -164,7 +164,7 @@ public class ActivityCompleteUserBindingImpl extends ActivityCompleteUserBinding
             // Bit 6 forces every field and command to be re-read, even when the new model is null.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -377,11 +377,11 @@ public class ActivityCompleteUserBindingImpl extends ActivityCompleteUserBinding
         // A null command is passed on as-is when there is no model.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            ViewAdapter.onClickCommand(this.btnSubmit, ModelSubmitCommandGet, false);
+            ViewAdapter.onClickCommand(this.submitButton, ModelSubmitCommandGet, false);
             ViewAdapter.onClickCommand(this.etCity, ModelYearCommandGet, false);
-            ViewAdapter.onClickCommand(this.imgStudent, ModelStudentCommandGet, false);
-            ViewAdapter.onClickCommand(this.imgTeacher, ModelTeacherCommandGet, false);
-            ViewAdapter.onClickCommand(this.imgparent, ModelParentCommandGet, false);
+            ViewAdapter.onClickCommand(this.studentButton, ModelStudentCommandGet, false);
+            ViewAdapter.onClickCommand(this.teacherButton, ModelTeacherCommandGet, false);
+            ViewAdapter.onClickCommand(this.parentButton, ModelParentCommandGet, false);
             ViewAdapter.onClickCommand(this.mboundView5, ModelAreaCommandGet, false);
         }
         if ((dirtyFlags & 0xc1L) != 0) {

@@ -1,5 +1,8 @@
 package com.quametra.module_login.databinding;
 
+import com.quametra.module_login.R;
+import com.quametra.module_login.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,8 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.quametra.module_login.BindingVariableIds;
-import com.quametra.module_login.ResourceIds;
 import com.quametra.module_login.model.AccountViewModel;
 import com.quametra.module_login.model.ToolBarModel;
 import com.quametra.module_login.model.UserAgreementModel;
@@ -36,10 +37,10 @@ public class ActivityLoginAccountBindingImpl extends ActivityLoginAccountBinding
         sIncludes.setIncludes(0, 
             new String[] {"layout_default_topbar", "layout_user_agreement"},
             new int[] {7, 8},
-            new int[] {ResourceIds.layout.layout_default_topbar, ResourceIds.layout.layout_user_agreement});
+            new int[] {R.layout.layout_default_topbar, R.layout.layout_user_agreement});
         sViewsWithIds = new SparseIntArray();
         // tv_account_tip has an id but no bindings, so it is found by id and placed in slot 9.
-        sViewsWithIds.put(ResourceIds.id.tv_account_tip, 9);
+        sViewsWithIds.put(R.id.tv_account_tip, 9);
     }
 
     private final ConstraintLayout rootLayout;
@@ -115,7 +116,7 @@ public class ActivityLoginAccountBindingImpl extends ActivityLoginAccountBinding
         boolean variableSet = true;
         // Only viewModel is accepted. Any other id returns false, telling the caller the variable
         // does not belong to this layout.
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.quametra.module_login.model.AccountViewModel) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class ActivityLoginAccountBindingImpl extends ActivityLoginAccountBinding
             // re-reads all of its fields.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -172,7 +173,7 @@ public class ActivityLoginAccountBindingImpl extends ActivityLoginAccountBinding
      * false, so no rebind is requested.
      */
     private boolean onChangeViewModelPhone(ObservableField<String> ViewModelPhone, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -185,7 +186,7 @@ public class ActivityLoginAccountBindingImpl extends ActivityLoginAccountBinding
      * them only makes hasPendingBindings true and schedules a pass.
      */
     private boolean onChangeTopbarLayout(com.quametra.module_login.databinding.LayoutDefaultTopbarBinding TopbarLayout, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -194,7 +195,7 @@ public class ActivityLoginAccountBindingImpl extends ActivityLoginAccountBinding
         return false;
     }
     private boolean onChangeViewModelAgreementModel(ObservableField<UserAgreementModel> ViewModelAgreementModel, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -203,7 +204,7 @@ public class ActivityLoginAccountBindingImpl extends ActivityLoginAccountBinding
         return false;
     }
     private boolean onChangeViewModelPassword(ObservableField<String> ViewModelPassword, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -212,7 +213,7 @@ public class ActivityLoginAccountBindingImpl extends ActivityLoginAccountBinding
         return false;
     }
     private boolean onChangeViewModelToolBarModel(ObservableField<ToolBarModel> ViewModelToolBarModel, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -221,7 +222,7 @@ public class ActivityLoginAccountBindingImpl extends ActivityLoginAccountBinding
         return false;
     }
     private boolean onChangeUserAgreementLayout(com.quametra.module_login.databinding.LayoutUserAgreementBinding UserAgreementLayout, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -319,12 +320,12 @@ public class ActivityLoginAccountBindingImpl extends ActivityLoginAccountBinding
             mDirtyFlags = 0;
         }
         com.quametra.module_login.model.AccountViewModel viewModel = mViewModel;
-        me.goldze.mvvmhabit.binding.a.b viewModelPhoneLoginCommand = null;
-        me.goldze.mvvmhabit.binding.a.b viewModelQqLoginCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelPhoneLoginCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelQqLoginCommand = null;
         boolean viewModelJavaLangObjectNull = false;
         com.quametra.module_login.model.UserAgreementModel viewModelAgreementModelGet = null;
         ObservableField<UserAgreementModel> viewModelAgreementModel = null;
-        me.goldze.mvvmhabit.binding.a.b viewModelFindPasswordCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFindPasswordCommand = null;
         java.lang.String viewModelPhoneGet = null;
         ObservableField<String> viewModelPassword = null;
         com.quametra.module_login.model.ToolBarModel viewModelToolBarModelGet = null;
@@ -332,7 +333,7 @@ public class ActivityLoginAccountBindingImpl extends ActivityLoginAccountBinding
         ObservableField<String> viewModelPhone = null;
         boolean viewModelJavaLangObjectNull1 = false;
         ObservableField<ToolBarModel> viewModelToolBarModel = null;
-        me.goldze.mvvmhabit.binding.a.b viewModelLoginCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLoginCommand = null;
 
         // 0xdd is the union of the read masks below (0xc1|0xc0|0xc4|0xc8|0xd0). It skips all reads
         // when only 0x2 or 0x20 is set.
@@ -445,10 +446,10 @@ public class ActivityLoginAccountBindingImpl extends ActivityLoginAccountBinding
 
             // All four command calls run together whenever the model changes. Each gets null when
             // the model is null.
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.loginButton, viewModelLoginCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.qqFastLogin, viewModelFindPasswordCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.wxFastLogin, viewModelPhoneLoginCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.tvQqLogin, viewModelQqLoginCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.loginButton, viewModelLoginCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.qqFastLogin, viewModelFindPasswordCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.wxFastLogin, viewModelPhoneLoginCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvQqLogin, viewModelQqLoginCommand, false);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

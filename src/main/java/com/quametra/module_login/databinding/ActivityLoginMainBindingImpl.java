@@ -1,5 +1,8 @@
 package com.quametra.module_login.databinding;
 
+import com.quametra.module_login.R;
+import com.quametra.module_login.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,8 +13,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.quametra.module_login.BindingVariableIds;
-import com.quametra.module_login.ResourceIds;
 import com.quametra.module_login.model.LoginViewModel;
 import com.quametra.module_login.model.ToolBarModel;
 
@@ -26,11 +27,11 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_default_topbar"},
             new int[] {3},
-            new int[] {ResourceIds.layout.layout_default_topbar});
+            new int[] {R.layout.layout_default_topbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.id.iv_bg, 4);
-        sViewsWithIds.put(ResourceIds.id.tv_login_phone, 5);
-        sViewsWithIds.put(ResourceIds.id.tv_force_phone_hint, 6);
+        sViewsWithIds.put(R.id.iv_bg, 4);
+        sViewsWithIds.put(R.id.tv_login_phone, 5);
+        sViewsWithIds.put(R.id.tv_force_phone_hint, 6);
     }
 
     private final ConstraintLayout rootLayout;
@@ -85,7 +86,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.quametra.module_login.model.LoginViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
             // toolBar field.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
      * Only a whole-object change marks toolBar dirty. Any other property id returns false.
      */
     private boolean onChangeViewModelToolBar(ObservableField<ToolBarModel> ViewModelToolBar, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +139,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
      * pass.
      */
     private boolean onChangeTopbarLayout(com.quametra.module_login.databinding.LayoutDefaultTopbarBinding TopbarLayout, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -154,8 +155,8 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.goldze.mvvmhabit.binding.a.b viewModelWxLoginCommand = null;
-        me.goldze.mvvmhabit.binding.a.b viewModelQqLoginCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelWxLoginCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelQqLoginCommand = null;
         com.quametra.module_login.model.LoginViewModel viewModel = mViewModel;
         ObservableField<ToolBarModel> viewModelToolBar = null;
         com.quametra.module_login.model.ToolBarModel viewModelToolBarGet = null;
@@ -200,8 +201,8 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.wxFastLogin, viewModelWxLoginCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.qqFastLogin, viewModelQqLoginCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.wxFastLogin, viewModelWxLoginCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.qqFastLogin, viewModelQqLoginCommand, false);
         }
         // Runs after setModel, so the topbar binds this pass's value.
         executeBindingsOn(topbarLayout);

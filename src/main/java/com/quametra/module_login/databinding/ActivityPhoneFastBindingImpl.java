@@ -1,14 +1,14 @@
 package com.quametra.module_login.databinding;
 
+import com.quametra.module_login.R;
+import com.quametra.module_login.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import com.quametra.module_login.BindingVariableIds;
-import com.quametra.module_login.ResourceIds.IdRes;
-import com.quametra.module_login.ResourceIds.LayoutIds;
 
 /**
  * Binds the views of activity_phone_fast to a LoginPhoneFastModel. Each watched value owns one bit
@@ -26,10 +26,10 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_default_topbar", "layout_user_agreement"},
             new int[] {7, 8},
-            new int[] {LayoutIds.layout_default_topbar, LayoutIds.layout_user_agreement});
+            new int[] {R.layout.layout_default_topbar, R.layout.layout_user_agreement});
         sViewsWithIds = new SparseIntArray();
         // phoneFastLabel has no binding expression. It is located by id and stored at index 9.
-        sViewsWithIds.put(IdRes.phoneFastLabel, 9);
+        sViewsWithIds.put(R.id.phoneFastLabel, 9);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     private final android.widget.ImageView mboundView6;
@@ -218,7 +218,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.model == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((com.quametra.module_login.model.LoginPhoneFastModel) variable);
         }
         else {
@@ -235,7 +235,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingVariableIds.model);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -277,7 +277,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding  {
     private boolean onChangeModelSendCodeText(androidx.databinding.ObservableField<java.lang.String> ModelSendCodeText, int fieldId) {
         // Only a whole-object change (_all) is acted on, which is what ObservableField.set
         // reports. Other property ids return false.
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -286,7 +286,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding  {
         return false;
     }
     private boolean onChangeModelPhone(androidx.databinding.ObservableField<java.lang.String> ModelPhone, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -295,7 +295,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding  {
         return false;
     }
     private boolean onChangeTopbar(com.quametra.module_login.databinding.LayoutDefaultTopbarBinding Topbar, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -304,7 +304,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding  {
         return false;
     }
     private boolean onChangeModelUserAgreement(androidx.databinding.ObservableField<com.quametra.module_login.model.UserAgreementModel> ModelUserAgreement, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -313,7 +313,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding  {
         return false;
     }
     private boolean onChangeModelPassword(androidx.databinding.ObservableField<java.lang.String> ModelPassword, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -322,7 +322,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding  {
         return false;
     }
     private boolean onChangeModelToolBar(androidx.databinding.ObservableField<com.quametra.module_login.model.ToolBarModel> ModelToolBar, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -331,7 +331,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding  {
         return false;
     }
     private boolean onChangeModelSendCodeEnabled(androidx.databinding.ObservableField<java.lang.Boolean> ModelSendCodeEnabled, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -340,7 +340,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding  {
         return false;
     }
     private boolean onChangeModelSendCodeSelected(androidx.databinding.ObservableField<java.lang.Boolean> ModelSendCodeSelected, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -349,7 +349,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding  {
         return false;
     }
     private boolean onChangeAgreement(com.quametra.module_login.databinding.LayoutUserAgreementBinding Agreement, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -374,11 +374,11 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding  {
         // model.phone.get()
         java.lang.String modelPhoneGet = null;
         // model.accountLoginCommand
-        me.goldze.mvvmhabit.binding.a.b modelAccountLoginCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand modelAccountLoginCommand = null;
         // model.loginCommand
-        me.goldze.mvvmhabit.binding.a.b modelLoginCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand modelLoginCommand = null;
         // model.sendCodeCommand
-        me.goldze.mvvmhabit.binding.a.b modelSendCodeCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand modelSendCodeCommand = null;
         // model.userAgreement.get()
         com.quametra.module_login.model.UserAgreementModel modelUserAgreementGet = null;
         // model.userAgreement
@@ -558,11 +558,11 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding  {
         }
         if ((dirtyFlags & 0x600L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.loginButton, modelLoginCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.sendCodeView, modelSendCodeCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.loginButton, modelLoginCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.sendCodeView, modelSendCodeCommand, false);
             // mboundView6 and settingButton are both bound to the same accountLoginCommand.
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.mboundView6, modelAccountLoginCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.settingButton, modelAccountLoginCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, modelAccountLoginCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.settingButton, modelAccountLoginCommand, false);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 

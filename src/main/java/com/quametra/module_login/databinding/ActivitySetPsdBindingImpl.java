@@ -1,14 +1,14 @@
 package com.quametra.module_login.databinding;
 
+import com.quametra.module_login.R;
+import com.quametra.module_login.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import com.quametra.module_login.BindingVariableIds;
-import com.quametra.module_login.ResourceIds.IdRes;
-import com.quametra.module_login.ResourceIds.LayoutIds;
 
 /**
  * Binds activity_set_psd to a SetPsdModel. Each watched value owns one bit of mDirtyFlags (see the
@@ -23,9 +23,9 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_default_topbar"},
             new int[] {4},
-            new int[] {LayoutIds.layout_default_topbar});
+            new int[] {R.layout.layout_default_topbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.tipText, 5);
+        sViewsWithIds.put(R.id.tipText, 5);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     /**
@@ -155,7 +155,7 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.model == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((com.quametra.module_login.model.SetPsdModel) variable);
         }
         else {
@@ -171,7 +171,7 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariableIds.model);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -199,7 +199,7 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding  {
     }
     private boolean onChangeModelToolBar(androidx.databinding.ObservableField<com.quametra.module_login.model.ToolBarModel> ModelToolBar, int fieldId) {
         // Only _all, which ObservableField.set reports, marks the field dirty.
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -208,7 +208,7 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding  {
         return false;
     }
     private boolean onChangeTopbar(com.quametra.module_login.databinding.LayoutDefaultTopbarBinding Topbar, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -217,7 +217,7 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding  {
         return false;
     }
     private boolean onChangeModelConfirmPassword(androidx.databinding.ObservableField<java.lang.String> ModelConfirmPassword, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -226,7 +226,7 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding  {
         return false;
     }
     private boolean onChangeModelPassword(androidx.databinding.ObservableField<java.lang.String> ModelPassword, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -251,7 +251,7 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding  {
         // model.toolBar.get()
         com.quametra.module_login.model.ToolBarModel modelToolBarGet = null;
         // model.passwordText
-        me.goldze.mvvmhabit.binding.a.b modelPasswordText = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand modelPasswordText = null;
         // model.confirmPassword
         androidx.databinding.ObservableField<java.lang.String> modelConfirmPassword = null;
         // model.confirmPassword.get()
@@ -283,14 +283,14 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding  {
                         modelToolBarGet = modelToolBar.get();
                     }
             }
-            // passwordText is a plain field with no registration. It is re-read only when the
+            // submitCommand is a plain field with no registration. It is re-read only when the
             // model is set (0x10) or on a full invalidate (0x20), so replacing it on the same
             // model does not reach confirmButton until then.
             if ((dirtyFlags & 0x30L) != 0) {
 
                     if (model != null) {
-                        // read model.passwordText
-                        modelPasswordText = model.passwordText;
+                        // read model.submitCommand
+                        modelPasswordText = model.submitCommand;
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -324,7 +324,7 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.confirmButton, modelPasswordText, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.confirmButton, modelPasswordText, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

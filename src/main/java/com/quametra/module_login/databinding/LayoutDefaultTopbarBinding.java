@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import aona.architecture.commen.ipin.widgets.TopBottomLineRelativeLayout;
+import com.veltenor.ai.weight.TopBottomLineRelativeLayout;
 
 import com.quametra.module_login.model.ToolBarModel;
 

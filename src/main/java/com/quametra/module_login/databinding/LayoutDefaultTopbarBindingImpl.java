@@ -1,5 +1,8 @@
 package com.quametra.module_login.databinding;
 
+import com.quametra.module_login.R;
+import com.quametra.module_login.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,10 +15,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import aona.architecture.commen.ipin.widgets.TopBottomLineRelativeLayout;
+import com.veltenor.ai.weight.TopBottomLineRelativeLayout;
 
-import com.quametra.module_login.BindingVariableIds;
-import com.quametra.module_login.ResourceIds;
 import com.quametra.module_login.model.ToolBarModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -37,9 +38,9 @@ public class LayoutDefaultTopbarBindingImpl extends LayoutDefaultTopbarBinding {
     static {
         SparseIntArray sparseintarray = new SparseIntArray();
         viewsWithIds = sparseintarray;
-        sparseintarray.put(ResourceIds.IdRes.leftLayout, 3);
-        viewsWithIds.put(ResourceIds.IdRes.rightLayout, 4);
-        viewsWithIds.put(ResourceIds.IdRes.topbarFrame, 5);
+        sparseintarray.put(R.id.leftLayout, 3);
+        viewsWithIds.put(R.id.rightLayout, 4);
+        viewsWithIds.put(R.id.topbarFrame, 5);
     }
 
     private long mDirtyFlags;
@@ -84,7 +85,7 @@ public class LayoutDefaultTopbarBindingImpl extends LayoutDefaultTopbarBinding {
     @Override
     public boolean setVariable(int i, Object o) {
         boolean b = true;
-        if (BindingVariableIds.toolBarModel == i) {
+        if (BR.toolbarViewModel == i) {
             setModel((ToolBarModel) o);
         } else {
             b = false;
@@ -98,7 +99,7 @@ public class LayoutDefaultTopbarBindingImpl extends LayoutDefaultTopbarBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingVariableIds.toolBarModel);
+        notifyPropertyChanged(BR.toolbarViewModel);
 
         super.requestRebind();
     }
@@ -116,7 +117,7 @@ public class LayoutDefaultTopbarBindingImpl extends LayoutDefaultTopbarBinding {
 
     private boolean onChangeModelName(ObservableField<String> observableField, int i) {
         // Only a whole-object change marks the title dirty; other property ids are ignored.
-        if (i == BindingVariableIds.all) {
+        if (i == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

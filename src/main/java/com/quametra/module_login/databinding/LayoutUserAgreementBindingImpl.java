@@ -1,5 +1,7 @@
 package com.quametra.module_login.databinding;
 
+import com.quametra.module_login.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -13,7 +15,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
-import com.quametra.module_login.BindingVariableIds;
 import com.quametra.module_login.model.UserAgreementModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -87,7 +88,7 @@ public class LayoutUserAgreementBindingImpl extends LayoutUserAgreementBinding {
     @Override
     public boolean setVariable(int i, Object o) {
         boolean b = true;
-        if (BindingVariableIds.agreementModel == i) {
+        if (BR.userAgreementModel == i) {
             setModel((UserAgreementModel) o);
         } else {
             b = false;
@@ -101,7 +102,7 @@ public class LayoutUserAgreementBindingImpl extends LayoutUserAgreementBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingVariableIds.agreementModel);
+        notifyPropertyChanged(BR.userAgreementModel);
 
         super.requestRebind();
     }
@@ -118,7 +119,7 @@ public class LayoutUserAgreementBindingImpl extends LayoutUserAgreementBinding {
 
 
     private boolean onChangeAgreed(ObservableField<Boolean> observableField, int i) {
-        if (i == BindingVariableIds.all) {
+        if (i == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

@@ -1,6 +1,7 @@
 package com.quametra.module_login.model;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
@@ -11,19 +12,18 @@ import anno.httpconnection.httpslib.log.AppLogger;
 import anno.httpconnection.httpslib.message.JSNewMessage;
 import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.network.HttpClient;
-import anno.httpconnection.httpslib.network.RxSchedulers;
-import anno.httpconnection.httpslib.utils.SpanUtils;
+import aona.architecture.commen.ipin.api.RxSchedulers;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
-import aona.architecture.commen.ipin.util.ActivityUtils;
-import aona.architecture.commen.ipin.util.CompleteInfoHelper;
+import aona.architecture.commen.ipin.utils.ActivityUtils;
+import aona.architecture.commen.ipin.utils.CompleteInfoHelper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quametra.module_login.AccountLoginActivity;
 import com.quametra.module_login.LoginFindPasswordActivity;
 import com.quametra.module_login.LoginPhoneFastActivity;
-import com.quametra.module_login.ResourceIds;
-import com.quametra.module_login.api.LoginApi;
+import com.quametra.module_login.R;
+import com.ai.module_login.utils.LoginRequestBody;
 import com.quametra.module_login.captcha.CaptchaCallback;
 import com.quametra.module_login.captcha.TCaptchaDialog;
 
@@ -46,7 +46,7 @@ public class AccountViewModel extends BaseViewModel {
     public ObservableField<String> password = new ObservableField<>("");
     public BindingCommand findPasswordCommand = new BindingCommand(this::openFindPassword);
     public BindingCommand loginCommand;
-    public BindingCommand fastLoginCommand = new BindingCommand(this::openPhoneFastLogin);
+    public BindingCommand qqLoginCommand = new BindingCommand(this::openPhoneFastLogin);
     public BindingCommand phoneLoginCommand;
     Application application;
     private TCaptchaDialog captchaDialog;
@@ -100,12 +100,12 @@ public class AccountViewModel extends BaseViewModel {
 
         captchaDialog = new TCaptchaDialog(false, new CaptchaCallback() {
             @Override
-            public void onVerifyFail(String message) {
-                ToastUtils.show(loginActivity, message);
+            public void onFailure(String message) {
+                ToastUtils.showToast(loginActivity, message);
             }
 
             @Override
-            public void onVerifySuccess() {
+            public void onSuccess() {
                 // A new dialog is built after each success so the next login() shows a fresh
                 // instance. requestLogin() then runs with captchaPending still true from login().
                 showCaptchaDialog();
@@ -122,18 +122,18 @@ public class AccountViewModel extends BaseViewModel {
     private void login() {
         // 请选择同意隐私协议和用户协议
         if (!UserAgreementModel.agreementChecked.get()) {
-            ToastUtils.show(loginActivity, loginActivity.getString(ResourceIds.StringRes.agreementRequired));
+            ToastUtils.showToast(loginActivity, loginActivity.getString(R.string.agreementRequired));
             return;
         }
 
-        if (SpanUtils.isEmpty(phone.get())) {
-            ToastUtils.show(loginActivity, loginActivity.getString(ResourceIds.StringRes.phoneEmpty));
+        if (TextUtils.isEmpty(phone.get())) {
+            ToastUtils.showToast(loginActivity, loginActivity.getString(R.string.phoneEmpty));
             return;
         }
-        if (!CompleteInfoHelper.checkPhone(loginActivity, phone.get())) {
+        if (!CompleteInfoHelper.validatePhone(loginActivity, phone.get())) {
             return;//手机号码不合法
         }
-        if (!CompleteInfoHelper.checkPassword(loginActivity, password.get())) {
+        if (!CompleteInfoHelper.validatePassword(loginActivity, password.get())) {
             return;//密码不合法
         }
 
@@ -144,7 +144,7 @@ public class AccountViewModel extends BaseViewModel {
 
     private void openPhoneFastLogin() {
         super.startActivity(LoginPhoneFastActivity.class);
-        ActivityUtils.finishActivity(loginActivity);
+        ActivityUtils.removeActivity(loginActivity);
     }
 
     public void requestLogin() {
@@ -159,23 +159,23 @@ public class AccountViewModel extends BaseViewModel {
         // The phone is stored before the request, so it is kept even when login fails.
         UserInfo userInfo = UserDataManager.getUserInfo();
         if (userInfo == null) userInfo = new UserInfo();
-        userInfo.setPhone(phone.get());
+        userInfo.setMobile(phone.get());
         UserDataManager.saveUserInfo(userInfo);
 
-        HttpClient.getInstance().execute(LoginApi.login(phone.get(), com.sina.weibo.sdk.a.f.a(password.get()), true))
-                .compose(RxSchedulers.schedulersTransformer())
+        HttpClient.getApi().loginByCode(LoginRequestBody.buildLoginBody(phone.get(), com.sina.weibo.sdk.utils.MD5.hexdigest(password.get()), true))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<RetrofitResultMessage>() {
                     @Override
                     public void accept(RetrofitResultMessage resultMessage) throws Exception {
                         AppLogger.d("ipin", "KnowledgeSystem--" + resultMessage.toString());
                         if (resultMessage == null) {
-                            ToastUtils.show(loginActivity, loginActivity.getString(ResourceIds.StringRes.requestFailed));
+                            ToastUtils.showToast(loginActivity, loginActivity.getString(R.string.requestFailed));
                         }
                         // Code 0 means success; any other code shows the server's message.
                         if (resultMessage.getCode() != 0) {
-                            ToastUtils.show(loginActivity, resultMessage.getMessage());
+                            ToastUtils.showToast(loginActivity, resultMessage.getMessage());
                         } else {
-                            ToastUtils.show(loginActivity, loginActivity.getString(ResourceIds.StringRes.loginSuccess));
+                            ToastUtils.showToast(loginActivity, loginActivity.getString(R.string.loginSuccess));
                             UserInfo userInfo = UserDataManager.getUserInfo();
                             if (userInfo == null) userInfo = new UserInfo();
                             userInfo.setLogin(true); //记录用户登录标志
@@ -193,14 +193,14 @@ public class AccountViewModel extends BaseViewModel {
 
 
                             // passwd_status decides where the user goes next: 1 opens
-                            // update-password, 2 opens set-password, and any other value completes
-                            // login.
+                            // set-password, 2 opens change-password (as on the other login
+                            // screens), and any other value completes login.
                             if(userInfo.getNeed_update_passwd()==1){
-                                LoginNavigator.toUpdatePassword(loginActivity);
-                            }else if(userInfo.getNeed_update_passwd()==2){
                                 LoginNavigator.toSetPassword(loginActivity);
+                            }else if(userInfo.getNeed_update_passwd()==2){
+                                LoginNavigator.toChangePassword(loginActivity);
                             }else {
-                                LoginNavigator.onLoginSuccess(loginActivity, userInfo);
+                                LoginNavigator.navigateAfterLogin(loginActivity, userInfo);
                             }
                         }
                     }
@@ -217,7 +217,7 @@ public class AccountViewModel extends BaseViewModel {
     // 显示手机快捷登录界面，并关闭当前界面
     private void navigateToPhoneLogin() {
         super.startActivity(LoginPhoneFastActivity.class);
-        ActivityUtils.finishActivity(loginActivity);
+        ActivityUtils.removeActivity(loginActivity);
     }
 
     private void updateLoginButton() {
@@ -227,11 +227,11 @@ public class AccountViewModel extends BaseViewModel {
         if (!phone.get().trim().isEmpty()
                 && !password.get().trim().isEmpty()
                 && UserAgreementModel.agreementChecked.get()) {
-            loginActivity.findViewById(ResourceIds.IdRes.submitButton).setSelected(true);
-            loginActivity.findViewById(ResourceIds.IdRes.submitButton).setEnabled(true);
+            loginActivity.findViewById(R.id.submitButton).setSelected(true);
+            loginActivity.findViewById(R.id.submitButton).setEnabled(true);
         } else {
-            loginActivity.findViewById(ResourceIds.IdRes.submitButton).setSelected(false);
-            loginActivity.findViewById(ResourceIds.IdRes.submitButton).setEnabled(false);
+            loginActivity.findViewById(R.id.submitButton).setSelected(false);
+            loginActivity.findViewById(R.id.submitButton).setEnabled(false);
         }
     }
 

@@ -6,19 +6,19 @@ import android.os.Handler;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
+import anno.httpconnection.httpslib.IpinClient;
 import anno.httpconnection.httpslib.data.UserDataManager;
 import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.utils.ApiConstants;
-import anno.httpconnection.httpslib.utils.SpanUtils;
+import anno.httpconnection.httpslib.utils.ValidateUtils;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
-import aona.architecture.commen.ipin.IpinApplication;
 import aona.architecture.commen.ipin.manager.AppEventManager;
-import aona.architecture.commen.ipin.util.ActivityUtils;
-import aona.architecture.commen.ipin.util.CompleteInfoHelper;
+import aona.architecture.commen.ipin.utils.ActivityUtils;
+import aona.architecture.commen.ipin.utils.CompleteInfoHelper;
 
 import com.quametra.module_login.ChangePhoneActivity;
-import com.quametra.module_login.ResourceIds;
+import com.quametra.module_login.R;
 import com.quametra.module_login.captcha.CaptchaCallback;
 import com.quametra.module_login.captcha.TCaptchaDialog;
 import com.quametra.module_login.databinding.ActivityPhoneChangeBinding;
@@ -43,7 +43,7 @@ public class ChangePhoneModel extends BaseViewModel {
     public ObservableField<String> newPhone = new ObservableField<>("");
     public ObservableField<Boolean> sendCodeEnabled = new ObservableField<>(true);
     public ObservableField<Boolean> resendButtonVisible = new ObservableField<>(true);
-    public ObservableField<String> sendCodeText = new ObservableField<>(IpinApplication.getContext().getString(ResourceIds.StringRes.sendCode));
+    public ObservableField<String> sendCodeText = new ObservableField<>(IpinClient.getInstance().getContext().getString(R.string.sendCode));
     public BindingCommand sendCodeCommand;
     Application application;
     ToolBarModel toolBar;
@@ -78,14 +78,14 @@ public class ChangePhoneModel extends BaseViewModel {
      */
     public void attachView(ChangePhoneActivity activity, ActivityPhoneChangeBinding binding) {
 
-        toolBar.title.set(activity.getString(ResourceIds.StringRes.changePhoneTitle));
+        toolBar.title.set(activity.getString(R.string.changePhoneTitle));
         toolBarModel.set(toolBar);
 
         this.activity = activity;
         this.binding = binding;
 
         UserInfo userInfo = UserDataManager.getUserInfo();
-        oldPhone.set(userInfo.getPhone());
+        oldPhone.set(userInfo.getMobile());
 
         newPhone.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
@@ -113,12 +113,12 @@ public class ChangePhoneModel extends BaseViewModel {
 
         captchaDialog = new TCaptchaDialog(true, new CaptchaCallback() {
             @Override
-            public void onVerifyFail(String message) {
-                ToastUtils.show(activity, message);
+            public void onFailure(String message) {
+                ToastUtils.showToast(activity, message);
             }
 
             @Override
-            public void onVerifySuccess() {
+            public void onSuccess() {
                 // Builds a fresh dialog for the next use, then acts on captchaMode.
                 showCaptchaDialog();
                 resendCodeIfReset();
@@ -134,14 +134,14 @@ public class ChangePhoneModel extends BaseViewModel {
     private void sendLoginCode() {
         // Cleared so a later captcha success does not send a reset code.
         captchaMode = 0;
-        if (!ActivityUtils.checkPhone(newPhone.get(), activity)) {
+        if (!ActivityUtils.validatePhone(newPhone.get(), activity)) {
             return;
         }
-        if (!ActivityUtils.checkAuthCode(authCode.get())) {
+        if (!ActivityUtils.validatePassword(authCode.get(), activity)) {
             return;
         }
 
-        AppEventManager.getInstance().getRequestHandler().send(newPhone.get(), authCode.get(), "login_authcode");
+        AppEventManager.getInstance().getController().loginByMobile(newPhone.get(), authCode.get(), "login_authcode");
     }
 
     public void resendCodeIfReset() {
@@ -150,7 +150,7 @@ public class ChangePhoneModel extends BaseViewModel {
     }
 
     private void showResetCaptcha() {
-        if (!CompleteInfoHelper.checkPhone(activity, newPhone.get())) {
+        if (!CompleteInfoHelper.validatePhone(activity, newPhone.get())) {
             return;
         }
 
@@ -164,7 +164,7 @@ public class ChangePhoneModel extends BaseViewModel {
         // Cleared first, so one captcha success triggers at most one request even when validation
         // below fails.
         captchaMode = 0;
-        if (!CompleteInfoHelper.checkPhone(activity, mobile)) {
+        if (!CompleteInfoHelper.validatePhone(activity, mobile)) {
             return;
         }
 
@@ -172,19 +172,19 @@ public class ChangePhoneModel extends BaseViewModel {
         resendButtonVisible.set(false);
 
         Map map_param = new HashMap<>();
-        // The request carries oldPhone; the mobile argument is only validated.
-        map_param.put("mobile", oldPhone.get());
+        // The code goes to the new phone that was just validated (it went to oldPhone before).
+        map_param.put("mobile", mobile);
         // Any type other than "login" sends is_reset true. The only caller passes "reset_pwd", so
         // true is sent.
         if (type.equals("login")) map_param.put("is_reset", false);
         else map_param.put("is_reset", true);
 
-        AppEventManager.getInstance().getRequestHandler().send(ApiConstants.loginAuthcodeUrl, map_param, "get_login_authcode");
+        AppEventManager.getInstance().getController().sendRequest(ApiConstants.GET_LOGIN_AUTHCODE, map_param, "get_login_authcode");
     }
 
 
     public void updateSendCodeState() {
-        if (SpanUtils.isPhoneNumber(newPhone.get())) {
+        if (ValidateUtils.isMobile(newPhone.get())) {
             sendCodeEnabled.set(true);
             resendButtonVisible.set(true);
         } else {
@@ -194,7 +194,7 @@ public class ChangePhoneModel extends BaseViewModel {
     }
 
     public void showToast() {
-        ToastUtils.show(activity, activity.getString(ResourceIds.StringRes.changePhoneTip));
+        ToastUtils.showToast(activity, activity.getString(R.string.changePhoneTip));
     }
 
     public void startCountdown() {
@@ -212,7 +212,7 @@ public class ChangePhoneModel extends BaseViewModel {
             // Once activity is null, nothing is updated and the task is not posted again.
             if (activity != null) {
                 // 用当前秒数设置文本
-                sendCodeText.set(activity.getString(ResourceIds.StringRes.countdownFormat, countdownSeconds));
+                sendCodeText.set(activity.getString(R.string.countdownFormat, countdownSeconds));
                 countdownSeconds--;
 
                 if (countdownSeconds > 0) {
@@ -223,7 +223,7 @@ public class ChangePhoneModel extends BaseViewModel {
                     countdownSeconds = 60;
                     sendCodeEnabled.set(true); //验证码重新可发送
                     resendButtonVisible.set(true);
-                    sendCodeText.set(activity.getString(ResourceIds.StringRes.resendCode));
+                    sendCodeText.set(activity.getString(R.string.resendCode));
 
                     // Runs after the buttons are enabled again, so an invalid new phone disables
                     // them once more.
@@ -238,11 +238,11 @@ public class ChangePhoneModel extends BaseViewModel {
         if (!newPhone.get().trim().isEmpty()
                 && !authCode.get().trim().isEmpty()
                 && UserAgreementModel.agreementChecked.get()) {
-            activity.findViewById(ResourceIds.IdRes.submitButton).setSelected(true);
-            activity.findViewById(ResourceIds.IdRes.submitButton).setEnabled(true);
+            activity.findViewById(R.id.submitButton).setSelected(true);
+            activity.findViewById(R.id.submitButton).setEnabled(true);
         } else {
-            activity.findViewById(ResourceIds.IdRes.submitButton).setSelected(false);
-            activity.findViewById(ResourceIds.IdRes.submitButton).setEnabled(false);
+            activity.findViewById(R.id.submitButton).setSelected(false);
+            activity.findViewById(R.id.submitButton).setEnabled(false);
         }
     }
 

@@ -11,12 +11,12 @@ import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.utils.ApiConstants;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
-import aona.architecture.commen.ipin.helper.CompleteInfoHelper;
+import aona.architecture.commen.ipin.utils.CompleteInfoHelper;
 import aona.architecture.commen.ipin.manager.AppEventManager;
 
 import com.quametra.module_login.ChangePasswordActivity;
 import com.quametra.module_login.LoginFindPasswordActivity;
-import com.quametra.module_login.ResourceIds;
+import com.quametra.module_login.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,7 +65,7 @@ public class ChangePsdModel extends BaseViewModel {
         if(userInfo != null) {
             // This runs before the callbacks below are registered, so the prefill does not call
             // updateButtonState. The button keeps its layout state until the first edit.
-            phone.set(userInfo.getPhone());
+            phone.set(userInfo.getMobile());
         }
 
 
@@ -106,18 +106,18 @@ public class ChangePsdModel extends BaseViewModel {
     private void changePassword(){
         // The request goes further only if checkPassword accepts the new password. Otherwise this
         // method does nothing more.
-        if(CompleteInfoHelper.checkPassword(activity, newPassword.get())){
+        if(CompleteInfoHelper.validatePassword(activity, newPassword.get())){
             // The comparison is exact, so case and surrounding spaces must match.
             if(newPassword.get().equals(confirmPassword.get())){
                 Map<String, Object> changePasswordMap = new HashMap<>();
                 // Both passwords go through the same call before sending, so the server gets them
                 // in the same form.
-                changePasswordMap.put("old_password", com.sina.weibo.sdk.a.f.a(oldPassword.get()));
-                changePasswordMap.put("new_password", com.sina.weibo.sdk.a.f.a(newPassword.get()));
+                changePasswordMap.put("old_password", com.sina.weibo.sdk.utils.MD5.hexdigest(oldPassword.get()));
+                changePasswordMap.put("new_password", com.sina.weibo.sdk.utils.MD5.hexdigest(newPassword.get()));
                 // This method does not read a response. The result is tagged "post_change_psd".
-                AppEventManager.getInstance().getHttpHelper().post(ApiConstants.ANNO_CHANGE_PASSWORD, changePasswordMap, "post_change_psd");
+                AppEventManager.getInstance().getController().sendRequestWithResult(ApiConstants.ANNO_CHANGE_PASSWORD, changePasswordMap, "post_change_psd");
             }else{
-                ToastUtils.show(activity,activity.getString(ResourceIds.StringRes.passwordMismatch));
+                ToastUtils.showToast(activity,activity.getString(R.string.passwordMismatch));
             }
 
         }
@@ -126,11 +126,11 @@ public class ChangePsdModel extends BaseViewModel {
         // Whitespace-only input counts as empty. Enabled and selected always change together.
         if (phone.get().trim().isEmpty() || oldPassword.get().trim().isEmpty() ||
                 newPassword.get().trim().isEmpty()|| confirmPassword.get().trim().isEmpty() ) {
-            activity.findViewById(ResourceIds.IdRes.submitButton).setEnabled(false);
-            activity.findViewById(ResourceIds.IdRes.submitButton).setSelected(false);
+            activity.findViewById(R.id.submitButton).setEnabled(false);
+            activity.findViewById(R.id.submitButton).setSelected(false);
         } else {
-            activity.findViewById(ResourceIds.IdRes.submitButton).setEnabled(true);
-            activity.findViewById(ResourceIds.IdRes.submitButton).setSelected(true);
+            activity.findViewById(R.id.submitButton).setEnabled(true);
+            activity.findViewById(R.id.submitButton).setSelected(true);
         }
     }
 

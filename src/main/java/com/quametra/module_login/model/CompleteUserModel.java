@@ -10,23 +10,22 @@ import android.view.View;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
-import anno.httpconnection.httpslib.AppUpdateManager;
-import anno.httpconnection.httpslib.AreaItem;
-import anno.httpconnection.httpslib.LoginManager;
+import anno.httpconnection.httpslib.IpinClient;
+import anno.httpconnection.httpslib.LocationInfo;
+import anno.httpconnection.httpslib.RegionLocator;
 import anno.httpconnection.httpslib.data.UserDataManager;
 import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.log.AppLogger;
 import anno.httpconnection.httpslib.result.LoginResult;
 import anno.httpconnection.httpslib.utils.ApiConstants;
-import anno.httpconnection.httpslib.utils.SpanUtils;
-import anno.httpconnection.httpslib.utils.StringUtils;
+import anno.httpconnection.httpslib.utils.ValidateUtils;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
 import aona.architecture.commen.ipin.manager.AppEventManager;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.quametra.module_login.CompleteUserActivity;
-import com.quametra.module_login.ResourceIds;
+import com.quametra.module_login.R;
 import com.quametra.module_login.databinding.ActivityCompleteUserBinding;
 
 import java.util.ArrayList;
@@ -110,12 +109,12 @@ public class CompleteUserModel extends BaseViewModel {
                     (userInfo.getOwnRegionId() != null && !userInfo.getOwnRegionId().equals(""))) {
                 // The three names are joined with single spaces. A level with no name still adds
                 // its separating space.
-                regionText.set(AppUpdateManager.getInstance().getProvinceName(
+                regionText.set(RegionLocator.getInstance().getCodeByName(
                         userInfo.getOwnProvinceId()) + " " +
-                        AppUpdateManager.getInstance().getCityName(
+                        RegionLocator.getInstance().getCodeInProvince(
                                 userInfo.getOwnProvinceId(),
                                 userInfo.getOwnCityId()) + " " +
-                        AppUpdateManager.getInstance().getRegionName(
+                        RegionLocator.getInstance().getCodeInCityGroup(
                                 userInfo.getOwnCityId(),
                                 userInfo.getOwnRegionId()));
             } else {
@@ -152,7 +151,7 @@ public class CompleteUserModel extends BaseViewModel {
             // was chosen, and it blocks the request.
             if (binding.submitButton.isSelected()) {
                 if (role == 0) {
-                    ToastUtils.show(activity, "请选择角色");
+                    ToastUtils.showToast(activity, "请选择角色");
                     return;
                 }
 
@@ -169,10 +168,10 @@ public class CompleteUserModel extends BaseViewModel {
                 // Null fields are sent as "" so every key is present in the request.
                 completeUserInfoMap.put("k12_sch_name", schoolName.get() != null ? schoolName.get() : "");
                 completeUserInfoMap.put("contact_email", contactEmail.get() != null ? contactEmail.get() : "");
-                AppEventManager.getInstance().getHttpHelper().post(ApiConstants.ANNO_SAVE_USER_DETAIL, completeUserInfoMap, "save_user_detail");
+                AppEventManager.getInstance().getController().sendRequestWithResult(ApiConstants.ANNO_SAVE_USER_DETAIL, completeUserInfoMap, "save_user_detail");
 
             } else {
-                ToastUtils.show(activity, activity.getString(ResourceIds.StringRes.completeInfoTip));
+                ToastUtils.showToast(activity, activity.getString(R.string.completeInfoTip));
             }
 
         }
@@ -287,42 +286,42 @@ public class CompleteUserModel extends BaseViewModel {
      * indices. For example, cityNames.get(i) lines up with cityItems.get(i).
      */
     private void initAreaPicker() {
-        List<AreaItem> provinces = AppUpdateManager.getInstance().getProvinces();
-        HashMap<String, List<AreaItem>> cities = AppUpdateManager.getInstance().getCityMap();
-        HashMap<String, List<AreaItem>> regions = AppUpdateManager.getInstance().getRegionMap();
+        List<LocationInfo> provinces = RegionLocator.getInstance().getCities();
+        HashMap<String, List<LocationInfo>> cities = RegionLocator.getInstance().getProvinceGroups();
+        HashMap<String, List<LocationInfo>> regions = RegionLocator.getInstance().getCityGroups();
 
-        List<AreaItem> regionsList = new ArrayList<>();
-        List<List<AreaItem>> regionsListList = new ArrayList<>();
-        List<List<List<AreaItem>>> regionsListListList = new ArrayList<>();
+        List<LocationInfo> regionsList = new ArrayList<>();
+        List<List<LocationInfo>> regionsListList = new ArrayList<>();
+        List<List<List<LocationInfo>>> regionsListListList = new ArrayList<>();
 
         List<String> provinceNames = new ArrayList<>();
         List<List<String>> cityNames = new ArrayList<>();
         List<List<List<String>>> regionNames = new ArrayList<>();
 
-        List<AreaItem> provinceItems = new ArrayList<>();
-        List<List<AreaItem>> cityItems = new ArrayList<>();
-        List<List<List<AreaItem>>> regionItems = new ArrayList<>();
-        for (AreaItem provinceItem : provinces) {
+        List<LocationInfo> provinceItems = new ArrayList<>();
+        List<List<LocationInfo>> cityItems = new ArrayList<>();
+        List<List<List<LocationInfo>>> regionItems = new ArrayList<>();
+        for (LocationInfo provinceItem : provinces) {
             //get cities of provincesItem
-            List<AreaItem> citiesOfProvince = cities.get(provinceItem.getId());
+            List<LocationInfo> citiesOfProvince = cities.get(provinceItem.getLocId());
             List<String> citiesNames = new ArrayList<>();
             List<List<String>> regionsNamesOfProvince = new ArrayList<>();
-            List<AreaItem> citiesItemsOfProvince = new ArrayList<>();
-            List<List<AreaItem>> regionsListOfProvince = new ArrayList<>();
+            List<LocationInfo> citiesItemsOfProvince = new ArrayList<>();
+            List<List<LocationInfo>> regionsListOfProvince = new ArrayList<>();
 
-            for (AreaItem item : citiesOfProvince) {
-                citiesNames.add(item.getName());
+            for (LocationInfo item : citiesOfProvince) {
+                citiesNames.add(item.getLocName());
                 citiesItemsOfProvince.add(item);
 
                 //get regions of cityItem
-                List<AreaItem> regionsOfCity = regions.get(item.getId());
+                List<LocationInfo> regionsOfCity = regions.get(item.getLocId());
                 List<String> regionsNamesOfCity = new ArrayList<>();
 
                 // A city without regions still gets an empty name list. This keeps the third
                 // picker column aligned with the cities.
                 if (regionsOfCity != null) {
-                    for (AreaItem region : regionsOfCity) {
-                        regionsNamesOfCity.add(region.getName());
+                    for (LocationInfo region : regionsOfCity) {
+                        regionsNamesOfCity.add(region.getLocName());
                         regionsList.add(region);
                     }
                 }
@@ -331,7 +330,7 @@ public class CompleteUserModel extends BaseViewModel {
 
             }
 
-            provinceNames.add(provinceItem.getName());
+            provinceNames.add(provinceItem.getLocName());
             cityNames.add(citiesNames);
             regionNames.add(regionsNamesOfProvince);
 
@@ -343,19 +342,19 @@ public class CompleteUserModel extends BaseViewModel {
 
         // Province preselection order: the login result's own province, then the cached province.
         // If neither matches a province, index 0 is used.
-        LoginResult loginResult = LoginManager.getInstance().getLoginCache().getLoginResult();
+        LoginResult loginResult = IpinClient.getInstance().getAccountManager().getLoginResult();
         String provinceId = "";
         if (loginResult != null) {
             provinceId = loginResult.getOwnProvinceId();
         }
-        if (StringUtils.isEmpty(provinceId)) {
-            provinceId = LoginManager.getInstance().getLoginCache().getProvinceId();
+        if (TextUtils.isEmpty(provinceId)) {
+            provinceId = IpinClient.getInstance().getAccountManager().getProvinceId();
         }
 
         int checkedProvinceIndex = 0;
         if (!TextUtils.isEmpty(provinceId)) {
             for (int i = 0; i < provinces.size(); i++) {
-                if (TextUtils.equals(provinceId, provinces.get(i).getId())) {
+                if (TextUtils.equals(provinceId, provinces.get(i).getLocId())) {
                     checkedProvinceIndex = i;
                     break;
                 }
@@ -365,23 +364,23 @@ public class CompleteUserModel extends BaseViewModel {
         areaPicker = new OptionsPickerView.Builder(activity, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int i1, int i2, int i3, View view) {
-                AppLogger.debug("view", "UserInfoFragment#onOptionsSelect#option1 = " + i1 + "  option2 = " + i2);
+                AppLogger.d("view", "UserInfoFragment#onOptionsSelect#option1 = " + i1 + "  option2 = " + i2);
 
                 // Picker indices map back to items at the same positions. A city or region index
                 // that is out of range leaves that level null.
                 if (i1 < provinceItems.size()) {
-                    AreaItem provinceItem = provinceItems.get(i1);
+                    LocationInfo provinceItem = provinceItems.get(i1);
 
-                    AreaItem cityItem = null;
+                    LocationInfo cityItem = null;
                     if (i2 >= 0) {
                         if (cityItems.get(i1).size() > i2) {
                             cityItem = cityItems.get(i1).get(i2);
                         }
                     }
 
-                    AreaItem regionItem = null;
+                    LocationInfo regionItem = null;
                     // a city without regions keeps a null list
-                    List<AreaItem> regionsOfCity = regionItems.get(i1).get(i2);
+                    List<LocationInfo> regionsOfCity = regionItems.get(i1).get(i2);
                     int regionListSize = regionsOfCity == null ? 0 : regionsOfCity.size();
                     if (i3 >= 0) {
                         if (regionListSize > i3) {
@@ -396,7 +395,7 @@ public class CompleteUserModel extends BaseViewModel {
 
 
         if (provinceNames.size() == 0 || cityNames.size() == 0 || regionNames.size() == 0) {
-            k();
+            finish();
         }
         try {
             areaPicker.setPicker(provinceNames, cityNames, regionNames);
@@ -411,18 +410,18 @@ public class CompleteUserModel extends BaseViewModel {
      * only before levels that are present, for example province "A" and city "B" with no region
      * give "A B".
      */
-    private void onAreaSelected(AreaItem provinceItem, AreaItem cityItem, AreaItem regionItem) {
+    private void onAreaSelected(LocationInfo provinceItem, LocationInfo cityItem, LocationInfo regionItem) {
         String tempProvinceId = "";
         if (provinceItem != null) {
-            tempProvinceId = provinceItem.getId();
+            tempProvinceId = provinceItem.getLocId();
         }
         String tempCityId = "";
         if (cityItem != null) {
-            tempCityId = cityItem.getId();
+            tempCityId = cityItem.getLocId();
         }
         String tempRegionId = "";
         if (regionItem != null) {
-            tempRegionId = regionItem.getId();
+            tempRegionId = regionItem.getLocId();
         }
         boolean hasChanged = false;
         if (!TextUtils.equals(tempProvinceId, provinceId) ||
@@ -438,9 +437,9 @@ public class CompleteUserModel extends BaseViewModel {
         cityId = tempCityId;
         regionId = tempRegionId;
 
-        String provinceIdentification = provinceItem == null ? "" : provinceItem.getName();
-        String cityIdentification = cityItem == null ? "" : " " + cityItem.getName();
-        String regionIdentification = regionItem == null ? "" : " " + regionItem.getName();
+        String provinceIdentification = provinceItem == null ? "" : provinceItem.getLocName();
+        String cityIdentification = cityItem == null ? "" : " " + cityItem.getLocName();
+        String regionIdentification = regionItem == null ? "" : " " + regionItem.getLocName();
 
         regionText.set(provinceIdentification + cityIdentification + regionIdentification);
         // The area does not affect enablement; updateSubmitState checks only the year.
@@ -448,7 +447,7 @@ public class CompleteUserModel extends BaseViewModel {
     }
 
     private void requestAcademicYears() {
-        AppEventManager.getInstance().getHttpHelper().get(ApiConstants.ANNO_ACADEMIC_YEAR, null, "get_academic_year");
+        AppEventManager.getInstance().getController().sendRequest(ApiConstants.ANNO_ACADEMIC_YEAR, null, "get_academic_year");
     }
 
 
@@ -458,7 +457,7 @@ public class CompleteUserModel extends BaseViewModel {
             binding.submitButton.setSelected(true);
             binding.submitButton.setEnabled(true);
         } else {
-            if (StringUtils.isEmpty(selectedAcademicYear)) {
+            if (TextUtils.isEmpty(selectedAcademicYear)) {
                 binding.submitButton.setSelected(false);
                 binding.submitButton.setEnabled(false);
             } else {
@@ -478,10 +477,10 @@ public class CompleteUserModel extends BaseViewModel {
      * characters or fewer stay unstyled.
      */
     private SpannableString buildYearSpan(String year, int count) {
-        String s = activity.getString(ResourceIds.StringRes.academicYearFormat, year, count);
+        String s = activity.getString(R.string.academicYearFormat, year, count);
         if (s.length() > 2) {
-            AbsoluteSizeSpan yearFontSize = new AbsoluteSizeSpan(activity.getResources().getDimensionPixelSize(ResourceIds.DimenRes.yearTextSize));
-            return SpanUtils.createSpan(s, yearFontSize, 2, s.length());
+            AbsoluteSizeSpan yearFontSize = new AbsoluteSizeSpan(activity.getResources().getDimensionPixelSize(R.dimen.yearTextSize));
+            return ValidateUtils.createSpan(s, yearFontSize, 2, s.length());
         }
 
         return new SpannableString(s);

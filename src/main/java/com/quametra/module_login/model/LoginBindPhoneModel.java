@@ -9,18 +9,18 @@ import androidx.databinding.ObservableField;
 import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.enity.WeixinInfo;
 import anno.httpconnection.httpslib.network.HttpClient;
-import anno.httpconnection.httpslib.network.RxSchedulers;
 import anno.httpconnection.httpslib.utils.ApiConstants;
-import anno.httpconnection.httpslib.utils.SpanUtils;
+import anno.httpconnection.httpslib.utils.ValidateUtils;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 import anno.httpconnection.httpslib.data.UserDataManager;
 
+import aona.architecture.commen.ipin.api.RxSchedulers;
 import aona.architecture.commen.ipin.manager.AppEventManager;
-import aona.architecture.commen.ipin.util.ActivityUtils;
-import aona.architecture.commen.ipin.util.CompleteInfoHelper;
+import aona.architecture.commen.ipin.utils.ActivityUtils;
+import aona.architecture.commen.ipin.utils.CompleteInfoHelper;
 
 import com.quametra.module_login.LoginBindPhoneActivity;
-import com.quametra.module_login.ResourceIds;
+import com.quametra.module_login.R;
 import com.quametra.module_login.captcha.CaptchaCallback;
 import com.quametra.module_login.captcha.TCaptchaDialog;
 import com.quametra.module_login.databinding.ActivityBindPhoneBinding;
@@ -90,7 +90,7 @@ public class LoginBindPhoneModel extends BaseViewModel {
         // moment.
         UserInfo userInfo = UserDataManager.getUserInfo();
         if (userInfo != null) {
-            HttpClient.getInstance().get("https://api.weixin.qq.com/sns/userinfo?access_token=" + userInfo.access_token + "&openid=" + userInfo.getWx_open_id())
+            HttpClient.getInstance().get("https://api.weixin.qq.com/sns/userinfo?access_token=" + userInfo.getAccess_token() + "&openid=" + userInfo.getWx_open_id())
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(this::loadWeixinInfo, LoginBindPhoneModel::logWeixinError);
         }
@@ -114,8 +114,8 @@ public class LoginBindPhoneModel extends BaseViewModel {
         // showCaptcha opens a fresh dialog.
         captchaDialog = new TCaptchaDialog(true, new CaptchaCallback() {
             @Override
-            public void onError(String error) {
-                ToastUtils.show(activity, error);
+            public void onFailure(String error) {
+                ToastUtils.showToast(activity, error);
             }
 
             @Override
@@ -134,11 +134,11 @@ public class LoginBindPhoneModel extends BaseViewModel {
     private void updateButtonState() {
         if (!mobile.get().trim().isEmpty() &&
                 !verifyCode.get().trim().isEmpty()) {
-            activity.findViewById(ResourceIds.IdRes.btn_confirm).setSelected(true);
-            activity.findViewById(ResourceIds.IdRes.btn_confirm).setEnabled(true);
+            activity.findViewById(R.id.btn_confirm).setSelected(true);
+            activity.findViewById(R.id.btn_confirm).setEnabled(true);
         } else {
-            activity.findViewById(ResourceIds.IdRes.btn_confirm).setSelected(false);
-            activity.findViewById(ResourceIds.IdRes.btn_confirm).setEnabled(false);
+            activity.findViewById(R.id.btn_confirm).setSelected(false);
+            activity.findViewById(R.id.btn_confirm).setEnabled(false);
         }
     }
 
@@ -156,21 +156,21 @@ public class LoginBindPhoneModel extends BaseViewModel {
     private void bindMobile() {
         captchaState = 0;
         if (!UserAgreementModel.agreementChecked.get()) {
-            ToastUtils.show(activity, activity.getString(ResourceIds.StringRes.agree_agreement_tip));
+            ToastUtils.showToast(activity, activity.getString(R.string.agree_agreement_tip));
             return;
         }
 
-        if (!ActivityUtils.checkMobile(mobile.get(), activity))
+        if (!ActivityUtils.validatePhone(mobile.get(), activity))
             return;
 
-        if (!ActivityUtils.checkVerifyCode(verifyCode.get())) {
+        if (!ActivityUtils.validatePassword(verifyCode.get(), activity)) {
             return;
         }
         // Without stored user info, an empty UserInfo supplies the id parameters as they are.
         UserInfo userInfo = UserDataManager.getUserInfo();
         if (userInfo == null)
             userInfo = new UserInfo();
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("union_id", userInfo.getUnion_id());
         params.put("wx_open_id", userInfo.getWx_open_id());
         params.put("mobile", mobile.get());
@@ -178,9 +178,9 @@ public class LoginBindPhoneModel extends BaseViewModel {
         params.put("wx_nickname", nickname);
         params.put("wx_head_img", headImgUrl);
         // The phone number is saved locally before the request's result is known.
-        userInfo.setPhone(mobile.get());
+        userInfo.setMobile(mobile.get());
         UserDataManager.saveUserInfo(userInfo);
-        AppEventManager.getInstance().getRequester().request(ApiConstants.WX_BIND_MOBILE, params, "wx_bind_mobile");
+        AppEventManager.getInstance().getController().sendRequest(ApiConstants.WX_BIND_MOBILE, params, "wx_bind_mobile");
     }
 
     /**
@@ -197,7 +197,7 @@ public class LoginBindPhoneModel extends BaseViewModel {
             // refreshCodeState re-enables the button only for a valid mobile. If activity is null,
             // the chain stops without resetting.
             if (activity != null) {
-                codeButtonText.set(activity.getString(ResourceIds.StringRes.countdown_format, countdownSeconds));
+                codeButtonText.set(activity.getString(R.string.countdown_format, countdownSeconds));
                 countdownSeconds--;
                 if (countdownSeconds > 0) {
                     handler.postDelayed(this, 1000);
@@ -205,7 +205,7 @@ public class LoginBindPhoneModel extends BaseViewModel {
                     countdownSeconds = 60;
                     codeEnabled.set(true);
                     codeClickable.set(true);
-                    codeButtonText.set(activity.getString(ResourceIds.StringRes.get_code_again));
+                    codeButtonText.set(activity.getString(R.string.get_code_again));
                     refreshCodeState();
                 }
             }
@@ -235,7 +235,7 @@ public class LoginBindPhoneModel extends BaseViewModel {
      * The captcha opens only for a mobile that passes validation.
      */
     private void showCaptcha() {
-        if (!CompleteInfoHelper.isMobileValid(activity, mobile.get()))
+        if (!CompleteInfoHelper.validatePhone(activity, mobile.get()))
             return;
         captchaState = 2;
         captchaDialog.showNow(activity.getSupportFragmentManager(), "");
@@ -248,7 +248,7 @@ public class LoginBindPhoneModel extends BaseViewModel {
      */
     protected void requestAuthCode(String mobile, String type) {
         captchaState = 0;
-        if (!CompleteInfoHelper.isMobileValid(activity, mobile))
+        if (!CompleteInfoHelper.validatePhone(activity, mobile))
             return;
         codeEnabled.set(false);
         codeClickable.set(false);
@@ -259,11 +259,11 @@ public class LoginBindPhoneModel extends BaseViewModel {
         } else {
             params.put("is_reset", true);
         }
-        AppEventManager.getInstance().getRequester().request(ApiConstants.GET_LOGIN_AUTHCODE, params, "get_login_authcode");
+        AppEventManager.getInstance().getController().sendRequest(ApiConstants.GET_LOGIN_AUTHCODE, params, "get_login_authcode");
     }
 
     public void showHint() {
-        ToastUtils.show(activity, activity.getString(ResourceIds.StringRes.hint_message));
+        ToastUtils.showToast(activity, activity.getString(R.string.hint_message));
     }
 
     /**
@@ -277,10 +277,10 @@ public class LoginBindPhoneModel extends BaseViewModel {
     }
 
     /**
-     * Both flags follow whether the current mobile passes SpanUtils.isMobile.
+     * Both flags follow whether the current mobile passes ValidateUtils.isMobile.
      */
     public void refreshCodeState() {
-        if (SpanUtils.isMobile(mobile.get())) {
+        if (ValidateUtils.isMobile(mobile.get())) {
             codeEnabled.set(true);
             codeClickable.set(true);
         } else {

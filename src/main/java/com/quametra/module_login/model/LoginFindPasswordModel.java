@@ -7,22 +7,21 @@ import android.text.TextUtils;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
-import anno.httpconnection.httpslib.LoginManager;
+import anno.httpconnection.httpslib.IpinClient;
 import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.message.JSNewMessage;
 import anno.httpconnection.httpslib.utils.ApiConstants;
-import anno.httpconnection.httpslib.utils.SpanUtils;
+import anno.httpconnection.httpslib.utils.ValidateUtils;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 import anno.httpconnection.httpslib.data.UserDataManager;
 
-import aona.architecture.commen.AppResources;
 import aona.architecture.commen.ipin.manager.AppEventManager;
-import aona.architecture.commen.ipin.util.ActivityUtils;
-import aona.architecture.commen.ipin.util.CompleteInfoHelper;
+import aona.architecture.commen.ipin.utils.ActivityUtils;
+import aona.architecture.commen.ipin.utils.CompleteInfoHelper;
 
 import com.quametra.module_login.LoginActivity;
 import com.quametra.module_login.LoginFindPasswordActivity;
-import com.quametra.module_login.ResourceIds;
+import com.quametra.module_login.R;
 import com.quametra.module_login.captcha.CaptchaCallback;
 import com.quametra.module_login.captcha.TCaptchaDialog;
 
@@ -47,7 +46,7 @@ public class LoginFindPasswordModel extends BaseViewModel {
 
     public ObservableField<Boolean> codeEnabled = new ObservableField<>(true);
     public ObservableField<Boolean> codeClickable = new ObservableField<>(true);
-    public ObservableField<String> codeButtonText = new ObservableField<>(LoginManager.getInstance().getContext().getString(ResourceIds.StringRes.get_verify_code));
+    public ObservableField<String> codeButtonText = new ObservableField<>(IpinClient.getInstance().getContext().getString(R.string.get_verify_code));
 
     public ObservableField<ToolBarModel> toolBar = new ObservableField<>();
 
@@ -96,8 +95,8 @@ public class LoginFindPasswordModel extends BaseViewModel {
         // the next showCaptcha opens a fresh dialog.
         captchaDialog = new TCaptchaDialog(true, new CaptchaCallback() {
             @Override
-            public void onError(String error) {
-                ToastUtils.show(activity, error);
+            public void onFailure(String error) {
+                ToastUtils.showToast(activity, error);
             }
 
             @Override
@@ -117,11 +116,11 @@ public class LoginFindPasswordModel extends BaseViewModel {
                 !verifyCode.get().trim().isEmpty() &&
                 !newPassword.get().trim().isEmpty() &&
                 !confirmPassword.get().trim().isEmpty()) {
-            activity.findViewById(ResourceIds.IdRes.btn_confirm).setSelected(true);
-            activity.findViewById(ResourceIds.IdRes.btn_confirm).setEnabled(true);
+            activity.findViewById(R.id.btn_confirm).setSelected(true);
+            activity.findViewById(R.id.btn_confirm).setEnabled(true);
         } else {
-            activity.findViewById(ResourceIds.IdRes.btn_confirm).setSelected(false);
-            activity.findViewById(ResourceIds.IdRes.btn_confirm).setEnabled(false);
+            activity.findViewById(R.id.btn_confirm).setSelected(false);
+            activity.findViewById(R.id.btn_confirm).setEnabled(false);
         }
     }
 
@@ -138,7 +137,7 @@ public class LoginFindPasswordModel extends BaseViewModel {
      * for a captcha opened here.
      */
     private void showCaptcha() {
-        if (!CompleteInfoHelper.isMobileValid(activity, mobile.get()))
+        if (!CompleteInfoHelper.validatePhone(activity, mobile.get()))
             return;
         step = 2;
         captchaDialog.showNow(activity.getSupportFragmentManager(), "");
@@ -171,16 +170,16 @@ public class LoginFindPasswordModel extends BaseViewModel {
         }
 
         if (!TextUtils.equals(newPassword.get(), confirmPassword.get())) {
-            ToastUtils.show(activity, activity.getString(ResourceIds.StringRes.password_not_same));
+            ToastUtils.showToast(activity, activity.getString(R.string.password_not_same));
             return;
         }
 
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", mobile.get());
         params.put("mobile_ver_code", verifyCode.get());
-        params.put("new_password", com.sina.weibo.sdk.a.f.a(newPassword.get()));
+        params.put("new_password", com.sina.weibo.sdk.utils.MD5.hexdigest(newPassword.get()));
 
-        AppEventManager.getInstance().getRequester().request(ApiConstants.RESET_PASSWD, params, "reset_passwd");
+        AppEventManager.getInstance().getController().sendRequest(ApiConstants.RESET_PASSWD, params, "reset_passwd");
     }
 
     /**
@@ -198,14 +197,14 @@ public class LoginFindPasswordModel extends BaseViewModel {
         } else {
             params.put("is_reset", true);
         }
-        AppEventManager.getInstance().getRequester().request(ApiConstants.GET_LOGIN_AUTHCODE, params, "get_login_authcode");
+        AppEventManager.getInstance().getController().sendRequest(ApiConstants.GET_LOGIN_AUTHCODE, params, "get_login_authcode");
     }
 
     /**
-     * Both flags follow whether the current mobile passes SpanUtils.isMobile.
+     * Both flags follow whether the current mobile passes ValidateUtils.isMobile.
      */
     public void refreshCodeState() {
-        if (SpanUtils.isMobile(mobile.get())) {
+        if (ValidateUtils.isMobile(mobile.get())) {
             codeEnabled.set(true);
             codeClickable.set(true);
         } else {
@@ -233,7 +232,7 @@ public class LoginFindPasswordModel extends BaseViewModel {
         @Override
         public void run() {
             if (activity != null) {
-                codeButtonText.set(activity.getString(ResourceIds.StringRes.countdown_format, countdownSeconds));
+                codeButtonText.set(activity.getString(R.string.countdown_format, countdownSeconds));
                 countdownSeconds--;
                 if (countdownSeconds > 0) {
                     handler.postDelayed(this, 1000);
@@ -241,7 +240,7 @@ public class LoginFindPasswordModel extends BaseViewModel {
                     countdownSeconds = 60;
                     codeEnabled.set(true);
                     codeClickable.set(true);
-                    codeButtonText.set(activity.getString(ResourceIds.StringRes.get_code_again));
+                    codeButtonText.set(activity.getString(R.string.get_code_again));
                     refreshCodeState();
                 }
             }
@@ -249,25 +248,25 @@ public class LoginFindPasswordModel extends BaseViewModel {
     };
 
     public void showErrorMessage() {
-        ToastUtils.show(activity, activity.getString(ResourceIds.StringRes.hint_message));
+        ToastUtils.showToast(activity, activity.getString(R.string.hint_message));
     }
 
     /**
-     * Checks run in order: empty, then SpanUtils.isValidPassword, then length from 6 to 18
+     * Checks run in order: empty, then ValidateUtils.isPassword, then length from 6 to 18
      * inclusive. For example, a 5- or 19-character password fails even if the pattern accepts it.
      * Each failure shows a message before returning false.
      */
     protected boolean validateInput(String password) {
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.show(activity, activity.getString(ResourceIds.StringRes.password_empty));
+            ToastUtils.showToast(activity, activity.getString(R.string.password_empty));
             return false;
         }
-        if (!SpanUtils.isValidPassword(password)) {
-            ToastUtils.show(activity, activity.getString(AppResources.StringResources.password_format_error));
+        if (!ValidateUtils.isPassword(password)) {
+            ToastUtils.showToast(activity, activity.getString(R.string.password_format_error));
             return false;
         }
         if (password.length() < 6 || password.length() > 18) {
-            ToastUtils.show(activity, activity.getString(AppResources.StringResources.password_format_error));
+            ToastUtils.showToast(activity, activity.getString(R.string.password_format_error));
             return false;
         }
         return true;
@@ -283,10 +282,10 @@ public class LoginFindPasswordModel extends BaseViewModel {
             UserInfo userInfo = new UserInfo();
             UserDataManager.saveUserInfo(userInfo);
             EventBus.getDefault().post(new JSNewMessage(3, "Login_out", ""));
-            LoginActivity.start(activity, activity, ApiConstants.LOGIN_FROM_RESET);
+            LoginActivity.start(activity, activity, ApiConstants.isWmzy);
             ActivityUtils.finishAll();
         } else {
-            ActivityUtils.finish(activity);
+            ActivityUtils.removeActivity(activity);
         }
     }
 }

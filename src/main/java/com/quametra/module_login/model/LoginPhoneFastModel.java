@@ -14,18 +14,19 @@ import anno.httpconnection.httpslib.log.AppLogger;
 import anno.httpconnection.httpslib.message.JSNewMessage;
 import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.network.HttpClient;
-import anno.httpconnection.httpslib.network.RxSchedulers;
-import anno.httpconnection.httpslib.utils.SpanUtils;
+import anno.httpconnection.httpslib.utils.ValidateUtils;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
+import aona.architecture.commen.ipin.api.RxSchedulers;
 import aona.architecture.commen.ipin.utils.ActivityUtils;
 import aona.architecture.commen.ipin.utils.CompleteInfoHelper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quametra.module_login.AccountLoginActivity;
 import com.quametra.module_login.LoginPhoneFastActivity;
-import com.quametra.module_login.ResourceIds;
-import com.quametra.module_login.api.LoginApi;
+import com.quametra.module_login.R;
+import com.ai.module_login.utils.LoginRequestBody;
+import com.quametra.utils.AnalyticsHelper;
 import com.quametra.module_login.captcha.CaptchaCallback;
 import com.quametra.module_login.captcha.TCaptchaDialog;
 import com.quametra.module_login.databinding.ActivityPhoneFastBinding;
@@ -88,7 +89,7 @@ public class LoginPhoneFastModel extends BaseViewModel {
         @Override
         public void run() {
             if (activity != null) {
-                sendCodeText.set(activity.getString(ResourceIds.StringRes.code_countdown, countdownSeconds));
+                sendCodeText.set(activity.getString(R.string.code_countdown, countdownSeconds));
                 countdownSeconds--;
                 if (countdownSeconds > 0) {
                     handler.postDelayed(this, 1000);
@@ -96,7 +97,7 @@ public class LoginPhoneFastModel extends BaseViewModel {
                     countdownSeconds = 60;
                     sendCodeEnabled.set(true);
                     sendCodeSelected.set(true);
-                    sendCodeText.set(activity.getString(ResourceIds.StringRes.get_verification_code));
+                    sendCodeText.set(activity.getString(R.string.get_verification_code));
                     // Rechecks the phone number so the button stays disabled if the number became
                     // invalid during the countdown.
                     updateSendCodeState();
@@ -153,12 +154,12 @@ public class LoginPhoneFastModel extends BaseViewModel {
     private void showCaptchaDialog() {
         captchaDialog = new TCaptchaDialog(true, new CaptchaCallback() {
             @Override
-            public void onCaptchaError(String msg) {
-                ToastUtils.show(activity, msg);
+            public void onFailure(String msg) {
+                ToastUtils.showToast(activity, msg);
             }
 
             @Override
-            public void onCaptchaSuccess() {
+            public void onSuccess() {
                 showCaptchaDialog();
                 onCaptchaVerified();
             }
@@ -169,7 +170,7 @@ public class LoginPhoneFastModel extends BaseViewModel {
     private void onLoginClick() {
         login();
         // Recorded even when login stops at a validation check.
-        ActivityUtils.trackEvent(activity, "ljdl");
+        AnalyticsHelper.onEvent("ljdl");
     }
 
     public void hideKeyboard() {
@@ -190,37 +191,37 @@ public class LoginPhoneFastModel extends BaseViewModel {
     public void login() {
 
         if (!UserAgreementModel.agreementChecked.get()) {
-            ToastUtils.show(activity, activity.getString(ResourceIds.StringRes.agree_terms_tip));
+            ToastUtils.showToast(activity, activity.getString(R.string.agree_terms_tip));
             return;
         }
 
-        if (!ActivityUtils.checkPhone(phone.get(), activity)) {
+        if (!ActivityUtils.validatePhone(phone.get(), activity)) {
             return;
         }
 
-        if (!ActivityUtils.checkCode(password.get())) {
+        if (!ActivityUtils.validatePassword(password.get(), activity)) {
             return;
         }
         UserInfo userInfo = UserDataManager.getUserInfo();
         if (userInfo == null) {
             userInfo = new UserInfo();
         }
-        userInfo.setPhone(phone.get());
+        userInfo.setMobile(phone.get());
         UserDataManager.saveUserInfo(userInfo);
         hideKeyboard();
 
-        HttpClient.getApi().loginByCode(LoginApi.createLoginBody(phone.get(), password.get(), false)).a(RxSchedulers.applySchedulers()).a(new Consumer<RetrofitResultMessage>() {
+        HttpClient.getApi().loginByCode(LoginRequestBody.buildLoginBody(phone.get(), password.get(), false)).compose(RxSchedulers.applySchedulers()).subscribe(new Consumer<RetrofitResultMessage>() {
             @Override
             public void accept(RetrofitResultMessage message) throws Exception {
                 AppLogger.d("ipin", "KnowledgeSystem--" + message.toString());
                 if (message == null) {
-                    ToastUtils.show(activity, activity.getString(ResourceIds.StringRes.login_failed));
+                    ToastUtils.showToast(activity, activity.getString(R.string.login_failed));
                 }
                 // Code 0 means success. Any other code shows the server's message.
                 if (message.getCode() != 0) {
-                    ToastUtils.show(activity, message.getMessage());
+                    ToastUtils.showToast(activity, message.getMessage());
                 } else {
-                    ToastUtils.show(activity, activity.getString(ResourceIds.StringRes.login_success));
+                    ToastUtils.showToast(activity, activity.getString(R.string.login_success));
                     UserInfo userInfo = UserDataManager.getUserInfo();
                     if (userInfo == null) {
                         userInfo = new UserInfo();
@@ -235,15 +236,15 @@ public class LoginPhoneFastModel extends BaseViewModel {
                     UserDataManager.saveUserInfo(userInfo);
                     // Posted after user info is saved, so subscribers that read it see the new
                     // token and login state.
-                    EventBus.getDefault().c(new JSNewMessage(100, "Login_in", ""));
+                    EventBus.getDefault().post(new JSNewMessage(100, "Login_in", ""));
                     // passwd_status 1 opens set-password, 2 opens reset-password, and any other
                     // value finishes the login normally.
                     if (userInfo.getNeed_update_passwd() == 1) {
                         LoginNavigator.toSetPassword(activity);
                     } else if (userInfo.getNeed_update_passwd() == 2) {
-                        LoginNavigator.toResetPassword(activity);
+                        LoginNavigator.toChangePassword(activity);
                     } else {
-                        LoginNavigator.onLoginSuccess(activity, userInfo);
+                        LoginNavigator.navigateAfterLogin(activity, userInfo);
                     }
                 }
             }
@@ -258,7 +259,7 @@ public class LoginPhoneFastModel extends BaseViewModel {
 
     private void openAccountLogin() {
         startActivity(AccountLoginActivity.class);
-        ActivityUtils.finishActivity(activity);
+        ActivityUtils.removeActivity(activity);
     }
 
 
@@ -267,7 +268,7 @@ public class LoginPhoneFastModel extends BaseViewModel {
      * succeeds, through onCaptchaVerified.
      */
     private void sendCode() {
-        if (!CompleteInfoHelper.checkPhone(activity, phone.get())) {
+        if (!CompleteInfoHelper.validatePhone(activity, phone.get())) {
             return;
         }
         captchaStep = 2;
@@ -297,8 +298,8 @@ public class LoginPhoneFastModel extends BaseViewModel {
         }
         String param = JSONObject.toJSONString(map);
         // Body is JSON with two keys, for example {"mobile": <phone>, "is_reset": false}.
-        RequestBody requestBody = RequestBody.create(MediaType.c("application/json;charset=UTF-8"),param);
-        HttpClient.getApi().sendSmsCode(requestBody).a(RxSchedulers.applySchedulers()).a(new Consumer<RetrofitResultMessage>() {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),param);
+        HttpClient.getApi().sendSmsCode(requestBody).compose(RxSchedulers.applySchedulers()).subscribe(new Consumer<RetrofitResultMessage>() {
             @Override
             public void accept(RetrofitResultMessage message) throws Exception {
                 // On success the countdown keeps the button disabled. On failure its state follows
@@ -308,7 +309,7 @@ public class LoginPhoneFastModel extends BaseViewModel {
                     showCodeSentTip();
                 } else {
                     updateSendCodeState();
-                    ToastUtils.show(activity, message.getMessage());
+                    ToastUtils.showToast(activity, message.getMessage());
                 }
             }
         }, new Consumer<Throwable>() {
@@ -324,7 +325,7 @@ public class LoginPhoneFastModel extends BaseViewModel {
      * tapped.
      */
     public void updateSendCodeState() {
-        if (SpanUtils.isMobileNumber(phone.get())) {
+        if (ValidateUtils.isMobile(phone.get())) {
             sendCodeEnabled.set(true);
             sendCodeSelected.set(true);
         } else {
@@ -334,7 +335,7 @@ public class LoginPhoneFastModel extends BaseViewModel {
     }
 
     public void showCodeSentTip() {
-        ToastUtils.show(activity, activity.getString(ResourceIds.StringRes.code_sent));
+        ToastUtils.showToast(activity, activity.getString(R.string.code_sent));
     }
 
     /**
@@ -354,11 +355,11 @@ public class LoginPhoneFastModel extends BaseViewModel {
      */
     private void updateLoginButton() {
         if (!phone.get().trim().isEmpty() && !password.get().trim().isEmpty() && UserAgreementModel.agreementChecked.get()) {
-            activity.findViewById(ResourceIds.IdRes.btn_confirm).setSelected(true);
-            activity.findViewById(ResourceIds.IdRes.btn_confirm).setEnabled(true);
+            activity.findViewById(R.id.btn_confirm).setSelected(true);
+            activity.findViewById(R.id.btn_confirm).setEnabled(true);
         } else {
-            activity.findViewById(ResourceIds.IdRes.btn_confirm).setSelected(false);
-            activity.findViewById(ResourceIds.IdRes.btn_confirm).setEnabled(false);
+            activity.findViewById(R.id.btn_confirm).setSelected(false);
+            activity.findViewById(R.id.btn_confirm).setEnabled(false);
         }
     }
 }

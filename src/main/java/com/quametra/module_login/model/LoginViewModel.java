@@ -17,6 +17,7 @@ import aona.architecture.commen.ipin.utils.ActivityUtils;
 
 import com.quametra.module_login.LoginActivity;
 import com.quametra.module_login.LoginPhoneFastActivity;
+import com.quametra.utils.AnalyticsHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -52,7 +53,7 @@ public class LoginViewModel extends BaseViewModel {
 
     private void onWxLoginClick(){
         launchWxLogin();
-        ActivityUtils.trackEvent(activity, "wxdl");
+        AnalyticsHelper.onEvent("wxdl");
     }
 
 
@@ -62,9 +63,9 @@ public class LoginViewModel extends BaseViewModel {
      */
     private void launchWxLogin() {
         if (isWeChatInstalled(activity)) {
-            AppEventManager.getInstance().getCallback().wxLogin();
+            AppEventManager.getInstance().getController().wxLogin();
         } else {
-            ToastUtils.show(activity, "未安装微信应用");
+            ToastUtils.showToast(activity, "未安装微信应用");
         }
     }
 
@@ -91,7 +92,7 @@ public class LoginViewModel extends BaseViewModel {
      */
     private void onQqLoginClick(){
         startActivity(LoginPhoneFastActivity.class);
-        ActivityUtils.trackEvent(activity, "qtdl");
+        AnalyticsHelper.onEvent("qtdl");
     }
 
 
@@ -104,7 +105,7 @@ public class LoginViewModel extends BaseViewModel {
         UserInfo userInfo = UserDataManager.getUserInfo();
         params.put("union_id", userInfo.getUnion_id());
         params.put("wx_open_id", userInfo.getWx_open_id());
-        AppEventManager.getInstance().getCallback().post(ApiConstants.GET_WX_BASIC_INFO, params, "get_wx_basic_info");
+        AppEventManager.getInstance().getController().sendRequestWithResult(ApiConstants.GET_WX_BASIC_INFO, params, "get_wx_basic_info");
     }
 
 }

@@ -14,7 +14,7 @@ import anno.httpconnection.httpslib.utils.ToastUtils;
 import aona.architecture.commen.ipin.manager.AppEventManager;
 import aona.architecture.commen.ipin.utils.CompleteInfoHelper;
 
-import com.quametra.module_login.ResourceIds;
+import com.quametra.module_login.R;
 import com.quametra.module_login.SetPasswordActivity;
 
 import java.util.HashMap;
@@ -77,19 +77,19 @@ public class SetPsdModel extends BaseViewModel {
      * the request posted, with the tag post_set_psd.
      */
     private void submitPassword(){
-        if (!CompleteInfoHelper.checkPassword(activity, password.get())){
+        if (!CompleteInfoHelper.validatePassword(activity, password.get())){
             return;
         }
         if (!password.get().equals(confirmPassword.get())){
-            ToastUtils.show(activity,activity.getString(ResourceIds.StringRes.password_mismatch));
+            ToastUtils.showToast(activity,activity.getString(R.string.password_mismatch));
             return;
         }
 
         Map<String, Object> params = new HashMap<>();
-        // The server receives the value returned by com.sina.weibo.sdk.a.f.a for the password, not
-        // the typed text.
-        params.put("password", com.sina.weibo.sdk.a.f.a(password.get()));
-        AppEventManager.getInstance().getCallback().post(ApiConstants.SET_PASSWORD, params, "post_set_psd");
+        // The server receives the value returned by com.sina.weibo.sdk.utils.MD5.hexdigest for the
+        // password, not the typed text.
+        params.put("password", com.sina.weibo.sdk.utils.MD5.hexdigest(password.get()));
+        AppEventManager.getInstance().getController().sendRequestWithResult(ApiConstants.SET_PASSWORD, params, "post_set_psd");
     }
     /**
      * Enabled when both fields are non-blank after trimming. Whether they match is checked only on
@@ -97,11 +97,11 @@ public class SetPsdModel extends BaseViewModel {
      */
     private void updateSubmitButton() {
         if (!password.get().trim().isEmpty() && !confirmPassword.get().trim().isEmpty()) {
-            activity.findViewById(ResourceIds.IdRes.btn_confirm).setSelected(true);
-            activity.findViewById(ResourceIds.IdRes.btn_confirm).setEnabled(true);
+            activity.findViewById(R.id.btn_confirm).setSelected(true);
+            activity.findViewById(R.id.btn_confirm).setEnabled(true);
         } else {
-            activity.findViewById(ResourceIds.IdRes.btn_confirm).setSelected(false);
-            activity.findViewById(ResourceIds.IdRes.btn_confirm).setEnabled(false);
+            activity.findViewById(R.id.btn_confirm).setSelected(false);
+            activity.findViewById(R.id.btn_confirm).setEnabled(false);
         }
     }
 }

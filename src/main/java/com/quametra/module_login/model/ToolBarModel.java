@@ -6,6 +6,8 @@ import androidx.databinding.ObservableField;
 
 import aona.architecture.commen.ipin.utils.ActivityUtils;
 
+import com.quametra.utils.AnalyticsHelper;
+
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
@@ -43,10 +45,10 @@ public class ToolBarModel extends BaseViewModel {
         }
         switch (type) {
             case 1:
-                ActivityUtils.trackEvent(getApplication(), "fhsy1");
+                AnalyticsHelper.onEvent("fhsy1");
                 break;
             case 2:
-                ActivityUtils.trackEvent(getApplication(), "fhsy2");
+                AnalyticsHelper.onEvent("fhsy2");
                 break;
         }
     }

@@ -10,7 +10,7 @@ import anno.httpconnection.httpslib.utils.AppUrls;
 
 import aona.architecture.commen.ipin.web.WebActivity;
 
-import com.quametra.module_login.ResourceIds;
+import com.quametra.module_login.R;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -47,7 +47,7 @@ public class UserAgreementModel extends BaseViewModel {
      */
     private void openUserAgreement() {
         Intent intent = new Intent(context, WebActivity.class);
-        intent.putExtra("key_title", context.getString(ResourceIds.StringRes.user_agreement));
+        intent.putExtra("key_title", context.getString(R.string.user_agreement));
         intent.putExtra("key_url", AppUrls.USER_AGREEMENT_URL);
         intent.setAction("android.intent.action.VIEW");
         context.startActivity(intent);
@@ -55,7 +55,7 @@ public class UserAgreementModel extends BaseViewModel {
 
     private void openPrivacyPolicy() {
         Intent intent = new Intent(context, WebActivity.class);
-        intent.putExtra("key_title", context.getString(ResourceIds.StringRes.privacy_policy));
+        intent.putExtra("key_title", context.getString(R.string.privacy_policy));
         intent.putExtra("key_url", AppUrls.PRIVACY_POLICY_URL);
         intent.setAction("android.intent.action.VIEW");
         context.startActivity(intent);

@@ -17,9 +17,10 @@ import anno.httpconnection.httpslib.enity.UserScoreDetail;
 import anno.httpconnection.httpslib.message.JSNewMessage;
 import anno.httpconnection.httpslib.utils.ApiConstants;
 import anno.httpconnection.httpslib.utils.AppUrls;
-import anno.httpconnection.httpslib.utils.EnvironmentUtils;
+import anno.httpconnection.httpslib.utils.ApiConfig;
+import anno.httpconnection.httpslib.utils.DebugNotifier;
 import anno.httpconnection.httpslib.utils.ToastUtils;
-import anno.httpconnection.httpslib.utils.app.LocaleUtils;
+import anno.httpconnection.httpslib.utils.app.VersionUtils;
 import anno.httpconnection.httpslib.data.UserDataManager;
 import anno.httpconnection.httpslib.log.AppLogger;
 import anno.httpconnection.httpslib.cache.CacheManager;
@@ -27,8 +28,8 @@ import anno.httpconnection.httpslib.dialog.ActionSheetDialog;
 import anno.httpconnection.httpslib.dialog.ActionSheetListener;
 
 import aona.architecture.commen.ipin.web.WebActivity;
-import aona.architecture.commen.ipin.web.WebPageLauncher;
-import aona.architecture.commen.ipin.widgets.dialog.DialogHelper;
+import aona.architecture.commen.ipin.web.WebLauncher;
+import aona.architecture.commen.ipin.widgets.dialog.MaterialDialogHelper;
 
 import com.veltenor.ai.R;
 import com.quametra.activity.AccountManageActivity;
@@ -115,11 +116,11 @@ public class ActivityMySettingModel extends BaseViewModel {
      */
     public void init(Context c, ActivityMySettingBinding binding) {
         context = c;
-        debugMode.set(ApiConstants.DEBUG);
+        debugMode.set(ApiConfig.DEBUG);
 
-        if (EnvironmentUtils.isTest()) {
+        if (DebugNotifier.isTestEnvironment()) {
             environmentName.set("测试环境");
-        } else if (EnvironmentUtils.isPreRelease()) {
+        } else if (DebugNotifier.isPreReleaseEnvironment()) {
             environmentName.set("预发布环境");
         } else {
             environmentName.set("线上环境");
@@ -127,8 +128,8 @@ public class ActivityMySettingModel extends BaseViewModel {
 
         loginStatus.set(userInfo.isLogin());
 
-        versionName = LocaleUtils.getVersionName(context);
-        channelName = LocaleUtils.getChannelName(context);
+        versionName = VersionUtils.getVersionName(context);
+        channelName = VersionUtils.getChannel(context);
         // Only the part before the first underscore is shown, e.g. "3.2.1_abc" shows "3.2.1"; a
         // name without an underscore is shown whole. The fixed suffix is added only when
         // SHOW_BUILD_TIME is set.
@@ -179,10 +180,10 @@ public class ActivityMySettingModel extends BaseViewModel {
         UserDataManager.saveUserScoreDetail(detail);
 
         EventBus.getDefault().post(new JSNewMessage(3, "Login_out", ""));
-        ToastUtils.show(context, context.getString(R.string.logout_success));
+        ToastUtils.showToast(context, context.getString(R.string.logout_success));
 
         AppLogger.d("activity", "------------Login_out -------------------");
-        k();
+        finish();
     }
 
     /**
@@ -263,7 +264,7 @@ public class ActivityMySettingModel extends BaseViewModel {
         // Confirm clears the cache and then re-reads the size, so the label shows whatever
         // remains. If clearing works but re-reading fails, the done toast has already shown before
         // the failure toast.
-        DialogHelper.showConfirmDialog(context,
+        MaterialDialogHelper.showTextDialogRes(context,
                 false,
                 context.getResources().getString(R.string.login_setting_clear),
                 "确定要清除缓存的内容吗?",
@@ -273,11 +274,11 @@ public class ActivityMySettingModel extends BaseViewModel {
 
                         try {
                             CacheManager.clearAllCache(context);
-                            ToastUtils.showTip(context, "清除完成");
+                            ToastUtils.showToast(context, "清除完成");
                             cacheSize.set(CacheManager.getTotalCacheSize(context));
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ToastUtils.show(context, "清除失败");
+                            ToastUtils.showToast(context, "清除失败");
                         }
                     }
                 },
@@ -295,7 +296,7 @@ public class ActivityMySettingModel extends BaseViewModel {
                     @Override
                     public void onConfirm(String title, String url) {
                         // The title argument is ignored; whatever URL was typed is opened as is.
-                        WebPageLauncher.launch(context, url, "", false);
+                        WebLauncher.start(context, url, "", false);
                     }
                 });
         // setFilters replaces any filters the dialog set, leaving only the 200-character cap. The
@@ -314,8 +315,8 @@ public class ActivityMySettingModel extends BaseViewModel {
     void switchEnvironment(int policyMode) {
 
 
-        EnvironmentUtils.setEnvironment(policyMode);
-        DialogHelper.showConfirmDialog(context,
+        DebugNotifier.setEnvironment(context, policyMode);
+        MaterialDialogHelper.showTextDialogRes(context,
                 true,
                 "网络配置",
                 "网络配置已改变，需要重启应用",
@@ -339,12 +340,12 @@ public class ActivityMySettingModel extends BaseViewModel {
      * environment is left out of the list.
      */
     private void showEnvironmentDialog() {
-        if (!ApiConstants.DEBUG) {
+        if (!ApiConfig.DEBUG) {
             return;
         }
         String[] items;
         ArrayList<String> list = new ArrayList<>();
-        int currentEnv = EnvironmentUtils.getEnvironment();
+        int currentEnv = DebugNotifier.environment;
         if (currentEnv != 2) {
             list.add("测试");
         }

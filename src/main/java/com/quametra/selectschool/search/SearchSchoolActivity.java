@@ -22,12 +22,12 @@ public class SearchSchoolActivity extends BaseActivity {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void initData() {
+        super.initData();
         ((SearchSchoolViewModel) viewModel).setActivity(this);
         // The view model needs the activity and this same adapter before the listeners below are
         // attached, because every edit searches and every row click reads through them.
-        SchoolListAdapter adapter=new SchoolListAdapter(this);
+        SearchSchoolAdapter adapter=new SearchSchoolAdapter(this);
         ((ActivitySearchSchoolBinding) binding).setAdapter(adapter);
         ((SearchSchoolViewModel) viewModel).setAdapter(adapter);
         ((ActivitySearchSchoolBinding) binding).listView.setOnItemClickListener((AdapterView.OnItemClickListener) viewModel);
@@ -41,8 +41,8 @@ public class SearchSchoolActivity extends BaseActivity {
 
     @Override
     public int initVariableId() {
-        // This is the same value both splash activities return.
-        return 19;
+        // 15 is the id ActivitySearchSchoolBinding takes its view model under.
+        return 15;
     }
 
     public SearchSchoolViewModel getViewModel(){

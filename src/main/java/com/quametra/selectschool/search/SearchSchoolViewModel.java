@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 
 import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.network.HttpClient;
-import anno.httpconnection.httpslib.network.RxSchedulers;
+import aona.architecture.commen.ipin.api.RxSchedulers;
 import anno.httpconnection.httpslib.utils.ApiConstants;
 
 import aona.architecture.commen.ipin.web.WebActivity;
@@ -27,14 +27,14 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class SearchSchoolViewModel extends BaseViewModel implements TextWatcher, AdapterView.OnItemClickListener {
 
-    private final String schoolUrl=ApiConstants.WEB_BASE_URL+"/example/school/home?sch_id=";
+    private final String schoolUrl=ApiConstants.BASE_URL+"/daodao/school/home?sch_id=";
     private final int page=1;
     /**
      * Page 1 with a page size of 10000 fetches up to 10000 matches in one request.
      */
     private final int pageSize=10000;
     public ObservableField<SchoolListData> school=new ObservableField<>();
-    private SchoolListAdapter adapter;
+    private SearchSchoolAdapter adapter;
     public SearchSchoolViewModel(@NonNull Application application) {
         super(application);
     }
@@ -46,8 +46,8 @@ public class SearchSchoolViewModel extends BaseViewModel implements TextWatcher,
         // on screen.
         if(TextUtils.isEmpty(keyword))return;
         HttpClient.getInstance().searchSchool(keyword,page,pageSize)
-                .a(RxSchedulers.ioMain())
-                .a(new Consumer() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleResponse((RetrofitResultMessage) o);
@@ -87,13 +87,13 @@ public class SearchSchoolViewModel extends BaseViewModel implements TextWatcher,
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         SchoolListData.SchoolItem schoolItem= adapter.getSchool(position);
         Intent intent=new Intent(activity, WebActivity.class);
-        // For example, school id 52 gives WEB_BASE_URL + "/example/school/home?sch_id=52&tab=0".
+        // For example, school id 52 gives WEB_BASE_URL + "/daodao/school/home?sch_id=52&tab=0".
         intent.putExtra("key_url",schoolUrl+schoolItem.getSchoolId()+"&tab=0");
-        intent.putExtra("key_title",schoolItem.getSchoolName());
+        intent.putExtra("key_title",schoolItem.getTitle());
         activity.startActivity(intent);
     }
 
-    public void setAdapter(SchoolListAdapter adapter) {
+    public void setAdapter(SearchSchoolAdapter adapter) {
         this.adapter=adapter;
     }
 

@@ -29,9 +29,9 @@ import anno.httpconnection.httpslib.network.HttpClient;
 import anno.httpconnection.httpslib.session.SessionManager;
 import anno.httpconnection.httpslib.utils.ApiConstants;
 import anno.httpconnection.httpslib.utils.AppUrls;
-import anno.httpconnection.httpslib.utils.HandlerUtils;
+import anno.httpconnection.httpslib.utils.DaemonThreads;
 
-import aona.architecture.commen.ipin.web.WebPageLauncher;
+import aona.architecture.commen.ipin.web.WebLauncher;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -40,12 +40,13 @@ import com.veltenor.ai.R;
 import com.quametra.GuideActivity;
 import com.quametra.MainActivity;
 import com.quametra.databinding.ActivitySplashBinding;
-import com.quametra.rxjava.RxSchedulers;
+import aona.architecture.commen.ipin.api.RxSchedulers;
+import com.quametra.utils.PrefsHelper;
 import com.quametra.splash.SplashActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,9 +101,9 @@ public class ActivitySplashViewModel extends BaseViewModel  {
         }else{
             skipText.set(countDownSeconds+"秒 跳过 ");
             skipVisible.set(true);
-            i.a(1L, 3L, 1L, 1L, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Consumer() {
+            Observable.intervalRange(1L, 3L, 1L, 1L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer() {
                         @Override
                         public void accept(Object o) throws Exception {
                             handleTick((Long) o);
@@ -117,7 +118,7 @@ public class ActivitySplashViewModel extends BaseViewModel  {
                         }
                     });
             // Navigation comes from this 3-second timeout, not from the label reaching 0.
-            HandlerUtils.getHandler().postDelayed(timeoutTask, 3000);
+            DaemonThreads.getMainHandler().postDelayed(timeoutTask, 3000);
         }
     }
 
@@ -152,16 +153,16 @@ public class ActivitySplashViewModel extends BaseViewModel  {
         Intent intent = new Intent(activity, GuideActivity.class);
         intent.setAction("android.intent.action.VIEW");
         activity.startActivity(intent);
-        org.greenrobot.eventbus.c.a().b(activity);
-        k();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(activity);
+        finish();
     }
 
     private void navigateToMain(){
         Intent intent = new Intent(activity, MainActivity.class);
         intent.setAction("android.intent.action.VIEW");
         activity.startActivity(intent);
-        org.greenrobot.eventbus.c.a().b(activity);
-        k();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(activity);
+        finish();
     }
 
 
@@ -183,7 +184,7 @@ public class ActivitySplashViewModel extends BaseViewModel  {
             TextView cancel_btn = (TextView) window.findViewById( R.id.tv_cancel );
             TextView agree_btn = (TextView) window.findViewById( R.id.tv_agree );
             String app_lanch_message="";
-            if(ApiConstants.IS_ALT_BRAND){
+            if(ApiConstants.isWmzy){
                 app_lanch_message = activity.getString(R.string.app_wmzy_lanch_message);
             }else{
                 app_lanch_message = activity.getString(R.string.app_lanch_message);
@@ -191,7 +192,7 @@ public class ActivitySplashViewModel extends BaseViewModel  {
             }
             SpannableStringBuilder s = new SpannableStringBuilder();
             // The spans index into the formatted text, so positions are taken after formatting.
-            app_lanch_message = aona.architecture.commen.ipin.text.TextFormatter.format(app_lanch_message);
+            app_lanch_message = com.veltenor.ai.util.FullWidthConverter.toFullWidth(app_lanch_message);
             s.append(app_lanch_message);
 
 
@@ -204,7 +205,7 @@ public class ActivitySplashViewModel extends BaseViewModel  {
             s.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    WebPageLauncher.open(activity, AppUrls.USER_AGREEMENT_URL,
+                    WebLauncher.start(activity, AppUrls.USER_AGREEMENT_URL,
                             activity.getString(R.string.login_new_policy_21), true);
                 }
 
@@ -215,7 +216,7 @@ public class ActivitySplashViewModel extends BaseViewModel  {
             s.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    WebPageLauncher.open(activity, AppUrls.PRIVACY_POLICY_URL,
+                    WebLauncher.start(activity, AppUrls.PRIVACY_POLICY_URL,
                             activity.getString(R.string.login_new_policy_4), true);
                 }
 
@@ -240,7 +241,9 @@ public class ActivitySplashViewModel extends BaseViewModel  {
 
                 @Override
                 public void onClick(View v) {
-                    // Agreeing goes straight to the guide screen, with no ad or countdown.
+                    // Agreeing stores consent and goes straight to the guide screen, with no ad or
+                    // countdown.
+                    PrefsHelper.put("privacy_policy_agree", true);
                     navigateToGuide();
                 }
             });
@@ -274,7 +277,7 @@ public class ActivitySplashViewModel extends BaseViewModel  {
             // timeout cannot navigate again, then the ad's skip URL is opened.
             if(adList.size()>0) {
                 navigateNext();
-                WebPageLauncher.open(splashActivity, adList.get(0).getSkip_url(),"",false);
+                WebLauncher.start(splashActivity, adList.get(0).getSkip_url(),"",false);
             }
         }
     });
@@ -283,8 +286,8 @@ public class ActivitySplashViewModel extends BaseViewModel  {
     public void loadSplashAd() {
 
         HttpClient.getInstance().getAdList(3,"splashScreen_APP")
-                .a(RxSchedulers.ioMain())
-                .a(new Consumer() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleResponse((RetrofitResultMessage) o);

@@ -17,7 +17,7 @@ import com.quametra.splash.NewSplashActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,9 +65,9 @@ public class NewSplashViewModel extends BaseViewModel  {
     public void startCountDown(){
         skipText.set(countDown+"秒 跳过 ");
         skipVisible.set(true);
-        i.a(1L, 3L, 1L, 1L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer() {
+        Observable.intervalRange(1L, 3L, 1L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleTick((Long) o);
@@ -80,7 +80,7 @@ public class NewSplashViewModel extends BaseViewModel  {
                         skipText.set(countDown+"秒 跳过 ");
                         if(countDown==0){
                             //                结束启动图簇
-                            k();
+                            finish();
                         }
                     }
                 });
@@ -91,8 +91,8 @@ public class NewSplashViewModel extends BaseViewModel  {
     public BindingCommand jumpCommand=new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // The skip button calls k() at once without waiting for the countdown.
-            k();
+            // The skip button calls finish() at once without waiting for the countdown.
+            finish();
         }
     });
 
@@ -102,10 +102,10 @@ public class NewSplashViewModel extends BaseViewModel  {
     public BindingCommand adClickCommand=new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // The ad's skip URL is opened before k() is called.
+            // The ad's skip URL is opened before finish() is called.
             if(adList.size()>0) {
-                aona.architecture.commen.ipin.web.WebPageLauncher.open(splashActivity, adList.get(0).getSkip_url(),"",false);
-                k();
+                aona.architecture.commen.ipin.web.WebLauncher.start(splashActivity, adList.get(0).getSkip_url(),"",false);
+                finish();
             }
         }
     });

@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.apkfuns.logutils.e;
+import com.apkfuns.logutils.LogUtils;
 
 public class PollingService extends Service {
     int counter = 0;
@@ -39,6 +39,6 @@ public class PollingService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e.a("polling","Service:onDestroy");
+        LogUtils.d("polling","Service:onDestroy");
     }
 }

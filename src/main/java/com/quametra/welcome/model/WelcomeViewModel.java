@@ -24,15 +24,14 @@ import anno.httpconnection.httpslib.log.AppLogger;
 import anno.httpconnection.httpslib.message.HomeResultMessage;
 import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.network.HttpClient;
-import anno.httpconnection.httpslib.network.RxSchedulers;
+import aona.architecture.commen.ipin.api.RxSchedulers;
 import anno.httpconnection.httpslib.session.SessionManager;
 import anno.httpconnection.httpslib.utils.ApiConstants;
 import anno.httpconnection.httpslib.utils.AppUrls;
-import anno.httpconnection.httpslib.utils.HandlerHolder;
 
-import aona.architecture.commen.ipin.text.TextFormatter;
-import aona.architecture.commen.ipin.web.WebPageLauncher;
-import aona.architecture.commen.ipin.widgets.dialog.LoadingDialog;
+import com.veltenor.ai.util.FullWidthConverter;
+import aona.architecture.commen.ipin.web.WebLauncher;
+import aona.architecture.commen.ipin.widgets.dialog.LoadingDialogHelper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veltenor.ai.R;
@@ -40,10 +39,13 @@ import com.quametra.Application.WmzyApplication;
 import com.quametra.GuideActivity;
 import com.quametra.MainActivity;
 import com.quametra.splash.SplashActivity;
+import com.quametra.utils.PrefsHelper;
 import com.quametra.welcome.WelcomeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import anno.httpconnection.httpslib.utils.DaemonThreads;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
@@ -71,17 +73,19 @@ public class WelcomeViewModel extends BaseViewModel {
      * failure. It can therefore run twice and post navigation twice.
      */
     public void startSplash() {
-        if (!SessionManager.isPolicyAgreed(activity)) {
+        if (!SessionManager.isPrivacyAgreed(activity)) {
             showPolicyDialog();
             return;
         }
         // Navigation runs 1000 ms after posting, giving the ad response time to fill splashAds.
-        HandlerHolder.getHandler().postDelayed(delayedNavigate, 1000);
+        // A later call replaces a pending one, so the screen is opened once.
+        DaemonThreads.getMainHandler().removeCallbacks(delayedNavigate);
+        DaemonThreads.getMainHandler().postDelayed(delayedNavigate, 1000);
     }
 
     public void navigateNext() {
         // Policy state is checked again when the delayed call runs, not when it was posted.
-        if (!SessionManager.isPolicyAgreed(activity)) {
+        if (!SessionManager.isPrivacyAgreed(activity)) {
             goToGuide();
             return;
         }
@@ -92,8 +96,8 @@ public class WelcomeViewModel extends BaseViewModel {
         Intent intent = new Intent(activity, GuideActivity.class);
         intent.setAction(Intent.ACTION_VIEW);
         activity.startActivity(intent);
-        org.greenrobot.eventbus.c.a().b(activity);
-        k();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(activity);
+        finish();
     }
 
     private void goToHome() {
@@ -103,14 +107,14 @@ public class WelcomeViewModel extends BaseViewModel {
             Intent intent = new Intent(activity, SplashActivity.class);
             intent.setAction(Intent.ACTION_VIEW);
             activity.startActivity(intent);
-            org.greenrobot.eventbus.c.a().b(activity);
-            k();
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(activity);
+            finish();
         } else {
             Intent intent = new Intent(activity, MainActivity.class);
             intent.setAction(Intent.ACTION_VIEW);
             activity.startActivity(intent);
-            org.greenrobot.eventbus.c.a().b(activity);
-            k();
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(activity);
+            finish();
         }
     }
 
@@ -119,7 +123,7 @@ public class WelcomeViewModel extends BaseViewModel {
      *
      */
     private void showPolicyDialog() {
-        LoadingDialog.dismiss();
+        LoadingDialogHelper.dismissLoading();
         AlertDialog dialog = new AlertDialog.Builder(activity).create();
         // setContentView is applied after show(), since AlertDialog builds its own content when
         // shown.
@@ -143,7 +147,7 @@ public class WelcomeViewModel extends BaseViewModel {
 
             String message = ApiConstants.isWmzy ? activity.getString(R.string.app_wmzy_lanch_message) : activity.getString(R.string.app_lanch_message);
             SpannableStringBuilder textBuilder = new SpannableStringBuilder();
-            String spannedText = TextFormatter.format(message);
+            String spannedText = FullWidthConverter.toFullWidth(message);
             textBuilder.append(spannedText);
             // The message must contain "《". indexOf returns -1 otherwise, and setSpan rejects a
             // negative start. Each link span covers 6 characters starting at the bracket.
@@ -152,7 +156,7 @@ public class WelcomeViewModel extends BaseViewModel {
 
                 @Override
                 public void onClick(View widget) {
-                    WebPageLauncher.open(activity, AppUrls.policyUrl,
+                    WebLauncher.start(activity, AppUrls.USER_AGREEMENT_URL,
                             activity.getString(R.string.login_new_policy_21), false);
 
                 }
@@ -169,7 +173,7 @@ public class WelcomeViewModel extends BaseViewModel {
 
                 @Override
                 public void onClick(View widget) {
-                    WebPageLauncher.open(activity, AppUrls.termsUrl,
+                    WebLauncher.start(activity, AppUrls.PRIVACY_POLICY_URL,
                             activity.getString(R.string.login_new_policy_4), false);
                 }
 
@@ -193,6 +197,7 @@ public class WelcomeViewModel extends BaseViewModel {
 
     private void agreePolicy(View v) {
         // 同意后初始化SDK
+        PrefsHelper.put("privacy_policy_agree", true);
         ((WmzyApplication) WmzyApplication.mContext).initSDK();
         goToGuide();
     }
@@ -203,9 +208,9 @@ public class WelcomeViewModel extends BaseViewModel {
      * 获取开屏广告
      */
     public void loadSplashAds() {
-        HttpClient.getInstance().requestAds(3, "splashScreen_APP")
-                .a(RxSchedulers.applySchedulers())
-                .a(message -> onSplashAdResult(message),
+        HttpClient.getInstance().getAdList(3, "splashScreen_APP")
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(message -> onSplashAdResult(message),
                         error -> onSplashAdError(error));
     }
 
@@ -223,9 +228,9 @@ public class WelcomeViewModel extends BaseViewModel {
      * 获取首页模块数据
      */
     public void loadHomeModule() {
-        HttpClient.getInstance().requestHomeModule()
-                .a(RxSchedulers.applySchedulers())
-                .a(message -> onHomeResult(message),
+        HttpClient.getInstance().getHomeData()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(message -> onHomeResult(message),
                         error -> onHomeError(error));
     }
 
@@ -246,7 +251,7 @@ public class WelcomeViewModel extends BaseViewModel {
         JSONObject homeModuleData = message.getData();
         if (homeModuleData != null) {
             homeResult = homeModuleData.toJavaObject(HomeResultMessage.class);
-            UserDataManager.setHomeResult(homeResult);
+            UserDataManager.saveHomeResult(homeResult);
         }
     }
     /**

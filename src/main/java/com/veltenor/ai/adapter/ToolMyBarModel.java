@@ -60,7 +60,7 @@ public class ToolMyBarModel extends BaseViewModel {
                     // The target screens are loaded by class name, so this module has no
                     // compile-time link to them. If a class is missing, only a stack trace is
                     // printed and nothing opens.
-                    cls = Class.forName("com.veltenor.ai.activity.MessageKindActivity");
+                    cls = Class.forName("com.quametra.activity.MessageKindActivity");
                     Intent intent = new Intent(fragment.getContext(), cls);
                     fragment.startActivity(intent);
                 } catch (ClassNotFoundException e) {

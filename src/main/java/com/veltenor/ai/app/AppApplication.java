@@ -9,6 +9,7 @@ import anno.httpconnection.httpslib.RegionLocator;
 import anno.httpconnection.httpslib.data.UserInfoStore;
 import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.log.Logger;
+import anno.httpconnection.httpslib.net.NetworkManager;
 import anno.httpconnection.httpslib.network.IRequest;
 import anno.httpconnection.httpslib.utils.ApiConfig;
 import anno.httpconnection.httpslib.utils.DebugNotifier;
@@ -44,7 +45,7 @@ public class AppApplication extends Application {
         // Assigned before any of the initializers below run.
         mContext=this;
         Tiny.getInstance().init(this);
-        AppInitializer.getInstance().init(this);
+        NetworkManager.getInstance().init(this);
         IpinClient.getInstance().init(this);
         DeviceInfo.getInstance().init(this);
         RegionLocator.getInstance().init(this);
@@ -68,7 +69,7 @@ public class AppApplication extends Application {
         // whether push is initialized.
         setJiGuang(AppApplication.this);
 
-        com.bravin.btoast.a_2.b.a().a(this);
+        com.bravin.btoast.BToast.Config.getInstance().apply(this);
     }
 
     /**

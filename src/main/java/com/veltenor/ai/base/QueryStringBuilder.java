@@ -4,7 +4,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Map;
 
-import me.goldze.mvvmhabit.utils.b;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 public class QueryStringBuilder {
     
@@ -17,8 +17,8 @@ public class QueryStringBuilder {
         if (params.size() > 0) {
             for (String key : params.keySet()) {
                 sb.append(key + "=");
-                // When b.a is true for the value, only "key=&" is written.
-                if(b.a(String.valueOf(params.get(key)))){
+                // When the value is empty, only "key=&" is written.
+                if(StringUtils.isEmpty(String.valueOf(params.get(key)))){
                     sb.append("&");
                 }else{
                     String value = String.valueOf(params.get(key));

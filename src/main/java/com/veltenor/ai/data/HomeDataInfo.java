@@ -10,7 +10,7 @@ public class HomeDataInfo {
     HomePlanData plan;
     int step_count;
     int key_step_count;
-    List<KeyStepList> key_step_list;
+    List<StepList> key_step_list;
     List<StepList> step_list;
 
     public int getStep_count() {
@@ -29,11 +29,11 @@ public class HomeDataInfo {
         this.key_step_count = key_step_count;
     }
 
-    public List<KeyStepList> getKey_step_list() {
+    public List<StepList> getKey_step_list() {
         return key_step_list;
     }
 
-    public void setKey_step_list(List<KeyStepList> key_step_list) {
+    public void setKey_step_list(List<StepList> key_step_list) {
         this.key_step_list = key_step_list;
     }
 

@@ -17,8 +17,8 @@ import com.ai.module_login.model.ToolBarModel;
 import com.veltenor.ai.R;
 import com.veltenor.ai.activity.model.AccountManageModule;
 
-import me.goldze.mvvmhabit.binding.a.b;
-import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Dirty bits: 0x1 phoneText, 0x2 toolBarModel, 0x4 top bar, 0x8 passwordTip, 0x10 the model
@@ -187,8 +187,8 @@ public class ActivityAccountActionBindingImpl extends ActivityAccountActionBindi
         String titleValue = null;
         // Read once, so a model swapped in mid-pass cannot mix values from two models.
         AccountManageModule model = this.accountManageModule;
-        b destroyAccountCommand = null;
-        b setPasswordCommand = null;
+        BindingCommand destroyAccountCommand = null;
+        BindingCommand setPasswordCommand = null;
         String passwordTipValue = null;
         ToolBarModel topToolBarModel = null;
 
@@ -244,8 +244,8 @@ public class ActivityAccountActionBindingImpl extends ActivityAccountActionBindi
         // Both commands are read from the model only when the model changes or on full
         // invalidation.
         if ((dirtyFlags & 0x30L) != 0) {
-            a_2.a(this.actionButton, destroyAccountCommand, false);
-            a_2.a(this.secondaryButton, setPasswordCommand, false);
+            ViewAdapter.onClickCommand(this.actionButton, destroyAccountCommand, false);
+            ViewAdapter.onClickCommand(this.secondaryButton, setPasswordCommand, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // titleText shows phoneText. A null model or field gives it null text.

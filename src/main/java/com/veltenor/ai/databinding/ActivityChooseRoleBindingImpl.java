@@ -25,8 +25,8 @@ import com.veltenor.ai.weight.ToolMyBarModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import me.goldze.mvvmhabit.binding.a.b;
-import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Dirty bits 0x1 to 0x400 match observable slots 0 to 10: maleFlag, nicknameCountText, headImage,
@@ -336,14 +336,14 @@ public class ActivityChooseRoleBindingImpl extends ActivityChooseRoleBinding {
         }
         String idText = null;
         boolean manSelected = false;
-        b saveCommand = null;
+        BindingCommand saveCommand = null;
         Drawable avatarDrawable = null;
-        b photoCommand = null;
-        b femaleCommand = null;
+        BindingCommand photoCommand = null;
+        BindingCommand femaleCommand = null;
         String nameText = null;
         int visibility = 0;
         boolean womanSelected = false;
-        b maleCommand = null;
+        BindingCommand maleCommand = null;
         // Read once, so a model swapped in mid-pass cannot mix values from two models.
         ChooseRoleModel chooserRoleModel = this.chooseRoleModel;
         Drawable manIconRes = null;
@@ -528,10 +528,10 @@ public class ActivityChooseRoleBindingImpl extends ActivityChooseRoleBinding {
         }
         // Commands are read from the model only when the model changes or on full invalidation.
         if ((dirtyFlags & 0x1800L) != 0) {
-            a_2.a(this.submitButton, saveCommand, false);
-            a_2.a(this.editIcon, photoCommand, false);
-            a_2.a(this.womanLabel, femaleCommand, false);
-            a_2.a(this.manLabel, maleCommand, false);
+            ViewAdapter.onClickCommand(this.submitButton, saveCommand, false);
+            ViewAdapter.onClickCommand(this.editIcon, photoCommand, false);
+            ViewAdapter.onClickCommand(this.womanLabel, femaleCommand, false);
+            ViewAdapter.onClickCommand(this.manLabel, maleCommand, false);
         }
         // On the first pass this runs before the watcher below is attached, so the initial text
         // does not call back into introduce.
@@ -565,7 +565,7 @@ public class ActivityChooseRoleBindingImpl extends ActivityChooseRoleBinding {
         }
         if ((dirtyFlags & 0x1880L) != 0) {
             // Set before executeBindingsOn so the top bar binds the new model in this same pass.
-            this.topbarBinding.setModel(topToolBarModel);
+            this.topbarBinding.setVm(topToolBarModel);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.avatarView, (Drawable) avatarDrawable);
@@ -574,13 +574,13 @@ public class ActivityChooseRoleBindingImpl extends ActivityChooseRoleBinding {
             ViewBindingAdapter.setBackground(this.mboundView7, WomanIconRes);
             // womanLabel's selected state follows femaleSelected, and its color follows femaleFlag
             // below.
-            CommonViewAdapter.bindSelected(this.womanLabel, womanSelected);
+            CommonViewAdapter.bindTextSelected(this.womanLabel, womanSelected);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
             ViewBindingAdapter.setBackground(this.mboundView9, manIconRes);
             // manLabel's selected state follows maleSelected, and its color follows maleFlag
             // below.
-            CommonViewAdapter.bindSelected(this.manLabel, manSelected);
+            CommonViewAdapter.bindTextSelected(this.manLabel, manSelected);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
             this.womanLabel.setTextColor(womanLabelTextColor);

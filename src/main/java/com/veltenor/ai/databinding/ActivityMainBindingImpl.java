@@ -18,7 +18,7 @@ import com.veltenor.ai.viewmodel.ChooseRoleItemViewModel;
 import com.veltenor.ai.viewmodel.ChooseRoleViewModel;
 import com.veltenor.ai.weight.ToolMyBarModel;
 
-import me.tatarka.bindingcollectionadapter2.e;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Dirty bits: 0x1 index, 0x2 toolBarModel, 0x4 topbar, 0x8 roleItems, 0x10 viewModel replaced,
@@ -193,7 +193,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             mDirtyFlags = 0;
         }
         ObservableField<Integer> flag = null;
-        e<ChooseRoleItemViewModel> viewModelItemBinding = null;
+        ItemBinding<ChooseRoleItemViewModel> viewModelItemBinding = null;
         ChooseRoleViewModel viewModel = this.mViewModel;
         ToolMyBarModel viewModelToolBarModelGet = null;
         ObservableList<ChooseRoleItemViewModel> viewModelRoleItems = null;
@@ -205,8 +205,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 // 0x39 = index 0x1 + items 0x8 + viewModel 0x10 + all 0x20.
                 if ((dirtyFlags & 0x39L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.index
-                        flag = viewModel.index;
+                        // read viewModel.roleCount
+                        flag = viewModel.roleCount;
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                         // read viewModel.roleItems
@@ -237,7 +237,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             CommonViewAdapter.bindRoleGrid(this.recyclerView, viewModelIndexGet, viewModelRoleItems, viewModelItemBinding);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            this.topbar.setToolBarModel(viewModelToolBarModelGet);
+            this.topbar.setVm(viewModelToolBarModelGet);
         }
 
         // The child binding runs after this binding's own views are set.

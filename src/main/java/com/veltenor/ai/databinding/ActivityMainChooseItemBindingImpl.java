@@ -16,8 +16,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.veltenor.ai.util.CommonViewAdapter;
 import com.veltenor.ai.viewmodel.ChooseRoleItemViewModel;
 
-import me.goldze.mvvmhabit.binding.a.b;
-import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Dirty bits: 0x1 icon, 0x2 roleName, 0x4 selected, 0x8 viewModel replaced, 0x10 full invalidate.
@@ -156,7 +156,7 @@ public class ActivityMainChooseItemBindingImpl extends ActivityMainChooseItemBin
         Drawable viewModelIconGet = null;
         String viewModelRoleNameGet = null;
         boolean viewModelSelectedGet = false;
-        b viewModelClickCommand = null;
+        BindingCommand viewModelClickCommand = null;
 
         // 0x1f covers every bit, so this block runs whenever anything is dirty.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -213,7 +213,7 @@ public class ActivityMainChooseItemBindingImpl extends ActivityMainChooseItemBin
             CommonViewAdapter.bindTextColorState(this.nameText, viewModelSelectedGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            a_2.a(this.rootLayout, viewModelClickCommand, false);
+            ViewAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             TextViewBindingAdapter.setText(this.nameText, viewModelRoleNameGet);

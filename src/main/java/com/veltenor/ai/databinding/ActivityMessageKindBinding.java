@@ -16,16 +16,16 @@ import com.veltenor.ai.activity.model.ActivityMessageKindModel;
 public abstract class ActivityMessageKindBinding extends ViewDataBinding {
     public final LayoutMyTopbarBinding topbar;
     @Bindable
-    protected ActivityMessageKindModel mViewModel;
-    public final RelativeLayout firstLayout;
-    public final RelativeLayout secondLayout;
+    protected ActivityMessageKindModel mKindModel;
+    public final RelativeLayout rl1;
+    public final RelativeLayout rl2;
     public final TextView firstText;
     public final TextView secondText;
 
     protected ActivityMessageKindBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                          LayoutMyTopbarBinding topbar,
-                                         RelativeLayout firstLayout,
-                                         RelativeLayout secondLayout,
+                                         RelativeLayout rl1,
+                                         RelativeLayout rl2,
                                          TextView firstText,
                                          TextView secondText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -34,8 +34,8 @@ public abstract class ActivityMessageKindBinding extends ViewDataBinding {
         // tied to this one.
         setContainedBinding(this.topbar);
         // Rows are given as first then second, and each row is its layout followed by its text.
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
+        this.rl1 = rl1;
+        this.rl2 = rl2;
         this.firstText = firstText;
         this.secondText = secondText;
 

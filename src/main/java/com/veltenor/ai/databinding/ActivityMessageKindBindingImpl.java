@@ -83,7 +83,7 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
                 mDirtyFlags = 0x20L;
         }
         // The included bar is invalidated together with this binding so the two stay in step.
-        topbarBinding.invalidateAll();
+        topbar.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
                 return true;
             }
         }
-        if (topbarBinding.hasPendingBindings()) {
+        if (topbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,7 +130,7 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topbarBinding.setLifecycleOwner(lifecycleOwner);
+        topbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -216,8 +216,8 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
                 if ((dirtyFlags & 0x31L) != 0) {
 
                         if (kindModel != null) {
-                            // read kindModel.clickTopbar
-                            kindModelClickTopbar = kindModel.clickTopbar;
+                            // read kindModel.toolBarModel
+                            kindModelClickTopbar = kindModel.toolBarModel;
                         }
                         // The listener in slot 0 is moved to the current field. With no model, the
                         // field is null and the slot holds no field.
@@ -225,35 +225,35 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
 
 
                         if (kindModelClickTopbar != null) {
-                            // read kindModel.clickTopbar.get()
+                            // read kindModel.toolBarModel.get()
                             kindModelClickTopbarGet = kindModelClickTopbar.get();
                         }
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
 
                         if (kindModel != null) {
-                            // read kindModel.subtitle
-                            kindModelSubtitle1 = kindModel.subtitle;
+                            // read kindModel.activityCount
+                            kindModelSubtitle1 = kindModel.activityCount;
                         }
                         updateRegistration(2, kindModelSubtitle1);
 
 
                         if (kindModelSubtitle1 != null) {
-                            // read kindModel.subtitle.get()
+                            // read kindModel.activityCount.get()
                             kindModelSubtitle = kindModelSubtitle1.get();
                         }
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
 
                         if (kindModel != null) {
-                            // read kindModel.title
-                            kindModelTitle1 = kindModel.title;
+                            // read kindModel.serviceCount
+                            kindModelTitle1 = kindModel.serviceCount;
                         }
                         updateRegistration(3, kindModelTitle1);
 
 
                         if (kindModelTitle1 != null) {
-                            // read kindModel.title.get()
+                            // read kindModel.serviceCount.get()
                             kindModelTitle = kindModelTitle1.get();
                         }
                 }
@@ -262,10 +262,10 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
                 if ((dirtyFlags & 0x30L) != 0) {
 
                         if (kindModel != null) {
-                            // read kindModel.serviceCommand
-                            kindModelServiceCommand = kindModel.serviceCommand;
-                            // read kindModel.activityCommand
-                            kindModelActivityCommand = kindModel.activityCommand;
+                            // read kindModel.serviceNoticeCommand
+                            kindModelServiceCommand = kindModel.serviceNoticeCommand;
+                            // read kindModel.activityNoticeCommand
+                            kindModelActivityCommand = kindModel.activityNoticeCommand;
                         }
                 }
         }
@@ -282,20 +282,20 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.topbarBinding.setModel(kindModelClickTopbarGet);
+            this.topbar.setVm(kindModelClickTopbarGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, kindModelTitle);
         }
         // Runs the top bar's own pending bindings after its model has been set above.
-        executeBindingsOn(topbarBinding);
+        executeBindingsOn(topbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): kindModel.clickTopbar
-        flag 1 (0x2L): topbarBinding
+        flag 1 (0x2L): topbar
         flag 2 (0x4L): kindModel.subtitle
         flag 3 (0x8L): kindModel.title
         flag 4 (0x10L): kindModel

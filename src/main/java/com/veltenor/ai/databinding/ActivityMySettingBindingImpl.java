@@ -239,8 +239,8 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (settingModel != null) {
-                        // read settingModel.primaryText
-                        settingModelPrimaryText = settingModel.primaryText;
+                        // read settingModel.cacheSize
+                        settingModelPrimaryText = settingModel.cacheSize;
                     }
                     // The listener in slot 0 follows the current field object. It is re-pointed
                     // whenever the model is replaced.
@@ -248,7 +248,7 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
 
 
                     if (settingModelPrimaryText != null) {
-                        // read settingModel.primaryText.get()
+                        // read settingModel.cacheSize.get()
                         settingModelPrimaryTextGet = settingModelPrimaryText.get();
                     }
             }
@@ -276,28 +276,28 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (settingModel != null) {
-                        // read settingModel.secondaryText
-                        settingModelSecondaryText = settingModel.secondaryText;
+                        // read settingModel.versionText
+                        settingModelSecondaryText = settingModel.versionText;
                     }
                     updateRegistration(2, settingModelSecondaryText);
 
 
                     if (settingModelSecondaryText != null) {
-                        // read settingModel.secondaryText.get()
+                        // read settingModel.versionText.get()
                         settingModelSecondaryTextGet1 = settingModelSecondaryText.get();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
                     if (settingModel != null) {
-                        // read settingModel.visible
-                        settingModelVisible = settingModel.visible;
+                        // read settingModel.loginState
+                        settingModelVisible = settingModel.loginState;
                     }
                     updateRegistration(3, settingModelVisible);
 
 
                     if (settingModelVisible != null) {
-                        // read settingModel.visible.get()
+                        // read settingModel.loginState.get()
                         settingModelVisibleGet = settingModelVisible.get();
                     }
                     // safeUnbox turns a null Boolean into false. So with no model, no visible
@@ -314,7 +314,7 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
 
 
 
-                    // read settingModel.visible.get() ? View.VISIBLE : View.GONE
+                    // read settingModel.loginState.get() ? View.VISIBLE : View.GONE
                     viewTopLineAndroidVisibleViewVISIBLEViewGONE = ((settingModelVisibleGetBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x70L) != 0) {

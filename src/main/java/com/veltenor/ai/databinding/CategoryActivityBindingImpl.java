@@ -19,8 +19,8 @@ import com.veltenor.ai.viewmodel.IntPairHolder;
 import com.veltenor.ai.viewmodel.SelectCategoryViewModel;
 import com.veltenor.ai.weight.ToolMyBarModel;
 
-import me.goldze.mvvmhabit.binding.a.b;
-import me.tatarka.bindingcollectionadapter2.e;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the category screen. Dirty bits: 0x1 tagCounts list, 0x2 toolBarModel field, 0x4 the
@@ -107,7 +107,7 @@ public class CategoryActivityBindingImpl extends CategoryActivityBinding {
     }
 
     public void setViewModel(ChooseCategoryViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -190,10 +190,10 @@ public class CategoryActivityBindingImpl extends CategoryActivityBinding {
         }
         ObservableList<IntPairHolder> viewModelCategoryList = null;
         ObservableList<SelectCategoryViewModel> viewModelSelectList = null;
-        e<SelectCategoryViewModel> viewModelItemBinding = null;
-        com.veltenor.ai.viewmodel.ChooseCategoryViewModel viewModel = this.viewModel;
+        ItemBinding<SelectCategoryViewModel> viewModelItemBinding = null;
+        com.veltenor.ai.viewmodel.ChooseCategoryViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<com.veltenor.ai.weight.ToolMyBarModel> viewModelToolBarModel = null;
-        b viewModelSubmitCommand = null;
+        BindingCommand viewModelSubmitCommand = null;
         com.veltenor.ai.weight.ToolMyBarModel viewModelToolBarModelGet = null;
 
         // 0x3b is every bit except 0x4. A change inside the top bar alone skips all reads here and
@@ -244,7 +244,7 @@ public class CategoryActivityBindingImpl extends CategoryActivityBinding {
         // only the top bar model is pushed.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            topbarBinding.setModel(viewModelToolBarModelGet);
+            topbarBinding.setVm(viewModelToolBarModelGet);
         }
         if ((dirtyFlags & 0x39L) != 0) {
 
@@ -252,8 +252,7 @@ public class CategoryActivityBindingImpl extends CategoryActivityBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2
-                    .a(
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(
                             this.titleText,
                             viewModelSubmitCommand, false);
         }

@@ -17,11 +17,11 @@ import com.veltenor.ai.fragment.tabmodel.FragmentTabHomeTopic;
 import com.veltenor.ai.fragment.tabmodel.TopicItemViewModel;
 import com.veltenor.ai.util.CommonViewAdapter;
 
-import me.goldze.mvvmhabit.binding.a.b;
-import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
-import me.tatarka.bindingcollectionadapter2.c;
-import me.tatarka.bindingcollectionadapter2.e;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Dirty bits: 0x1 topicTab.position, 0x2 topicTab.items, 0x4 topicTab, 0x8 full invalidation.
@@ -149,9 +149,9 @@ public class FragmentHomeTopicBindingImpl extends FragmentHomeTopicBinding {
         int topicTabPositionJavaLangIntegerGet = 0;
         androidx.databinding.ObservableInt topicTabPosition = null;
         androidx.databinding.ObservableList<com.veltenor.ai.fragment.tabmodel.TopicItemViewModel> topicTabItems = null;
-        e topicTabItemBinding = null;
+        ItemBinding topicTabItemBinding = null;
         FragmentTabHomeTopic topicTab = this.topicTab;
-        b topicTabOpenMoreCommand = null;
+        BindingCommand topicTabOpenMoreCommand = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -200,12 +200,11 @@ public class FragmentHomeTopicBindingImpl extends FragmentHomeTopicBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            c.a(this.topicPager, topicTabItemBinding, topicTabItems, (BindingViewPagerAdapter) null, (BindingViewPagerAdapter.a_2) null);
+            BindingCollectionAdapters.setAdapter(this.topicPager, topicTabItemBinding, topicTabItems, (BindingViewPagerAdapter) null, (BindingViewPagerAdapter.PageTitles) null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            a_2
-                    .a(
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(
                             this.mboundView1,
                             topicTabOpenMoreCommand, false);
         }

@@ -21,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class FragmentMyTotalNewBinding extends ViewDataBinding {
     public final CircleImageView avatarImage;
     public final ImageView iconImage;
-    public final ImageView badgeImage;
+    public final ImageView optionalImage;
     public final TextView nameText;
     public final TextView infoText;
     public final LinearLayout firstRow;
@@ -32,23 +32,23 @@ public abstract class FragmentMyTotalNewBinding extends ViewDataBinding {
     public final LinearLayout thirdRow;
     public final LinearLayout fourthRow;
     public final RecyclerView recyclerView;
-    public final TextView likeText;
-    public final TextView collectText;
+    public final TextView textView187;
+    public final TextView textView188;
     public final LayoutMyTopbar1Binding topBar;
     // variables
     @Bindable
-    protected FragmentTabMyModel tabModel;
+    protected FragmentTabMyModel mViewModel;
 
     /**
-     * Parameter order differs from field order: topBar comes fourth, right after badgeImage, so
+     * Parameter order differs from field order: topBar comes fourth, right after optionalImage, so
      * callers must pass views in parameter order.
      */
     protected FragmentMyTotalNewBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CircleImageView avatarImage, ImageView iconImage, ImageView badgeImage, LayoutMyTopbar1Binding topBar, TextView nameText, TextView infoText, LinearLayout firstRow, LinearLayout secondRow, ConstraintLayout contentLayout, TextView followText, TextView fansText, LinearLayout thirdRow, LinearLayout fourthRow, RecyclerView recyclerView, TextView likeText, TextView collectText) {
+            , CircleImageView avatarImage, ImageView iconImage, ImageView optionalImage, LayoutMyTopbar1Binding topBar, TextView nameText, TextView infoText, LinearLayout firstRow, LinearLayout secondRow, ConstraintLayout contentLayout, TextView followText, TextView fansText, LinearLayout thirdRow, LinearLayout fourthRow, RecyclerView recyclerView, TextView textView187, TextView textView188) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
         this.iconImage = iconImage;
-        this.badgeImage = badgeImage;
+        this.optionalImage = optionalImage;
         this.topBar = topBar;
         // Links topBar to this binding, so a rebind requested by topBar runs through this
         // binding's pass.
@@ -63,7 +63,7 @@ public abstract class FragmentMyTotalNewBinding extends ViewDataBinding {
         this.thirdRow = thirdRow;
         this.fourthRow = fourthRow;
         this.recyclerView = recyclerView;
-        this.likeText = likeText;
-        this.collectText = collectText;
+        this.textView187 = textView187;
+        this.textView188 = textView188;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import com.veltenor.ai.BR;
 import com.veltenor.ai.R;
 
-import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds the my-tab fragment layout to a FragmentTabMyModel and to the included top bar binding.
@@ -77,7 +77,7 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
             // the null check and the write.
             if (viewModel != null) {
                 // viewModel.nameText
-                androidx.databinding.ObservableField<java.lang.String> viewModelNameText = viewModel.nameText;
+                androidx.databinding.ObservableField<java.lang.String> viewModelNameText = viewModel.nickname;
                 if (viewModelNameText != null) {
                     // The set() notifies field id 3, which dirties bit 3 and sets the text back.
                     // The text adapter leaves the view alone when the contents are unchanged, so
@@ -101,7 +101,7 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
             com.veltenor.ai.fragment.tabmodel.FragmentTabMyModel viewModel = mViewModel;
             if (viewModel != null) {
                 // viewModel.infoText
-                androidx.databinding.ObservableField<java.lang.String> viewModelInfoText = viewModel.infoText;
+                androidx.databinding.ObservableField<java.lang.String> viewModelInfoText = viewModel.introduce;
                 if (viewModelInfoText != null) {
                     viewModelInfoText.set(((java.lang.String) (callbackArg_0)));
                 }
@@ -366,9 +366,9 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
         com.veltenor.ai.adapter.ToolMyBarModel viewModelToolBarModelGet = null;
         java.lang.String viewModelNameTextGet = null;
         java.lang.String viewModelInfoTextGet = null;
-        me.tatarka.bindingcollectionadapter2.e<com.veltenor.ai.fragment.mymodel.ProfiteListItemVM> viewModelProfitItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.veltenor.ai.fragment.mymodel.ProfiteListItemVM> viewModelProfitItemBinding = null;
         androidx.databinding.ObservableList<com.veltenor.ai.fragment.mymodel.ProfiteListItemVM> viewModelProfitItems = null;
-        me.goldze.mvvmhabit.binding.a.b viewModelProfileClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelProfileClickCommand = null;
         java.lang.String viewModelTextView187TextGet = null;
         android.graphics.drawable.Drawable viewModelAvatarDrawableGet = null;
         android.graphics.drawable.Drawable viewModelIconDrawableGet = null;
@@ -380,13 +380,13 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
             if ((dirtyFlags & 0xc01L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Boolean> viewModelDetailsVisible = null;
                 if (viewModel != null) {
-                    // read viewModel.detailsVisible
-                    viewModelDetailsVisible = viewModel.detailsVisible;
+                    // read viewModel.showDetail
+                    viewModelDetailsVisible = viewModel.showDetail;
                 }
                 // Passing null unregisters the listener left from a previous model. This matters
                 // when the view model is replaced with another or with null.
                 updateRegistration(0, viewModelDetailsVisible);
-                // read viewModel.detailsVisible.get()
+                // read viewModel.showDetail.get()
                 boolean detailsVisibleValue = ViewDataBinding.safeUnbox(viewModelDetailsVisible != null ? viewModelDetailsVisible.get() : null);
                 if (detailsVisibleValue) {
                         dirtyFlags |= 0x2000L;
@@ -401,8 +401,8 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
             if ((dirtyFlags & 0xc02L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelTextView188Text = null;
                 if (viewModel != null) {
-                    // read viewModel.textView188Text
-                    viewModelTextView188Text = viewModel.textView188Text;
+                    // read viewModel.growDaysText
+                    viewModelTextView188Text = viewModel.growDaysText;
                 }
                 updateRegistration(1, viewModelTextView188Text);
                 if (viewModelTextView188Text != null) {
@@ -412,8 +412,8 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
             if ((dirtyFlags & 0xc04L) != 0) {
                 androidx.databinding.ObservableField<com.veltenor.ai.adapter.ToolMyBarModel> viewModelToolBarModel = null;
                 if (viewModel != null) {
-                    // read viewModel.toolBarModel
-                    viewModelToolBarModel = viewModel.toolBarModel;
+                    // read viewModel.barModelField
+                    viewModelToolBarModel = viewModel.barModelField;
                 }
                 updateRegistration(2, viewModelToolBarModel);
                 if (viewModelToolBarModel != null) {
@@ -423,8 +423,8 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
             if ((dirtyFlags & 0xc08L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelNameText = null;
                 if (viewModel != null) {
-                    // read viewModel.nameText
-                    viewModelNameText = viewModel.nameText;
+                    // read viewModel.nickname
+                    viewModelNameText = viewModel.nickname;
                 }
                 updateRegistration(3, viewModelNameText);
                 if (viewModelNameText != null) {
@@ -434,8 +434,8 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
             if ((dirtyFlags & 0xc10L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelInfoText = null;
                 if (viewModel != null) {
-                    // read viewModel.infoText
-                    viewModelInfoText = viewModel.infoText;
+                    // read viewModel.introduce
+                    viewModelInfoText = viewModel.introduce;
                 }
                 updateRegistration(4, viewModelInfoText);
                 if (viewModelInfoText != null) {
@@ -456,14 +456,14 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
             // profileClickCommand is not observable. Mask 0xc00 means it is picked up only after
             // setViewModel or invalidateAll.
             if ((dirtyFlags & 0xc00L) != 0 && viewModel != null) {
-                // read viewModel.profileClickCommand
-                viewModelProfileClickCommand = viewModel.profileClickCommand;
+                // read viewModel.userAreaCommand
+                viewModelProfileClickCommand = viewModel.userAreaCommand;
             }
             if ((dirtyFlags & 0xc40L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelTextView187Text = null;
                 if (viewModel != null) {
-                    // read viewModel.textView187Text
-                    viewModelTextView187Text = viewModel.textView187Text;
+                    // read viewModel.roleText
+                    viewModelTextView187Text = viewModel.roleText;
                 }
                 updateRegistration(6, viewModelTextView187Text);
                 if (viewModelTextView187Text != null) {
@@ -473,8 +473,8 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
             if ((dirtyFlags & 0xc80L) != 0) {
                 androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelAvatarDrawable = null;
                 if (viewModel != null) {
-                    // read viewModel.avatarDrawable
-                    viewModelAvatarDrawable = viewModel.avatarDrawable;
+                    // read viewModel.avatar
+                    viewModelAvatarDrawable = viewModel.avatar;
                 }
                 updateRegistration(7, viewModelAvatarDrawable);
                 if (viewModelAvatarDrawable != null) {
@@ -486,8 +486,8 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
             if ((dirtyFlags & 0xe00L) != 0) {
                 androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelIconDrawable = null;
                 if (viewModel != null) {
-                    // read viewModel.iconDrawable
-                    viewModelIconDrawable = viewModel.iconDrawable;
+                    // read viewModel.sexIcon
+                    viewModelIconDrawable = viewModel.sexIcon;
                 }
                 updateRegistration(9, viewModelIconDrawable);
                 if (viewModelIconDrawable != null) {
@@ -501,8 +501,8 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
         // The same command is bound to both the avatar and the name text, so a tap on either runs
         // it.
         if ((dirtyFlags & 0xc00L) != 0) {
-            a_2.a(this.avatarImage, viewModelProfileClickCommand, false);
-            a_2.a(this.nameText, viewModelProfileClickCommand, false);
+            ViewAdapter.onClickCommand(this.avatarImage, viewModelProfileClickCommand, false);
+            ViewAdapter.onClickCommand(this.nameText, viewModelProfileClickCommand, false);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.iconImage, viewModelIconDrawableGet);
@@ -513,7 +513,7 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
             this.infoText.setVisibility(viewModelDetailsVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            this.topBar.setModel(viewModelToolBarModelGet);
+            this.topBar.setVm(viewModelToolBarModelGet);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelNameTextGet);

@@ -306,7 +306,7 @@ public class FragmentTabBindingImpl extends FragmentTabBinding {
             // The click command is re-read only for a new view model or a full rebind (0x60). A
             // null view model leaves it null.
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
-                viewModelTabImageClickCommand = viewModel.tabImageClickCommand;
+                viewModelTabImageClickCommand = viewModel.loginCommand;
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableField<Boolean> viewModelTab4Selected = null;

@@ -261,14 +261,14 @@ public class FragmentTabFiveBindingImpl extends FragmentTabFiveBinding {
             // rebind.
             if ((dirtyFlags & 0x300L) != 0) {
                 if (viewModel != null) {
-                    viewModelOnRefreshCommand = viewModel.onRefreshCommand;
-                    viewModelOnLoadMoreCommand = viewModel.onLoadMoreCommand;
+                    viewModelOnRefreshCommand = viewModel.refreshCommand;
+                    viewModelOnLoadMoreCommand = viewModel.loadMoreCommand;
                 }
             }
             if ((dirtyFlags & 0x301L) != 0) {
                 ObservableField<Integer> viewModelRefreshHeaderType = null;
                 if (viewModel != null) {
-                    viewModelRefreshHeaderType = viewModel.refreshHeaderType;
+                    viewModelRefreshHeaderType = viewModel.pageTotal;
                 }
                 updateRegistration(0, viewModelRefreshHeaderType);
                 viewModelRefreshHeaderTypeGet = ViewDataBinding.safeUnbox(viewModelRefreshHeaderType != null ? viewModelRefreshHeaderType.get() : null);
@@ -276,7 +276,7 @@ public class FragmentTabFiveBindingImpl extends FragmentTabFiveBinding {
             if ((dirtyFlags & 0x302L) != 0) {
                 ObservableBoolean viewModelLoadMoreFinished = null;
                 if (viewModel != null) {
-                    viewModelLoadMoreFinished = viewModel.loadMoreFinished;
+                    viewModelLoadMoreFinished = viewModel.loadingMore;
                 }
                 updateRegistration(1, viewModelLoadMoreFinished);
 
@@ -290,8 +290,8 @@ public class FragmentTabFiveBindingImpl extends FragmentTabFiveBinding {
                 ObservableField<Integer> viewModelListState = null;
                 if (viewModel != null) {
                     viewModelItemBinding = viewModel.itemBinding;
-                    viewModelListState = viewModel.listState;
-                    viewModelMessageItems = viewModel.messageItems;
+                    viewModelListState = viewModel.itemCount;
+                    viewModelMessageItems = viewModel.items;
                 }
                 updateRegistration(2, viewModelListState);
                 updateRegistration(5, viewModelMessageItems);
@@ -300,7 +300,7 @@ public class FragmentTabFiveBindingImpl extends FragmentTabFiveBinding {
             if ((dirtyFlags & 0x308L) != 0) {
                 ObservableField<FragmentTabHomeTopic> viewModelHomeTopic = null;
                 if (viewModel != null) {
-                    viewModelHomeTopic = viewModel.homeTopic;
+                    viewModelHomeTopic = viewModel.topicView;
                 }
                 updateRegistration(3, viewModelHomeTopic);
 
@@ -312,7 +312,7 @@ public class FragmentTabFiveBindingImpl extends FragmentTabFiveBinding {
             if ((dirtyFlags & 0x340L) != 0) {
                 ObservableBoolean viewModelRefreshFinished = null;
                 if (viewModel != null) {
-                    viewModelRefreshFinished = viewModel.refreshFinished;
+                    viewModelRefreshFinished = viewModel.refreshing;
                 }
                 updateRegistration(6, viewModelRefreshFinished);
 
@@ -323,7 +323,7 @@ public class FragmentTabFiveBindingImpl extends FragmentTabFiveBinding {
             if ((dirtyFlags & 0x380L) != 0) {
                 ObservableBoolean viewModelTopicVisible = null;
                 if (viewModel != null) {
-                    viewModelTopicVisible = viewModel.topicVisible;
+                    viewModelTopicVisible = viewModel.hasTopics;
                 }
                 updateRegistration(7, viewModelTopicVisible);
 

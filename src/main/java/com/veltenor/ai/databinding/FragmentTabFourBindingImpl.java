@@ -22,8 +22,8 @@ import com.veltenor.ai.viewmodel.ListItemMessageVm;
 import com.veltenor.ai.viewmodel.Tab4FragmentViewModel;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import me.goldze.mvvmhabit.binding.a.b;
-import me.tatarka.bindingcollectionadapter2.e;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds a Tab4FragmentViewModel to the tab-four layout. Each observed field owns one bit of
@@ -84,7 +84,7 @@ public class FragmentTabFourBindingImpl extends FragmentTabFourBinding  {
                 mDirtyFlags = 0x200L;
         }
         // The included layout keeps its own flags and must be invalidated separately.
-        topicBinding.invalidateAll();
+        homeTopicBinding.invalidateAll();
         requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class FragmentTabFourBindingImpl extends FragmentTabFourBinding  {
         }
         // A pending change in the included layout counts too, since executeBindings ends by
         // flushing it.
-        if (topicBinding.hasPendingBindings()) {
+        if (homeTopicBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,7 +131,7 @@ public class FragmentTabFourBindingImpl extends FragmentTabFourBinding  {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included topic layout shares this binding's lifecycle owner.
-        topicBinding.setLifecycleOwner(lifecycleOwner);
+        homeTopicBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -248,11 +248,11 @@ public class FragmentTabFourBindingImpl extends FragmentTabFourBinding  {
             mDirtyFlags = 0;
         }
         Tab4FragmentViewModel viewModel = this.viewModel;
-        b viewModelRefreshCommand;
-        b viewModelLoadMoreCommand;
+        BindingCommand viewModelRefreshCommand;
+        BindingCommand viewModelLoadMoreCommand;
         int viewModelPageTotalGetValue;
         boolean viewModelRefreshingGet;
-        e<ListItemMessageVm> viewModelItemBinding;
+        ItemBinding<ListItemMessageVm> viewModelItemBinding;
         ObservableList<ListItemMessageVm> viewModelItems;
         int viewModelItemCountGetValue;
         FragmentTabHomeTopic viewModelTopicViewGet;
@@ -400,10 +400,10 @@ public class FragmentTabFourBindingImpl extends FragmentTabFourBinding  {
             CommonViewAdapter.bindListMessageList(this.recyclerView, viewModelItemCountGetValue, viewModelItems, viewModelItemBinding);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            this.topicBinding.getRoot().setVisibility(topicVisibility);
+            this.homeTopicBinding.getRoot().setVisibility(topicVisibility);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            this.topicBinding.setTopicTab(viewModelTopicViewGet);
+            this.homeTopicBinding.setTopicTab(viewModelTopicViewGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             // Receives loadingMore, local field 6.
@@ -422,7 +422,7 @@ public class FragmentTabFourBindingImpl extends FragmentTabFourBinding  {
             CommonViewAdapter.bindOnRefreshCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
         }
         // Flushed last so the topic passed to setTopicTab above is applied in this same pass.
-        executeBindingsOn(topicBinding);
+        executeBindingsOn(homeTopicBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,8 +22,8 @@ import com.veltenor.ai.viewmodel.ListItemMessageVm;
 import com.veltenor.ai.viewmodel.Tab1FragmentViewModel;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import me.goldze.mvvmhabit.binding.a.b;
-import me.tatarka.bindingcollectionadapter2.e;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds a Tab1FragmentViewModel to the tab-one layout. Local field id n owns bit 1<<n of
@@ -241,11 +241,11 @@ public class FragmentTabOneBindingImpl extends FragmentTabOneBinding  {
             mDirtyFlags = 0;
         }
         Tab1FragmentViewModel viewModel = this.viewModel;
-        b viewModelRefreshCommand;
-        b viewModelLoadMoreCommand;
+        BindingCommand viewModelRefreshCommand;
+        BindingCommand viewModelLoadMoreCommand;
         int viewModelNoMoreStateGet;
         boolean viewModelRefreshCompleteGet;
-        e<ListItemMessageVm> viewModelItemBinding;
+        ItemBinding<ListItemMessageVm> viewModelItemBinding;
         ObservableList<ListItemMessageVm> viewModelItems;
         int viewModelItemCountGetValue;
         FragmentTabHomeTopic viewModelTopicFieldGet;

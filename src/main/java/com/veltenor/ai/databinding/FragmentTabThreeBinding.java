@@ -16,7 +16,7 @@ public abstract class FragmentTabThreeBinding extends ViewDataBinding {
     public final FragmentHomeTopicBinding topicBinding;
     public final TwinklingRefreshLayout refreshLayout;
     @Bindable
-    protected Tab3FragmentViewModel viewModel;
+    protected Tab3FragmentViewModel mViewModel;
 
     protected FragmentTabThreeBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView
         , ScrollView scrollView, FragmentHomeTopicBinding topicBinding, TwinklingRefreshLayout refreshLayout) {

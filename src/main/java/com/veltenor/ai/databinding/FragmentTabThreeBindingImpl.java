@@ -255,9 +255,9 @@ public class FragmentTabThreeBindingImpl extends FragmentTabThreeBinding {
         int javaLangStringCountViewModelPageTotal = 0;
         java.lang.Integer viewModelPageTotalGet = null;
         androidx.databinding.ObservableList<com.veltenor.ai.viewmodel.ListItemMessageVm> viewModelItems = null;
-        me.tatarka.bindingcollectionadapter2.e<com.veltenor.ai.viewmodel.ListItemMessageVm> viewModelItemBinding = null;
-        me.goldze.mvvmhabit.binding.a.b viewModelLoadMoreCommand = null;
-        me.goldze.mvvmhabit.binding.a.b viewModelRefreshCommand = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.veltenor.ai.viewmodel.ListItemMessageVm> viewModelItemBinding = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLoadMoreCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRefreshCommand = null;
         boolean viewModelLoadingMoreAndroidxDatabindingViewDataBindingSafeUnboxViewModelLoadingMore = false;
         com.veltenor.ai.fragment.tabmodel.FragmentTabHomeTopic viewModelTopicViewGet = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelPageTotal = null;

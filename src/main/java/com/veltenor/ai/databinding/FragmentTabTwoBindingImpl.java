@@ -248,10 +248,10 @@ public class FragmentTabTwoBindingImpl extends FragmentTabTwoBinding {
         java.lang.Integer viewModelNoMoreStateGet = null;
         boolean viewModelLoadMoreCompleteAndroidxDatabindingViewDataBindingSafeUnboxViewModelLoadMoreComplete = false;
         androidx.databinding.ObservableList<com.veltenor.ai.viewmodel.ListItemMessageVm> viewModelItems = null;
-        me.tatarka.bindingcollectionadapter2.e<com.veltenor.ai.viewmodel.ListItemMessageVm> viewModelItemBinding = null;
-        me.goldze.mvvmhabit.binding.a.b viewModelLoadMoreCommand = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.veltenor.ai.viewmodel.ListItemMessageVm> viewModelItemBinding = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLoadMoreCommand = null;
         boolean viewModelRefreshCompleteAndroidxDatabindingViewDataBindingSafeUnboxViewModelRefreshComplete = false;
-        me.goldze.mvvmhabit.binding.a.b viewModelRefreshCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRefreshCommand = null;
         com.veltenor.ai.fragment.tabmodel.FragmentTabHomeTopic viewModelTopicFieldGet = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelItemCount = null;
         java.lang.Integer viewModelItemCountGet = null;

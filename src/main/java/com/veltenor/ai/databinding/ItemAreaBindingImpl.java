@@ -15,8 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.veltenor.ai.activity.model.ProvinceItemModule;
 
-import me.goldze.mvvmhabit.binding.a.b;
-import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds one ProvinceItemModule to a row: first text view gets the title and click command, second
@@ -170,7 +170,7 @@ public class ItemAreaBindingImpl extends ItemAreaBinding {
         int masculine_secondHide = 0;
         String provinceItemFirstTvTitleGet = null;
 
-        b provinceItemFirstTvClickCommand = null;
+        BindingCommand provinceItemFirstTvClickCommand = null;
         ObservableField<Boolean> provinceItemSecondTvVisible = null;
         ObservableField<String> provinceItemFirstTvTitle = null;
         ObservableField<String> provinceItemSecondTvTitle = null;
@@ -180,19 +180,19 @@ public class ItemAreaBindingImpl extends ItemAreaBinding {
         // 0x1a branches run and only firstTextView's text is set.
         if ((dirtyFlags & 0x1fL) != 0) {
             if (((dirtyFlags & 0x18L) != 0) && (provinceItem != null)) {
-                // read provinceItem.firstTvClickCommand
-                provinceItemFirstTvClickCommand = provinceItem.firstTvClickCommand;
+                // read provinceItem.clickCommand
+                provinceItemFirstTvClickCommand = provinceItem.clickCommand;
             }
 
             if ((dirtyFlags & 0x19L) != 0) {
                 if (provinceItem != null) {
-                    // read provinceItem.secondTvVisible
-                    provinceItemSecondTvVisible = provinceItem.secondTvVisible;
+                    // read provinceItem.isFirst
+                    provinceItemSecondTvVisible = provinceItem.isFirst;
                 }
                 // Registering on each pass moves the listener to the module's current field; a
                 // null field drops the old listener.
                 updateRegistration(0, provinceItemSecondTvVisible);
-                // read provinceItem.secondTvVisible.get()
+                // read provinceItem.isFirst.get()
                 boolean masculine_secondHidememory = ViewDataBinding.safeUnbox((provinceItemSecondTvVisible != null) ? provinceItemSecondTvVisible.get() : null);
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (masculine_secondHidememory) {
@@ -210,25 +210,25 @@ public class ItemAreaBindingImpl extends ItemAreaBinding {
 
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (provinceItem != null) {
-                    // read provinceItem.firstTvTitle
-                    provinceItemFirstTvTitle = provinceItem.firstTvTitle;
+                    // read provinceItem.provinceDesc
+                    provinceItemFirstTvTitle = provinceItem.provinceDesc;
                 }
                 updateRegistration(1, provinceItemFirstTvTitle);
 
                 if (provinceItemFirstTvTitle != null) {
-                    // read provinceItem.firstTvTitle.get()
+                    // read provinceItem.provinceDesc.get()
                     provinceItemFirstTvTitleGet = provinceItemFirstTvTitle.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (provinceItem != null) {
-                    // read provinceItem.secondTvTitle
-                    provinceItemSecondTvTitle = provinceItem.secondTvTitle;
+                    // read provinceItem.firstSpell
+                    provinceItemSecondTvTitle = provinceItem.firstSpell;
                 }
                 updateRegistration(2, provinceItemSecondTvTitle);
 
                 if (provinceItemSecondTvTitle != null) {
-                    // read provinceItem.secondTvTitle.get()
+                    // read provinceItem.firstSpell.get()
                     provinceItemSecondTvTitleGet = provinceItemSecondTvTitle.get();
                 }
             }
@@ -245,7 +245,7 @@ public class ItemAreaBindingImpl extends ItemAreaBinding {
         // firstTvClickCommand is a plain field with no change listener, so it is rebound only when
         // the module is replaced (0x8) or on full invalidation (0x10).
         if ((dirtyFlags & 0x18L) != 0) {
-            a_2.a(this.firstTextView, provinceItemFirstTvClickCommand, false);
+            ViewAdapter.onClickCommand(this.firstTextView, provinceItemFirstTvClickCommand, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.secondTextView, provinceItemSecondTvTitleGet);

@@ -13,13 +13,13 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import aona.architecture.commen.ipin.widgets.TopBottomLineRelativeLayout;
+import com.veltenor.ai.weight.TopBottomLineRelativeLayout;
 
 import com.veltenor.ai.R;
 import com.veltenor.ai.adapter.ToolMyBarModel;
 
-import me.goldze.mvvmhabit.binding.a.b;
-import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class LayoutMyTopbar1BindingImpl extends LayoutMyTopbar1Binding {
 
@@ -139,9 +139,9 @@ public class LayoutMyTopbar1BindingImpl extends LayoutMyTopbar1Binding {
       mDirtyFlags = 0;
     }
     java.lang.String vmTitleGet = null;
-    b vmClickEventCommand = null;
+    BindingCommand vmClickEventCommand = null;
     boolean vmVisibleGet = false;
-    b vmRightcEventCommand = null;
+    BindingCommand vmRightcEventCommand = null;
     ObservableField<java.lang.String> vmTitle = null;
     ToolMyBarModel vm = mVm;
     ObservableField<java.lang.Boolean> vmVisible = null;
@@ -155,10 +155,10 @@ public class LayoutMyTopbar1BindingImpl extends LayoutMyTopbar1Binding {
         // replaced (0x4) or on full invalidation (0x8).
         if (((dirtyFlags & 0xcL) != 0)) {
             if (vm != null) {
-                // read vm.clickEventCommand
-                vmClickEventCommand = vm.clickEventCommand;
-                // read vm.rightClickEventCommand
-                vmRightcEventCommand = vm.rightClickEventCommand;
+                // read vm.userCommand
+                vmClickEventCommand = vm.userCommand;
+                // read vm.messageCommand
+                vmRightcEventCommand = vm.messageCommand;
             }
         }
 
@@ -181,13 +181,13 @@ public class LayoutMyTopbar1BindingImpl extends LayoutMyTopbar1Binding {
 
 
                 if (vm != null) {
-                    // read vm.visible
-                    vmVisible = vm.visible;
+                    // read vm.showBar
+                    vmVisible = vm.showBar;
                 }
                 updateRegistration(1, vmVisible);
 
 
-                // read vm.visible.get()
+                // read vm.showBar.get()
                 vmVisibleGet = ViewDataBinding.safeUnbox((vmVisible != null) ? vmVisible.get() : null);
                 if((dirtyFlags & 0xeL) != 0) {
                     if(vmVisibleGet) {
@@ -213,8 +213,8 @@ public class LayoutMyTopbar1BindingImpl extends LayoutMyTopbar1Binding {
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
-        a_2.a(this.ivBackIcon, vmClickEventCommand, false);
-        a_2.a(this.ivRightIcon, vmRightcEventCommand, false);
+        ViewAdapter.onClickCommand(this.ivBackIcon, vmClickEventCommand, false);
+        ViewAdapter.onClickCommand(this.ivRightIcon, vmRightcEventCommand, false);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 

@@ -17,8 +17,8 @@ import com.veltenor.ai.R;
 import com.veltenor.ai.weight.ToolMyBarModel;
 import com.veltenor.ai.weight.TopBottomLineRelativeLayout;
 
-import me.goldze.mvvmhabit.binding.a.b;
-import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 public class LayoutMyTopbarBindingImpl extends LayoutMyTopbarBinding {
 
@@ -126,7 +126,7 @@ public class LayoutMyTopbarBindingImpl extends LayoutMyTopbarBinding {
     }
     ToolMyBarModel vm = mVm;
     java.lang.String vmTitleGet = null;
-    b vmLeftClickEventCommand = null;
+    BindingCommand vmLeftClickEventCommand = null;
     ObservableField<java.lang.String> vmTitle = null;
 
     // 0x7 is every bit, so vm.title is read and registered again on any pass; a null vm or title
@@ -137,27 +137,27 @@ public class LayoutMyTopbarBindingImpl extends LayoutMyTopbarBinding {
 
         if (((dirtyFlags & 0x6L) != 0)) {
             if (vm != null) {
-                // read vm.leftClickEventCommand
-                vmLeftClickEventCommand = vm.leftClickEventCommand;
+                // read vm.clickCommand
+                vmLeftClickEventCommand = vm.clickCommand;
             }
         }
 
 
         if (vm != null) {
-            // read vm.title
-            vmTitle = vm.title;
+            // read vm.text
+            vmTitle = vm.text;
         }
         updateRegistration(0, vmTitle);
 
         if (vmTitle != null) {
-            // read vm.title.get()
+            // read vm.text.get()
             vmTitleGet = vmTitle.get();
         }
     }
     // The left click command has no listener, so a title-only change (0x1) does not rebind it.
     if ((dirtyFlags & 0x6L) != 0) {
 
-        a_2.a(this.ivBackIcon, vmLeftClickEventCommand, false);
+        ViewAdapter.onClickCommand(this.ivBackIcon, vmLeftClickEventCommand, false);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

@@ -25,7 +25,7 @@ public abstract class MessageKindListBinding extends ViewDataBinding {
   public final LayoutMyTopbarBinding topbar;
 
   @NonNull
-  public final TextView tvEmpty;
+  public final TextView tvTip;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -40,7 +40,7 @@ public abstract class MessageKindListBinding extends ViewDataBinding {
   protected MessageKindListModel mModel;
 
   protected MessageKindListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivIcon, LayoutMyTopbarBinding topbar, TextView tvEmpty, RecyclerView recyclerView,
+      ImageView ivIcon, LayoutMyTopbarBinding topbar, TextView tvTip, RecyclerView recyclerView,
       NestedScrollView scrollView, TwinklingRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivIcon = ivIcon;
@@ -48,7 +48,7 @@ public abstract class MessageKindListBinding extends ViewDataBinding {
     // Marks topbar as contained in this binding, so its rebind requests are routed through this
     // parent instead of being scheduled on their own.
     setContainedBinding(this.topbar);
-    this.tvEmpty = tvEmpty;
+    this.tvTip = tvTip;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.refreshLayout = refreshLayout;

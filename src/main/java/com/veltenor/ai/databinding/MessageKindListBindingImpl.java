@@ -269,9 +269,9 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
         // model.title
         androidx.databinding.ObservableField<java.lang.String> modelTitle = null;
         // model.loadMoreCommand
-        me.goldze.mvvmhabit.binding.a.b modelLoadMoreCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand modelLoadMoreCommand = null;
         // model.refreshCommand
-        me.goldze.mvvmhabit.binding.a.b modelRefreshCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand modelRefreshCommand = null;
         // model.listType
         androidx.databinding.ObservableField<java.lang.Integer> modelListType = null;
         // model.listType.get()
@@ -279,7 +279,7 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
         // model.loadMoreFinish
         androidx.databinding.ObservableBoolean modelLoadMoreFinish = null;
         // model.itemBinding
-        me.tatarka.bindingcollectionadapter2.e<com.veltenor.ai.activity.model.ItemMessageVm> modelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.veltenor.ai.activity.model.ItemMessageVm> modelItemBinding = null;
         // model.refreshFinish
         androidx.databinding.ObservableBoolean modelRefreshFinish = null;
         // model.items
@@ -325,8 +325,8 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
                     // With a null model every value keeps its default: null title, 0 for the
                     // integers and false for the booleans.
                     if (model != null) {
-                        // read model.title
-                        modelTitle = model.title;
+                        // read model.emptyText
+                        modelTitle = model.emptyText;
                     }
                     // Called even when modelTitle is null, so field 0 is watched on whatever title
                     // object the current model holds.
@@ -334,7 +334,7 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
 
 
                     if (modelTitle != null) {
-                        // read model.title.get()
+                        // read model.emptyText.get()
                         modelTitleGet = modelTitle.get();
                     }
             }
@@ -350,28 +350,28 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
             if ((dirtyFlags & 0xc04L) != 0) {
 
                     if (model != null) {
-                        // read model.refreshHeader
-                        modelRefreshHeader = model.refreshHeader;
+                        // read model.footerState
+                        modelRefreshHeader = model.footerState;
                     }
                     updateRegistration(2, modelRefreshHeader);
 
 
                     if (modelRefreshHeader != null) {
-                        // read model.refreshHeader.get()
+                        // read model.footerState.get()
                         modelRefreshHeaderGet = safeUnbox(modelRefreshHeader.get());
                     }
             }
             if ((dirtyFlags & 0xc08L) != 0) {
 
                     if (model != null) {
-                        // read model.loadMoreFinish
-                        modelLoadMoreFinish = model.loadMoreFinish;
+                        // read model.loadMoreFinished
+                        modelLoadMoreFinish = model.loadMoreFinished;
                     }
                     updateRegistration(3, modelLoadMoreFinish);
 
 
                     if (modelLoadMoreFinish != null) {
-                        // read model.loadMoreFinish.get()
+                        // read model.loadMoreFinished.get()
                         modelLoadMoreFinishGet = modelLoadMoreFinish.get();
                     }
             }
@@ -382,8 +382,8 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
                     if (model != null) {
                         // read model.itemBinding
                         modelItemBinding = model.itemBinding;
-                        // read model.listType
-                        modelListType = model.listType;
+                        // read model.itemCount
+                        modelListType = model.itemCount;
                         // read model.items
                         modelItems = model.items;
                     }
@@ -394,35 +394,35 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
 
 
                     if (modelListType != null) {
-                        // read model.listType.get()
+                        // read model.itemCount.get()
                         modelListTypeGet = safeUnbox(modelListType.get());
                     }
             }
             if ((dirtyFlags & 0xc20L) != 0) {
 
                     if (model != null) {
-                        // read model.barModel
-                        modelBarModel = model.barModel;
+                        // read model.toolBarField
+                        modelBarModel = model.toolBarField;
                     }
                     updateRegistration(5, modelBarModel);
 
 
                     if (modelBarModel != null) {
-                        // read model.barModel.get()
+                        // read model.toolBarField.get()
                         modelBarModelGet = modelBarModel.get();
                     }
             }
             if ((dirtyFlags & 0xc40L) != 0) {
 
                     if (model != null) {
-                        // read model.empty
-                        modelEmpty = model.empty;
+                        // read model.isEmpty
+                        modelEmpty = model.isEmpty;
                     }
                     updateRegistration(6, modelEmpty);
 
 
                     if (modelEmpty != null) {
-                        // read model.empty.get()
+                        // read model.isEmpty.get()
                         modelEmptyGet = modelEmpty.get();
                     }
                 if((dirtyFlags & 0xc40L) != 0) {
@@ -438,36 +438,36 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
 
 
 
-                    // read model.empty ? View.VISIBLE : View.GONE
+                    // read model.isEmpty ? View.VISIBLE : View.GONE
                     modelEmptyViewVISIBLEViewGONE = ((modelEmptyGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    // read model.empty ? View.GONE : View.VISIBLE
+                    // read model.isEmpty ? View.GONE : View.VISIBLE
                     modelEmptyViewGONEViewVISIBLE = ((modelEmptyGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0xd00L) != 0) {
 
                     if (model != null) {
-                        // read model.refreshFinish
-                        modelRefreshFinish = model.refreshFinish;
+                        // read model.refreshFinished
+                        modelRefreshFinish = model.refreshFinished;
                     }
                     updateRegistration(8, modelRefreshFinish);
 
 
                     if (modelRefreshFinish != null) {
-                        // read model.refreshFinish.get()
+                        // read model.refreshFinished.get()
                         modelRefreshFinishGet = modelRefreshFinish.get();
                     }
             }
             if ((dirtyFlags & 0xe00L) != 0) {
 
                     if (model != null) {
-                        // read model.showTip
-                        modelShowTip = model.showTip;
+                        // read model.noMore
+                        modelShowTip = model.noMore;
                     }
                     updateRegistration(9, modelShowTip);
 
 
                     if (modelShowTip != null) {
-                        // read model.showTip.get()
+                        // read model.noMore.get()
                         modelShowTipGet = modelShowTip.get();
                     }
                 if((dirtyFlags & 0xe00L) != 0) {
@@ -481,7 +481,7 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
 
 
 
-                    // read model.showTip ? View.VISIBLE : View.GONE
+                    // read model.noMore ? View.VISIBLE : View.GONE
                     modelShowTipViewVISIBLEViewGONE = ((modelShowTipGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
@@ -490,7 +490,7 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
 
             // The bar model is set before executeBindingsOn below, so the top bar binds the new
             // value in this same pass.
-            this.topbar.setModel(modelBarModelGet);
+            this.topbar.setVm(modelBarModelGet);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 

@@ -58,7 +58,7 @@ public abstract class MessageListItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView flagImage;
     @Bindable
-    protected ListItemMessageVm viewModel;
+    protected ListItemMessageVm mItemVm;
 
     /**
      * _localFieldCount is passed up unchanged and sizes the base class's observable tracking. The

@@ -324,9 +324,9 @@ public class MessageListItemBindingImpl extends MessageListItemBinding {
         java.lang.String ItemVmTitleDescGet = null;
         androidx.databinding.ObservableField<java.lang.String> ItemVmThirdStepName = null;
         androidx.databinding.ObservableField<java.lang.String> ItemVmFirstStepName = null;
-        me.goldze.mvvmhabit.binding.a.b ItemVmOpenWebCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand ItemVmOpenWebCommand = null;
         androidx.databinding.ObservableField<java.lang.String> ItemVmSuccessRate = null;
-        me.tatarka.bindingcollectionadapter2.e<com.veltenor.ai.viewmodel.SelectItemTagVm> ItemVmTagItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.veltenor.ai.viewmodel.SelectItemTagVm> ItemVmTagItemBinding = null;
         java.lang.String ItemVmSuccessRateGet = null;
         androidx.databinding.ObservableField<java.lang.String> ItemVmExpenseText = null;
         java.lang.String ItemVmExpenseTextGet = null;
@@ -476,9 +476,9 @@ public class MessageListItemBindingImpl extends MessageListItemBinding {
             }
             if ((dirtyFlags & 0x3400L) != 0) {
 
-                    // read ItemVm.avatar
-                    ItemVmAvatar = (mItemVm != null) ? mItemVm.avatar : null;
-                    // read ItemVm.avatar.get()
+                    // read ItemVm.coverImage
+                    ItemVmAvatar = (mItemVm != null) ? mItemVm.coverImage : null;
+                    // read ItemVm.coverImage.get()
                     ItemVmAvatarGet = (ItemVmAvatar != null) ? ItemVmAvatar.get() : null;
 
 
@@ -510,7 +510,7 @@ public class MessageListItemBindingImpl extends MessageListItemBinding {
 
                 // Applies the view model's command to the mboundView1 container. The command is
                 // null when itemVm is null.
-                me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.mboundView1, ItemVmOpenWebCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, ItemVmOpenWebCommand, false);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 

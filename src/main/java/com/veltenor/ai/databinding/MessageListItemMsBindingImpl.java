@@ -169,7 +169,7 @@ public class MessageListItemMsBindingImpl extends MessageListItemMsBinding {
         }
         androidx.databinding.ObservableField<java.lang.String> ItemVmTitle = null;
         int ItemVmHasPictureViewVISIBLEViewGONE = 0;
-        me.goldze.mvvmhabit.binding.a.b ItemVmClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand ItemVmClickCommand = null;
         androidx.databinding.ObservableField<java.lang.String> ItemVmContent = null;
         java.lang.String ItemVmPushTimeGet = null;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ItemVmPicture = null;
@@ -273,7 +273,7 @@ public class MessageListItemMsBindingImpl extends MessageListItemMsBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-                me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.mboundView2, ItemVmClickCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, ItemVmClickCommand, false);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

@@ -15,8 +15,8 @@ import com.veltenor.ai.R;
 import com.veltenor.ai.fragment.mymodel.ProfiteListItemVM;
 import com.veltenor.ai.util.CommonViewAdapter;
 
-import me.goldze.mvvmhabit.binding.a.b;
-import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a ProfiteListItemVM to one list item. Each bit in mDirtyFlags (mapped at the bottom of the
@@ -94,7 +94,7 @@ public class ProfiteListItemBindingImpl extends ProfiteListItemBinding {
     }
 
     public void setViewModel(com.veltenor.ai.fragment.mymodel.ProfiteListItemVM ViewModel) {
-        this.profitVm = ViewModel;
+        this.mProfitVm = ViewModel;
         synchronized(this) {
             // 0x8 is contained in every field mask, so a new view model re-reads setTop, icon,
             // title and clickCommand.
@@ -162,11 +162,11 @@ public class ProfiteListItemBindingImpl extends ProfiteListItemBinding {
         boolean viewModelSetTopGetOne = false;
         boolean viewModelSetTopGetTwo = false;
         ObservableField<String> viewModelTitle = null;
-        b viewModelClickCommand = null;
+        BindingCommand viewModelClickCommand = null;
         ObservableField<Drawable> viewModelIcon = null;
         Drawable viewModelIconGet = null;
         Drawable shareLayoutBackground = null;
-        ProfiteListItemVM viewModel = profitVm;
+        ProfiteListItemVM viewModel = mProfitVm;
         String viewModelTitleGet = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -270,7 +270,7 @@ public class ProfiteListItemBindingImpl extends ProfiteListItemBinding {
 
             // clickCommand has no listener, so it is rebound only when the view model itself
             // changes (0x18). It is null when there is no view model.
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.shareLayout, viewModelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.shareLayout, viewModelClickCommand, false);
         }
     }
     /**

@@ -18,9 +18,9 @@ import com.veltenor.ai.activity.model.ProvinceItemModule;
 import com.veltenor.ai.activity.model.ProvinceListModule;
 import com.veltenor.ai.dlsidebar.DLSideBar;
 
-import me.tatarka.bindingcollectionadapter2.c;
-import me.tatarka.bindingcollectionadapter2.d;
-import me.tatarka.bindingcollectionadapter2.e;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingListViewAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds a ProvinceListModule to the list view and forwards the module's tool bar model to the
@@ -166,7 +166,7 @@ public class ProvinceListActionBindingImpl extends ProvinceListActionBinding {
         }
         ObservableList<ProvinceItemModule> moduleItems = null;
         ProvinceListModule module = this.module;
-        e moduleItemBinding = null;
+        ItemBinding moduleItemBinding = null;
         ToolBarModel moduleToolBarGet = null;
         ObservableField<ToolBarModel> moduleToolBar = null;
 
@@ -203,7 +203,7 @@ public class ProvinceListActionBindingImpl extends ProvinceListActionBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            c.a(this.listView, moduleItemBinding, (Integer) (null), moduleItems, (d) (null), 0, (d.a_2) (null), (d.b) (null));
+            BindingCollectionAdapters.setAdapter(this.listView, moduleItemBinding, (Integer) (null), moduleItems, (BindingListViewAdapter) (null), 0, (BindingListViewAdapter.ItemIds) (null), (BindingListViewAdapter.ItemIsEnabled) (null));
         }
         // Runs after the tool bar model has been pushed, so the child binds the new value in this
         // same pass.

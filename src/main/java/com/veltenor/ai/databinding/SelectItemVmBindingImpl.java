@@ -14,8 +14,8 @@ import com.veltenor.ai.R;
 import com.veltenor.ai.util.CommonViewAdapter;
 import com.veltenor.ai.viewmodel.SelectItemVm;
 
-import me.goldze.mvvmhabit.binding.a.b;
-import me.goldze.mvvmhabit.binding.viewadapter.a.a_2;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Shows tagName and colours and marks the text by the selected flag. It also binds clickCommand to
@@ -130,7 +130,7 @@ public class SelectItemVmBindingImpl extends SelectItemVmBinding {
             mDirtyFlags = 0;
         }
         SelectItemVm viewModel = this.viewModel;
-        b viewModelClickCommand = null;
+        BindingCommand viewModelClickCommand = null;
         String viewModelTagNameJavaLangObjectNullViewModelTagNameGet = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedGet = false;
         ObservableField<Boolean> viewModelSelected = null;
@@ -200,7 +200,7 @@ public class SelectItemVmBindingImpl extends SelectItemVmBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            a_2.a(this.mboundView1, viewModelClickCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView1, viewModelClickCommand, false);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

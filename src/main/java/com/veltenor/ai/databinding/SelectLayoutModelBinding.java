@@ -14,20 +14,20 @@ import com.veltenor.ai.viewmodel.SelectCategoryViewModel;
  * containers, and holds the bound SelectCategoryViewModel.
  */
 public abstract class SelectLayoutModelBinding extends ViewDataBinding {
-    public final RecyclerView recyclerView;
+    public final RecyclerView list;
     public final LinearLayout listContainer;
     @Bindable
-    protected SelectCategoryViewModel viewModel;
+    protected SelectCategoryViewModel mViewModel;
 
     public final LinearLayout bottomContainer;
 
     protected SelectLayoutModelBinding(Object bindingComponent, View root, int localFieldCount
-        , RecyclerView recyclerView
+        , RecyclerView list
         , LinearLayout listContainer
         , LinearLayout bottomContainer
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.recyclerView = recyclerView;
+        this.list = list;
         this.listContainer = listContainer;
         this.bottomContainer = bottomContainer;
     }

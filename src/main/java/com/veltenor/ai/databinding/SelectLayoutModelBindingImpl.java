@@ -184,7 +184,7 @@ public class SelectLayoutModelBindingImpl extends SelectLayoutModelBinding {
         androidx.databinding.ObservableList<com.veltenor.ai.viewmodel.SelectItemVm> viewModelItems = null;
         android.graphics.drawable.Drawable viewModelBackgroundGet = null;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelBackground = null;
-        me.tatarka.bindingcollectionadapter2.e<com.veltenor.ai.viewmodel.SelectItemVm> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.veltenor.ai.viewmodel.SelectItemVm> viewModelItemBinding = null;
         com.veltenor.ai.viewmodel.SelectCategoryViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         java.lang.String viewModelTitleGet = null;
@@ -205,7 +205,7 @@ public class SelectLayoutModelBindingImpl extends SelectLayoutModelBinding {
 
 
 
-                    viewModelIndex = viewModel.index;
+                    viewModelIndex = viewModel.selectedCount;
                     viewModelItemBinding = viewModel.itemBinding;
                     viewModelItems = viewModel.items;
                 }
@@ -217,7 +217,7 @@ public class SelectLayoutModelBindingImpl extends SelectLayoutModelBinding {
 
 
                 if (viewModelIndex != null) {
-                    // read viewModel.index.get()
+                    // read viewModel.selectedCount.get()
                     ViewModelIndexGet = ViewDataBinding.safeUnbox(viewModelIndex.get());
                 }
             }
@@ -236,14 +236,14 @@ public class SelectLayoutModelBindingImpl extends SelectLayoutModelBinding {
 
 
 
-                    viewModelBackground = viewModel.background;
+                    viewModelBackground = viewModel.icon;
                 }
 
                 updateRegistration(1, viewModelBackground);
 
 
                 if (viewModelBackground != null) {
-                    // read viewModel.background.get()
+                    // read viewModel.icon.get()
                     viewModelBackgroundGet = viewModelBackground.get();
                 }
             }

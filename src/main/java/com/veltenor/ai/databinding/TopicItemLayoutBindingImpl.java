@@ -217,14 +217,14 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
         com.veltenor.ai.fragment.tabmodel.TopicItemViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelRightTitle = null;
         java.lang.String viewModelRightTitleGet = null;
-        me.goldze.mvvmhabit.binding.a.b viewModelLeftClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLeftClick = null;
         android.graphics.drawable.Drawable viewModelRightImageGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelLeftTitle = null;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelLeftImage = null;
         android.graphics.drawable.Drawable viewModelLeftImageGet = null;
         java.lang.String viewModelLeftTitleGet = null;
         java.lang.String viewModelRightSubtitleGet = null;
-        me.goldze.mvvmhabit.binding.a.b viewModelRightClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRightClick = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelLeftSubtitle = null;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelRightImage = null;
         java.lang.String viewModelLeftSubtitleGet = null;
@@ -245,7 +245,7 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
 
 
 
-                    viewModelRightHidden = viewModel.rightHidden;
+                    viewModelRightHidden = viewModel.showTopics;
                 }
 
                 // Passing null when the view model is null removes the listener from the old
@@ -283,7 +283,7 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
 
 
 
-                    viewModelRightTitle = viewModel.rightTitle;
+                    viewModelRightTitle = viewModel.secondTitle;
                 }
 
                 updateRegistration(1, viewModelRightTitle);
@@ -310,8 +310,8 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
 
 
 
-                    viewModelLeftClick = viewModel.leftClick;
-                    viewModelRightClick = viewModel.rightClick;
+                    viewModelLeftClick = viewModel.firstClickCommand;
+                    viewModelRightClick = viewModel.secondClickCommand;
                 }
             }
             // 0x184 is leftTitle 0x4, viewModel 0x80 and invalidate 0x100.
@@ -329,7 +329,7 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
 
 
 
-                    viewModelLeftTitle = viewModel.leftTitle;
+                    viewModelLeftTitle = viewModel.firstTitle;
                 }
 
                 updateRegistration(2, viewModelLeftTitle);
@@ -355,7 +355,7 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
 
 
 
-                    viewModelRightSubtitle = viewModel.rightSubtitle;
+                    viewModelRightSubtitle = viewModel.secondDesc;
                 }
 
                 updateRegistration(3, viewModelRightSubtitle);
@@ -381,7 +381,7 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
 
 
 
-                    viewModelLeftSubtitle = viewModel.leftSubtitle;
+                    viewModelLeftSubtitle = viewModel.firstDesc;
                 }
 
                 updateRegistration(4, viewModelLeftSubtitle);
@@ -407,7 +407,7 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
 
 
 
-                    viewModelRightImage = viewModel.rightImage;
+                    viewModelRightImage = viewModel.secondImage;
                 }
 
                 updateRegistration(5, viewModelRightImage);
@@ -433,7 +433,7 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
 
 
 
-                    viewModelLeftImage = viewModel.leftImage;
+                    viewModelLeftImage = viewModel.firstImage;
                 }
 
                 updateRegistration(6, viewModelLeftImage);
@@ -465,8 +465,8 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
         // When the view model is null, both layouts receive null commands.
         if ((dirtyFlags & 0x180L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.leftLayout, viewModelLeftClick , false);
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.rightLayout, viewModelRightClick , false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.leftLayout, viewModelLeftClick , false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rightLayout, viewModelRightClick , false);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 

@@ -150,7 +150,7 @@ public class TopicOnlyoneItemLayoutBindingImpl extends TopicOnlyoneItemLayoutBin
         }
         java.lang.String viewModelTitleGet = null;
         java.lang.String viewModelSubtitleGet = null;
-        me.goldze.mvvmhabit.binding.a.b viewModelContainerClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelContainerClick = null;
         com.veltenor.ai.fragment.tabmodel.OnlyOneTopicItemViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelImage = null;
@@ -199,7 +199,7 @@ public class TopicOnlyoneItemLayoutBindingImpl extends TopicOnlyoneItemLayoutBin
 
 
 
-                    viewModelContainerClick = viewModel.containerClick;
+                    viewModelContainerClick = viewModel.clickCommand;
                 }
             }
             // 0x1a is subtitle 0x2, viewModel 0x8 and invalidate 0x10.
@@ -243,7 +243,7 @@ public class TopicOnlyoneItemLayoutBindingImpl extends TopicOnlyoneItemLayoutBin
 
 
 
-                    viewModelImage = viewModel.image;
+                    viewModelImage = viewModel.cover;
                 }
 
                 // With a null view model this passes null, which drops the listener on the
@@ -269,7 +269,7 @@ public class TopicOnlyoneItemLayoutBindingImpl extends TopicOnlyoneItemLayoutBin
         if ((dirtyFlags & 0x18L) != 0) {
 
             // When the view model is null, the container receives a null command.
-            me.goldze.mvvmhabit.binding.viewadapter.a.a_2.a(this.containerLayout, viewModelContainerClick , false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.containerLayout, viewModelContainerClick , false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -12,7 +12,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.veltenor.ai.AttrRes;
 import com.veltenor.ai.R;
 
 /**
@@ -73,7 +72,7 @@ public class DLSideBar extends View {
         int defaultDialogHeight = res.getDimensionPixelSize(R.dimen.default_dialog_text_background_height);
 
         // 读取布局属相（按样式属性的索引）
-        TypedArray array = context.obtainStyledAttributes(attrs, AttrRes.Styleable.DLSideBar);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.DLSideBar);
         letters = array.getTextArray(6);
         // An absent or empty list falls back to the default list, because onDraw and
         // dispatchTouchEvent divide by or scale with letters.length.

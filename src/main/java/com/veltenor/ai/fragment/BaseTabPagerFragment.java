@@ -163,7 +163,7 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void d() {
+    public void initData() {
         // context must be set before checkVersion reads it, and userInfo must be loaded before
         // getMessage compares login state against it.
         context = getContext();
@@ -348,14 +348,14 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public int a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.activity_main_lab;
     }
 
 
 
     @Override
-    public int c() {
+    public int initVariableId() {
         return 4;
     }
 

@@ -67,20 +67,20 @@ public class Tab1Fragment extends BaseFragment<FragmentTabOneBinding, Tab1Fragme
         // Posted by BaseTabPagerFragment when the user returns logged out. It repeats the request
         // made in d() with the same arguments.
         if (message.getMessage().equals("update_date")) {
-            k.requestPage(this, 1, 10);
+            viewModel.requestPage(this, 1, 10);
         }
     }
 
     @Override
-    public void d() {
+    public void initData() {
         // super.d() runs first, so the base setup is finished before bind and the first request.
-        super.d();
+        super.initData();
 
-        k.bind(this, j);
+        viewModel.bind(this, binding);
 
         // The dimension is read as whole pixels because the page margin setter takes pixels.
-        j.c.a.setPageMargin(getResources().getDimensionPixelSize(R.dimen.margin_15));
-        j.c.a.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.topicBinding.topicPager.setPageMargin(getResources().getDimensionPixelSize(R.dimen.margin_15));
+        binding.topicBinding.topicPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -97,16 +97,16 @@ public class Tab1Fragment extends BaseFragment<FragmentTabOneBinding, Tab1Fragme
 
             }
         });
-        k.requestPage(this, 1, 10);
+        viewModel.requestPage(this, 1, 10);
     }
 
     @Override
-    public int a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.fragment_tab_one;
     }
 
     @Override
-    public int c() {
+    public int initVariableId() {
         return 4;
     }
 }

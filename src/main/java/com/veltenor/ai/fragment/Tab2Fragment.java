@@ -40,30 +40,30 @@ public class Tab2Fragment extends BaseFragment<FragmentTabTwoBinding, Tab2Fragme
     }
 
     @Override
-    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_tab_two;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with EventBus.a().b(this) in onDestroy. Both run once per fragment instance, not
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy. Both run once per fragment instance, not
         // once per view, so the handlers stay active while the view is rebuilt.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * ThreadMode.MAIN delivers this on the main thread. Only what == 111 is parsed, and its obj
      * must then be a fastjson JSONArray or the cast throws.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessage(Message message) {
         List<HomeDataInfo> homeDataInfoList = new ArrayList<>();
         if (message.what == 111) {
@@ -76,30 +76,30 @@ public class Tab2Fragment extends BaseFragment<FragmentTabTwoBinding, Tab2Fragme
      * getMessage() must not be null, or equals throws. "update_date" reloads with the same
      * arguments as the first load in d().
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessage(JSNewMessage message) {
         if (message.getMessage().equals("update_date")) {
-            k.loadData(this, 1, 10);
+            viewModel.requestPage(this, 1, 10);
         }
     }
 
     @Override
-    public int c() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void initData() {
+        super.initData();
 
-        k.init(this, j);
+        viewModel.bind(this, binding);
 
         // getDimensionPixelSize turns margin_15 into whole pixels for the gap between banner
         // pages.
-        j.topicBinding.bannerPager.setPageMargin(getResources().getDimensionPixelSize(R.dimen.margin_15));
+        binding.topicBinding.topicPager.setPageMargin(getResources().getDimensionPixelSize(R.dimen.margin_15));
 
         //幻灯片翻页监听
-        j.topicBinding.bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.topicBinding.topicPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
             }
@@ -116,6 +116,6 @@ public class Tab2Fragment extends BaseFragment<FragmentTabTwoBinding, Tab2Fragme
             }
         });
 
-        k.loadData(this, 1, 10);
+        viewModel.requestPage(this, 1, 10);
     }
 }

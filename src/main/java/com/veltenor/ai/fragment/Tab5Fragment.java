@@ -40,29 +40,29 @@ public class Tab5Fragment extends BaseFragment<FragmentTabFiveBinding, Tab5Fragm
     }
 
     @Override
-    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_tab_five;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with EventBus.a().b(this) in onDestroy. Both run once per fragment instance, so
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy. Both run once per fragment instance, so
         // the handlers outlive view rebuilds.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Delivered on the main thread. Only what == 112 is parsed, and its obj must then be a
      * fastjson JSONArray or the cast throws.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessage(Message message) {
         List<HomeDataInfo> homeDataInfoList = new ArrayList<>();
         if (message.what == 112) {
@@ -75,31 +75,31 @@ public class Tab5Fragment extends BaseFragment<FragmentTabFiveBinding, Tab5Fragm
      * getMessage() must not be null, or equals throws. "update_date" reloads with the same
      * arguments as the first load in d().
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessage(JSNewMessage message) {
         if (message.getMessage().equals("update_date")) {
-            k.loadData( this, 1, 10);
+            viewModel.fetchPlanAndTopics( this, 1, 10);
         }
     }
 
     @Override
-    public int c() {
+    public int initVariableId() {
 
         return 4;
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void initData() {
+        super.initData();
 
-        k.init(this, j);
+        viewModel.bindView(this, binding);
 
         // getDimensionPixelSize turns margin_15 into whole pixels for the gap between banner
         // pages.
-        j.homeTopicBinding.bannerPager.setPageMargin(getResources().getDimensionPixelSize(R.dimen.margin_15));
+        binding.homeTopicBinding.topicPager.setPageMargin(getResources().getDimensionPixelSize(R.dimen.margin_15));
 
         //幻灯片翻页监听
-        j.homeTopicBinding.bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.homeTopicBinding.topicPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
             }
@@ -115,7 +115,7 @@ public class Tab5Fragment extends BaseFragment<FragmentTabFiveBinding, Tab5Fragm
                 Logger.error("轮播图片", "状态" + state);
             }
         });
-        k.loadData(this, 1, 10);
+        viewModel.fetchPlanAndTopics(this, 1, 10);
     }
 
 }

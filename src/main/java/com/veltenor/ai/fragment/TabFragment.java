@@ -48,16 +48,16 @@ public class TabFragment extends BaseFragment<FragmentTabBinding, TabFragmentVie
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessage(JSNewMessage message) {
         if (message.getMessage().equals("home_dialog")) {
             TabNotifyPopup.loadNotify(this);
@@ -68,43 +68,43 @@ public class TabFragment extends BaseFragment<FragmentTabBinding, TabFragmentVie
             SharedPreferences mPerferences = getActivity().getSharedPreferences("user_info", Context.MODE_PRIVATE);
             String province = mPerferences.getString("is_provi", "");
             if (province.isEmpty()) {
-                k.updateProvince(message.getData());
+                viewModel.requestProvinceList(message.getData());
             }
         } else if (message.getMessage().equals("update_province1")) {
             // Applied even if a province is already stored. onActivityResult builds this message
             // for request code 1.
-            k.updateProvince(message.getData());
+            viewModel.requestProvinceList(message.getData());
         }
     }
 
     @Override
-    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_tab;
     }
 
     @Override
-    public int c() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public void d() {
-        super.d();
-        k.init(this);
+    public void initData() {
+        super.initData();
+        viewModel.setFragment(this);
         initTabs();
     }
 
     private void initTabs() {
         tabFragments = createTabFragments();
         ViewPagerHomeTabAdapter adapter = new ViewPagerHomeTabAdapter(getChildFragmentManager(), tabFragments);
-        j.viewPager.setAdapter(adapter);
+        binding.viewPager.setAdapter(adapter);
         // With five pages, a limit of 4 keeps every other page alive. From position 0, pages 1 to
         // 4 are all within 4, so no tab is torn down when switching.
-        j.viewPager.setOffscreenPageLimit(4);
+        binding.viewPager.setOffscreenPageLimit(4);
 
         // The listener is added after setAdapter, so the initial page 0 never passes through
         // onPageSelected. No tracking event is sent for it and tabId is not set.
-        j.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -113,11 +113,11 @@ public class TabFragment extends BaseFragment<FragmentTabBinding, TabFragmentVie
             public void onPageSelected(int position) {
                 // All five flags are cleared first so exactly one is true afterwards. A position
                 // outside 0 to 4 would leave none set.
-                k.tab1Selected.set(false);
-                k.tab2Selected.set(false);
-                k.tab3Selected.set(false);
-                k.tab4Selected.set(false);
-                k.tab5Selected.set(false);
+                viewModel.tab1Selected.set(false);
+                viewModel.tab2Selected.set(false);
+                viewModel.tab3Selected.set(false);
+                viewModel.tab4Selected.set(false);
+                viewModel.tab5Selected.set(false);
 
                 // Positions 0 to 4 map to tabId 1 to 5. For example, position 2 sends tab_id "3"
                 // with the tracking event.
@@ -128,14 +128,14 @@ public class TabFragment extends BaseFragment<FragmentTabBinding, TabFragmentVie
                     map1.put("tab_id", "" + tabId);
                     StatsTracker.trackEvent("DAODAO-APP-10702", map1, "click", StatsTracker.defaultName);
 
-                    k.tab1Selected.set(true);
+                    viewModel.tab1Selected.set(true);
                 } else if (position == 1) {
                     tabId = 2;
                     HashMap<String, String> map1 = new HashMap<>();
                     map1.put("tab_id", "" + tabId);
                     StatsTracker.trackEvent("DAODAO-APP-10702", map1, "click", StatsTracker.defaultName);
 
-                    k.tab2Selected.set(true);
+                    viewModel.tab2Selected.set(true);
                 } else if (position == 2) {
                     tabId = 3;
 
@@ -143,7 +143,7 @@ public class TabFragment extends BaseFragment<FragmentTabBinding, TabFragmentVie
                     map1.put("tab_id", "" + tabId);
                     StatsTracker.trackEvent("DAODAO-APP-10702", map1, "click", StatsTracker.defaultName);
 
-                    k.tab3Selected.set(true);
+                    viewModel.tab3Selected.set(true);
                 } else if (position == 3) {
                     tabId = 4;
 
@@ -151,7 +151,7 @@ public class TabFragment extends BaseFragment<FragmentTabBinding, TabFragmentVie
                     map1.put("tab_id", "" + tabId);
                     StatsTracker.trackEvent("DAODAO-APP-10702", map1, "click", StatsTracker.defaultName);
 
-                    k.tab4Selected.set(true);
+                    viewModel.tab4Selected.set(true);
                 } else if (position == 4) {
                     tabId = 5;
 
@@ -159,7 +159,7 @@ public class TabFragment extends BaseFragment<FragmentTabBinding, TabFragmentVie
                     map1.put("tab_id", "" + tabId);
                     StatsTracker.trackEvent("DAODAO-APP-10702", map1, "click", StatsTracker.defaultName);
 
-                    k.tab5Selected.set(true);
+                    viewModel.tab5Selected.set(true);
                 }
             }
 
@@ -168,14 +168,14 @@ public class TabFragment extends BaseFragment<FragmentTabBinding, TabFragmentVie
 
             }
         });
-        j.tabItem1.setOnClickListener(this);
-        j.tabItem2.setOnClickListener(this);
-        j.tabItem3.setOnClickListener(this);
-        j.tabItem4.setOnClickListener(this);
-        j.tabItem5.setOnClickListener(this);
+        binding.tabItem1.setOnClickListener(this);
+        binding.tabItem2.setOnClickListener(this);
+        binding.tabItem3.setOnClickListener(this);
+        binding.tabItem4.setOnClickListener(this);
+        binding.tabItem5.setOnClickListener(this);
 
         // 设置默认选中的tab
-        k.tab1Selected.set(true);
+        viewModel.tab1Selected.set(true);
 
     }
 
@@ -198,19 +198,19 @@ public class TabFragment extends BaseFragment<FragmentTabBinding, TabFragmentVie
     private void handleTabClick(View view, Bundle savedInstanceState) {
         switch (view.getId()) {
             case R.id.ll_tab_item_1:
-                j.viewPager.setCurrentItem(0, false);
+                binding.viewPager.setCurrentItem(0, false);
                 break;
             case R.id.ll_tab_item_2:
-                j.viewPager.setCurrentItem(1, false);
+                binding.viewPager.setCurrentItem(1, false);
                 break;
             case R.id.ll_tab_item_3:
-                j.viewPager.setCurrentItem(2, false);
+                binding.viewPager.setCurrentItem(2, false);
                 break;
             case R.id.ll_tab_item_4:
-                j.viewPager.setCurrentItem(3, false);
+                binding.viewPager.setCurrentItem(3, false);
                 break;
             case R.id.ll_tab_item_5:
-                j.viewPager.setCurrentItem(4, false);
+                binding.viewPager.setCurrentItem(4, false);
                 break;
         }
     }
@@ -227,10 +227,10 @@ public class TabFragment extends BaseFragment<FragmentTabBinding, TabFragmentVie
         // request codes are ignored.
         switch (requestCode) {
             case 0:
-                EventBus.a().c(new JSNewMessage(0, "back_data", ""));
+                EventBus.getDefault().post(new JSNewMessage(0, "back_data", ""));
                 break;
             case 1:
-                EventBus.a().c(new JSNewMessage(4, "update_province1", RegionLocator.currentProvinceCode));
+                EventBus.getDefault().post(new JSNewMessage(4, "update_province1", RegionLocator.currentProvinceCode));
                 break;
         }
     }

@@ -32,13 +32,13 @@ public class TabMyFragment extends BaseFragment<FragmentMyTotalNewBinding, Fragm
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -48,15 +48,15 @@ public class TabMyFragment extends BaseFragment<FragmentMyTotalNewBinding, Fragm
         super.onResume();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMessage(JSNewMessage message) {
         // Messages are matched by exact string, and getMessage() must not be null. "update_date"
-        // also calls StatsTracker.reportBaseParams(), while "update_logout" only runs k.refresh().
+        // also calls StatsTracker.reportBaseParams(), while "update_logout" only runs viewModel.refreshUserInfo().
         if (message.getMessage().equals("update_date")) {
-            k.refresh();
+            viewModel.refreshUserInfo();
             StatsTracker.reportBaseParams();
         }else  if (message.getMessage().equals("update_logout")) {
-            k.refresh();
+            viewModel.refreshUserInfo();
         }else if (message.getMessage().equals("mine_dialog")) {
             TabMyNotifyPopup.loadNotify(this);
         }
@@ -75,19 +75,19 @@ public class TabMyFragment extends BaseFragment<FragmentMyTotalNewBinding, Fragm
     }
 
     @Override
-    public int a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_my_total_new;
     }
 
     @Override
-    public int c() {
+    public int initVariableId() {
         return 4;
     }
 
     @Override
-    public void d() {
-        super.d();
-        k.init(this, j);
+    public void initData() {
+        super.initData();
+        viewModel.init(this, binding);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class TabMyFragment extends BaseFragment<FragmentMyTotalNewBinding, Fragm
         // Only request code 0 is handled, and resultCode is ignored. It builds the same
         // "back_data" message that TabFragment builds for its request code 0.
         if(requestCode == 0){
-            EventBus.a().c(new JSNewMessage(0,"back_data",""));
+            EventBus.getDefault().post(new JSNewMessage(0,"back_data",""));
         }
     }
 }

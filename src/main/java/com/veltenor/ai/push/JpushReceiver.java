@@ -21,8 +21,9 @@ import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.veltenor.ai.SplashActivity;
-import com.veltenor.ai.activity.MainActivity;
+import com.quametra.push.PushNotifyModel;
+import com.quametra.MainActivity;
+import com.quametra.welcome.WelcomeActivity;
 
 public class JpushReceiver extends JPushMessageReceiver {
 
@@ -99,7 +100,7 @@ public class JpushReceiver extends JPushMessageReceiver {
             title = data.notificationTitle;
             content = data.notificationContent;
             if(MainActivity.instance == null) {
-                Intent intent = new Intent(context, SplashActivity.class);
+                Intent intent = new Intent(context, WelcomeActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 new Handler().postDelayed(new Runnable() {

@@ -1,7 +1,7 @@
 package com.veltenor.ai.push;
 
 import com.alibaba.fastjson.JSONObject;
-import com.veltenor.ai.push.base.BaseResult;
+import com.quametra.push.base.BaseResult;
 
 public class PushNotifyModel extends BaseResult {
     private static final String KEY_ACTION = "action";

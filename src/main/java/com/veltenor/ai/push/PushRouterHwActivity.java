@@ -10,8 +10,8 @@ import android.text.TextUtils;
 import anno.httpconnection.httpslib.log.Logger;
 
 import com.alibaba.fastjson.JSONObject;
-import com.veltenor.ai.SplashActivity;
-import com.veltenor.ai.activity.MainActivity;
+import com.quametra.MainActivity;
+import com.quametra.welcome.WelcomeActivity;
 
 public class PushRouterHwActivity extends Activity {
     @Override
@@ -38,7 +38,7 @@ public class PushRouterHwActivity extends Activity {
      * @param context context
      */
     public void startSplash(Context context) {
-        Intent splashIntent = new Intent(context, SplashActivity.class);
+        Intent splashIntent = new Intent(context, WelcomeActivity.class);
         splashIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(splashIntent);
         finish();

@@ -9,8 +9,8 @@ import android.os.Handler;
 import anno.httpconnection.httpslib.log.Logger;
 
 import com.alibaba.fastjson.JSONObject;
-import com.veltenor.ai.SplashActivity;
-import com.veltenor.ai.activity.MainActivity;
+import com.quametra.MainActivity;
+import com.quametra.welcome.WelcomeActivity;
 
 public class PushRouterOppoActivity extends Activity {
     @Override
@@ -37,7 +37,7 @@ public class PushRouterOppoActivity extends Activity {
      * @param context context
      */
     public void startSplash(Context context) {
-        Intent splashIntent = new Intent(context, SplashActivity.class);
+        Intent splashIntent = new Intent(context, WelcomeActivity.class);
         splashIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(splashIntent);
         finish();

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import anno.httpconnection.httpslib.log.Logger;
-import anno.httpconnection.httpslib.utils.UrlUtils;
 
 import aona.architecture.commen.ipin.push.WebModel;
 import aona.architecture.commen.ipin.web.WebActivity;
@@ -59,7 +58,7 @@ public class WebPushHandler {
         data.putBoolean("hidden_tool_bar", hiddenTooBar);
         data.putString("cn.jpush.android.MSG_ID", msgId);
         data.putString("intent_from", "push");
-        if (!UrlUtils.isEmptyString(pushId)) {
+        if (!TextUtils.isEmpty(pushId)) {
             data.putString("push_id", pushId);
             data.putString("push_type", pushType);
         }

@@ -1,12 +1,13 @@
 package com.veltenor.ai.update;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quametra.push.base.BaseResult;
 
 /**
  * Update notice read from a push payload. The message id and type are not declared here; they go
  * into the parent's pushId and pushType.
  */
-public class UpdateModel extends BasicPushModel {
+public class UpdateModel extends BaseResult {
 
     private static final String KEY_TYPE = "type";
     private static final String KEY_TITLE = "title";

@@ -17,17 +17,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import aona.architecture.commen.ipin.widgets.LoadingView;
-import aona.architecture.commen.ipin.widgets.SinaRefreshView;
+import com.lcodecore.tkrefreshlayout.footer.LoadingView;
+import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 
 import anno.httpconnection.httpslib.log.Logger;
+
+import com.lorvavan.lib_common.util.DisplayUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.veltenor.ai.R;
 import com.veltenor.ai.activity.model.ItemMessageVm;
-import com.veltenor.ai.fragment.image.DensityUtil;
 import com.veltenor.ai.fragment.image.ImageOverlapView2;
 import com.veltenor.ai.fragment.mymodel.ProfiteListItemVM;
 import com.veltenor.ai.viewmodel.ChooseRoleItemViewModel;
@@ -64,9 +65,9 @@ public class CommonViewAdapter {
      * Only true acts. False leaves the layout as it is.
      */
     @BindingAdapter(value = {"onRefreshCommand"}, requireAll = false)
-    public static void a(final TwinklingRefreshLayout twinklingRefreshLayout, boolean isRefresh) {
+    public static void bindRefreshFinish(final TwinklingRefreshLayout twinklingRefreshLayout, boolean isRefresh) {
         if (isRefresh) {
-            twinklingRefreshLayout.f();
+            twinklingRefreshLayout.finishRefreshing();
         }
     }
 
@@ -74,13 +75,13 @@ public class CommonViewAdapter {
      * Only true acts. False leaves the layout as it is.
      */
     @BindingAdapter(value = {"onLoadMoreCommand"}, requireAll = false)
-    public static void b(final TwinklingRefreshLayout twinklingRefreshLayout, boolean isLoadMore) {
+    public static void bindLoadmoreFinish(final TwinklingRefreshLayout twinklingRefreshLayout, boolean isLoadMore) {
         if (isLoadMore) {
-            twinklingRefreshLayout.e();
+            twinklingRefreshLayout.finishLoadmore();
         }
     }
 
-    public static void a(ConstraintLayout constraintLayout, boolean flag) {
+    public static void bindSelectedState(ConstraintLayout constraintLayout, boolean flag) {
         if (flag) {
             constraintLayout.setSelected(true);
         } else {
@@ -90,7 +91,7 @@ public class CommonViewAdapter {
 
 
     @BindingAdapter("textColorSelect")
-    public static void a(final TextView selectTv, boolean flag) {
+    public static void bindTextColorState(final TextView selectTv, boolean flag) {
         if (flag) {
             selectTv.setTextColor(selectTv.getResources().getColor(R.color.color_44B979));
         } else {
@@ -103,13 +104,13 @@ public class CommonViewAdapter {
      * keeps only the default behaviour.
      */
     @BindingAdapter(value = {"refreshCommand", "loadMoreCommand"}, requireAll = false)
-    public static void a(final TwinklingRefreshLayout twinklingRefreshLayout, final me.goldze.mvvmhabit.binding.a.b refreshCommand, final me.goldze.mvvmhabit.binding.a.b loadMoreCommand) {
+    public static void bindOnRefreshCommand(final TwinklingRefreshLayout twinklingRefreshLayout, final me.goldze.mvvmhabit.binding.command.BindingCommand refreshCommand, final me.goldze.mvvmhabit.binding.command.BindingCommand loadMoreCommand) {
         twinklingRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
                 if (refreshCommand != null) {
-                    refreshCommand.a();
+                    refreshCommand.execute();
                 }
             }
 
@@ -117,7 +118,7 @@ public class CommonViewAdapter {
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 if (loadMoreCommand != null) {
-                    loadMoreCommand.a();
+                    loadMoreCommand.execute();
                 }
             }
         });
@@ -131,7 +132,7 @@ public class CommonViewAdapter {
      * buttons at density 2 gives 3 rows, 3*110 + 100 = 430px.
      */
     @BindingAdapter(value = {"itemList", "listItemList", "itemBinding"}, requireAll = false)
-    public static void a(RecyclerView recyclerView, List<IntPairHolder> lineNumberList, List<SelectCategoryViewModel> selectCategoryViewModelList, ItemBinding<SelectCategoryViewModel> selectCategoryViewModelBinding) {
+    public static void bindCategoryItems(RecyclerView recyclerView, List<IntPairHolder> lineNumberList, List<SelectCategoryViewModel> selectCategoryViewModelList, ItemBinding<SelectCategoryViewModel> selectCategoryViewModelBinding) {
         float density = recyclerView.getContext().getResources().getDisplayMetrics().density;
         //按钮高度*占据多少行+自己的基础高度*自己占据的行
         int totalHeight = 0;
@@ -165,7 +166,7 @@ public class CommonViewAdapter {
      * null list throws before anything is set.
      */
     @BindingAdapter(value = {"profitItemList", "twoProfit", "profitItemBinding"}, requireAll = false)
-    public static void a(RecyclerView recyclerView, boolean twoProfit, List<ProfiteListItemVM> profiteListItemVMList, ItemBinding<ProfiteListItemVM> profiteListItemVMBinding) {
+    public static void bindProfitList(RecyclerView recyclerView, boolean twoProfit, List<ProfiteListItemVM> profiteListItemVMList, ItemBinding<ProfiteListItemVM> profiteListItemVMBinding) {
         float density = recyclerView.getContext().getResources().getDisplayMetrics().density;
         //按钮高度*占据多少行+自己的基础高度*自己占据的行
         int totalHeight = (int) (55 * profiteListItemVMList.size() * density + 15 * profiteListItemVMList.size() * density);
@@ -193,7 +194,7 @@ public class CommonViewAdapter {
      * right and bottom are reset to 0.
      */
     @BindingAdapter(value = {"layoutWeight"}, requireAll = false)
-    public static void a(ConstraintLayout constraintLayout, int layoutWeight) {
+    public static void bindPaddingByType(ConstraintLayout constraintLayout, int layoutWeight) {
         if (layoutWeight == 1) {
             constraintLayout.setPadding(0, (int) constraintLayout.getContext().getResources().getDimension(R.dimen.margin_15), 0, 0);
         } else if (layoutWeight == 2) {
@@ -205,7 +206,7 @@ public class CommonViewAdapter {
 
 
     @BindingAdapter(value = {"itemMessageList", "isEmpty", "itemMessageBinding"}, requireAll = false)
-    public static void a(RecyclerView recyclerView, int isEmpty, List<ItemMessageVm> itemMessageVmList, ItemBinding<ItemMessageVm> itemMessageVmBinding) {
+    public static void bindMessageList(RecyclerView recyclerView, int isEmpty, List<ItemMessageVm> itemMessageVmList, ItemBinding<ItemMessageVm> itemMessageVmBinding) {
         float density = recyclerView.getContext().getResources().getDisplayMetrics().density;
         // Fills its parent in both directions, so the parent must be a LinearLayout.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
@@ -224,7 +225,7 @@ public class CommonViewAdapter {
 
 
     @BindingAdapter(value = {"viewPageCurrentItem"}, requireAll = false)
-    public static void a(final ViewPager viewPager, int homeViewPageItem) {
+    public static void bindCurrentItem(final ViewPager viewPager, int homeViewPageItem) {
         viewPager.setCurrentItem(homeViewPageItem);
     }
 
@@ -234,7 +235,7 @@ public class CommonViewAdapter {
      * columns and its height is ceil(n/3)*55dp. Example: 5 items at density 2 gives 2 rows, 220px.
      */
     @BindingAdapter(value = {"selectItemList", "selectBinding", "selectItemSize"}, requireAll = false)
-    public static void b(RecyclerView recyclerView, int selectItemSize, List<SelectItemVm> selectItemVmList, ItemBinding<SelectItemVm> selectItemVmBinding) {
+    public static void bindRecyclerView(RecyclerView recyclerView, int selectItemSize, List<SelectItemVm> selectItemVmList, ItemBinding<SelectItemVm> selectItemVmBinding) {
         if (selectItemSize != 0) {
             float density = recyclerView.getContext().getResources().getDisplayMetrics().density;
             //按钮高度*占据多少行+自己的基础高度*自己占据的行
@@ -257,7 +258,7 @@ public class CommonViewAdapter {
      * with screen width.
      */
     @BindingAdapter(value = {"chooseRoleList", "chooseRoleCurrentPageSize", "chooseRoleBinding"}, requireAll = false)
-    public static void c(RecyclerView recyclerView, int chooseRoleCurrentPageSize, List<ChooseRoleItemViewModel> chooseRoleItemViewModelList, ItemBinding<ChooseRoleItemViewModel> chooseRoleItemViewModelBinding) {
+    public static void bindRoleGrid(RecyclerView recyclerView, int chooseRoleCurrentPageSize, List<ChooseRoleItemViewModel> chooseRoleItemViewModelList, ItemBinding<ChooseRoleItemViewModel> chooseRoleItemViewModelBinding) {
         if (chooseRoleCurrentPageSize != 0) {
             float density = recyclerView.getContext().getResources().getDisplayMetrics().density;
             WindowManager manager = (WindowManager) recyclerView.getContext().getSystemService(Context.WINDOW_SERVICE);
@@ -292,13 +293,13 @@ public class CommonViewAdapter {
      * The selected state drives any state-list drawables or colours on the text view.
      */
     @BindingAdapter(value = {"labelSelect"}, requireAll = false)
-    public static void b(final TextView textView, boolean label) {
+    public static void bindTextSelected(final TextView textView, boolean label) {
         textView.setSelected(label);
     }
 
 
     @BindingAdapter({"bold"})
-    public static void c(final TextView textView, boolean bold) {
+    public static void bindBoldText(final TextView textView, boolean bold) {
         if (bold) {
             textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
@@ -313,7 +314,7 @@ public class CommonViewAdapter {
      * finish in any order, so the bitmap order follows load completion, not the array order.
      */
     @BindingAdapter({"headerImageList"})
-    public static void a(ImageOverlapView2 overlapView, boolean headerImageList) {
+    public static void loadOverlapImages(ImageOverlapView2 overlapView, boolean headerImageList) {
         final List<Bitmap> bitmaps = new ArrayList<>();
         for (int src : locationImageIds) {
             Glide.with(overlapView.getContext())
@@ -326,7 +327,7 @@ public class CommonViewAdapter {
                             // setData runs only once every image has arrived. If any load never
                             // completes, it is never called.
                             if (bitmaps.size() == locationImageIds.length) {
-                                overlapView.setData(bitmaps, DensityUtil.dp2px(overlapView.getContext(), 25), DensityUtil.dp2px(overlapView.getContext(), 0.5f), DensityUtil.dp2px(overlapView.getContext(), 7.5f));
+                                overlapView.setData(bitmaps, DisplayUtils.dp2px(overlapView.getContext(), 25), DisplayUtils.dp2px(overlapView.getContext(), 0.5f), DisplayUtils.dp2px(overlapView.getContext(), 7.5f));
                             }
                         }
                     });
@@ -339,7 +340,7 @@ public class CommonViewAdapter {
      * so neighbours sit 6dp apart.
      */
     @BindingAdapter(value = {"selectItemTagList", "selectItemTagBinding", "selectItemTagHeight"}, requireAll = false)
-    public static void d(RecyclerView recyclerView, int selectItemTagHeight, List<SelectItemTagVm> selectItemTagVms, ItemBinding<SelectItemTagVm> selectItemTagVmBinding) {
+    public static void bindTagList(RecyclerView recyclerView, int selectItemTagHeight, List<SelectItemTagVm> selectItemTagVms, ItemBinding<SelectItemTagVm> selectItemTagVmBinding) {
         float density = recyclerView.getContext().getResources().getDisplayMetrics().density;
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
         recyclerView.setLayoutParams(layoutParams);
@@ -352,7 +353,7 @@ public class CommonViewAdapter {
     }
 
     @BindingAdapter(value = {"homeViewCommonRecyclerList", "homeViewCommonRecyclerBinding", "homeViewCommonRecyclerSize"}, requireAll = false)
-    public static void e(RecyclerView recyclerView, int homeViewCommonRecyclerSize, List<ListItemMessageVm> listItemMessageVms, ItemBinding<ListItemMessageVm> homeViewCommonRecyclerBinding) {
+    public static void bindListMessageList(RecyclerView recyclerView, int homeViewCommonRecyclerSize, List<ListItemMessageVm> listItemMessageVms, ItemBinding<ListItemMessageVm> homeViewCommonRecyclerBinding) {
         float density = recyclerView.getContext().getResources().getDisplayMetrics().density;
         WindowManager manager = (WindowManager) recyclerView.getContext().getSystemService(Context.WINDOW_SERVICE);
         int width = manager.getDefaultDisplay().getWidth();
@@ -387,7 +388,7 @@ public class CommonViewAdapter {
 
 
     @BindingAdapter({"numberFontTag"})
-    public static void d(final TextView textView, boolean numberFontTag) {
+    public static void bindDinBoldFont(final TextView textView, boolean numberFontTag) {
         // False keeps the current typeface. True loads the font from assets on every binding, and
         // Typeface.createFromAsset throws if the file is missing.
         if (numberFontTag) {
@@ -422,7 +423,7 @@ public class CommonViewAdapter {
      * load-more and keeps whatever bottom view was there. The header is replaced on every binding.
      */
     @BindingAdapter(value = {"isMoveAnimation"}, requireAll = false)
-    public static void a(final TwinklingRefreshLayout mTwinkingRefreshLayout, int clickPosition) {
+    public static void bindRefreshHeader(final TwinklingRefreshLayout mTwinkingRefreshLayout, int clickPosition) {
         SinaRefreshView headView = new SinaRefreshView(mTwinkingRefreshLayout.getContext());
         headView.setArrowResource(R.drawable.logding_dialog);
         headView.onPullingDown(0f, 0f, 0f);

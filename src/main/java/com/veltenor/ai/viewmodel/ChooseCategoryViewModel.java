@@ -14,7 +14,7 @@ import anno.httpconnection.httpslib.message.JSNewMessage;
 import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
-import aona.architecture.commen.ipin.api.ApiClient;
+import aona.architecture.commen.ipin.api.HttpRequestManager;
 import aona.architecture.commen.ipin.api.ApiService;
 import aona.architecture.commen.ipin.api.RxSchedulers;
 import aona.architecture.commen.ipin.stats.StatsTracker;
@@ -22,7 +22,6 @@ import aona.architecture.commen.ipin.util.ActivityStack;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veltenor.ai.R;
-import com.veltenor.ai.activity.ChooseCategoryActivity;
 import com.veltenor.ai.data.SelectData;
 import com.veltenor.ai.data.SelectListData;
 import com.veltenor.ai.databinding.CategoryActivityBinding;
@@ -86,7 +85,7 @@ public class ChooseCategoryViewModel extends BaseViewModel {
      * title to the zero-selection state. The role id is read before loadCategories because the
      * request sends it.
      */
-    public void bind(CategoryActivityBinding binding, ChooseCategoryViewModel categoryModel, ChooseCategoryActivity activity){
+    public void bind(CategoryActivityBinding binding, ChooseCategoryViewModel categoryModel, Activity activity){
         this.binding=binding;
         this.activity=activity;
         toolBarModel.set(new ToolMyBarModel(application));
@@ -109,11 +108,11 @@ public class ChooseCategoryViewModel extends BaseViewModel {
         // Cleared before the request so a repeated load does not append a second copy of the
         // categories.
         categoryItems.clear();
-        ApiService apiService=ApiClient.create(ApiService.class);
-        String token=ApiClient.getAuthToken();
+        ApiService apiService=HttpRequestManager.createService(ApiService.class);
+        Map<String, String> token=HttpRequestManager.getAuthHeaders();
         apiService.getTagList(token,roleId)
-                .a(RxSchedulers.io())
-                .a(new Consumer<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object resultMessage) throws Exception {
                        handleResult((RetrofitResultMessage)resultMessage);
@@ -196,13 +195,13 @@ public class ChooseCategoryViewModel extends BaseViewModel {
         params.put("tag_ids",ids);
         // The JSON body carries the keys role_id and tag_ids.
         String jsonStr= JSONObject.toJSONString(params);
-        okhttp3.MediaType mediaType = okhttp3.MediaType.c("application/json;charset=UTF-8");
+        okhttp3.MediaType mediaType = okhttp3.MediaType.parse("application/json;charset=UTF-8");
         RequestBody requestBody = RequestBody.create(mediaType, jsonStr);
-        ApiService apiService=ApiClient.create(ApiService.class);
-        String token=ApiClient.getAuthToken();
-        apiService.saveTagList(token,requestBody)
-                .a(RxSchedulers.io())
-                .a(new Consumer<Object>() {
+        ApiService apiService=HttpRequestManager.createService(ApiService.class);
+        Map<String, String> token=HttpRequestManager.getAuthHeaders();
+        apiService.saveRoleAndTag(token,requestBody)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object resultMessage) throws Exception {
                         handleResult((RetrofitResultMessage)resultMessage);
@@ -221,7 +220,7 @@ public class ChooseCategoryViewModel extends BaseViewModel {
 
                             JSNewMessage jsNewMessage = new JSNewMessage();
                             jsNewMessage.setMessage("go_home");
-                            EventBus.getDefault().c(jsNewMessage);
+                            EventBus.getDefault().post(jsNewMessage);
                             ActivityStack.finishAll();
 
                         }else{

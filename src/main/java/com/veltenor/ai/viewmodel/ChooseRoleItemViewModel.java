@@ -19,7 +19,7 @@ import com.veltenor.ai.data.RoleListItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -107,10 +107,10 @@ public class ChooseRoleItemViewModel extends BaseViewModel {
         userInfo.setUser_detail(userInfoDetail);
         UserInfoStore.saveUserInfo(userInfo);
         //启动第二个界面
-        i.a(0L,1L,1L,1L,
+        Observable.intervalRange(0L,1L,1L,1L,
                 TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Long>() {//第二个界面
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {//第二个界面
                     @Override
                     public void accept(Long num) throws Exception {
                         handleTick(num);

@@ -11,19 +11,20 @@ import anno.httpconnection.httpslib.log.Logger;
 import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
-import aona.architecture.commen.ipin.api.ApiClient;
+import aona.architecture.commen.ipin.api.HttpRequestManager;
 import aona.architecture.commen.ipin.api.ApiService;
 import aona.architecture.commen.ipin.api.RxSchedulers;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veltenor.ai.R;
-import com.veltenor.ai.activity.ChooseUserRoleActivity;
 import com.veltenor.ai.data.RoleListData;
 import com.veltenor.ai.data.RoleListItem;
 import com.veltenor.ai.databinding.ActivityMainBinding;
 import com.veltenor.ai.weight.ToolMyBarModel;
 
 import io.reactivex.functions.Consumer;
+
+import java.util.Map;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -58,7 +59,7 @@ public class ChooseRoleViewModel extends BaseViewModel {
      * The binding and activity are stored before loadRoles because the response handler uses the
      * activity for toasts and for binding each row.
      */
-    public void bind(ActivityMainBinding binding, ChooseUserRoleActivity activity){
+    public void bind(ActivityMainBinding binding, Activity activity){
         this.binding=binding;
         this.activity=activity;
         toolBarModel.set(new ToolMyBarModel(application));
@@ -76,11 +77,11 @@ public class ChooseRoleViewModel extends BaseViewModel {
     private void loadRoles(){
         //获取角色列表
         roleItems.clear();
-        ApiService apiService=ApiClient.create(ApiService.class);
-        String token=ApiClient.getAuthToken();
-        apiService.getRoleList(token)
-                .a(RxSchedulers.io())
-                .a(new Consumer<Object>() {
+        ApiService apiService=HttpRequestManager.createService(ApiService.class);
+        Map<String, String> token=HttpRequestManager.getAuthHeaders();
+        apiService.getUserRole(token)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object resultMessage) throws Exception {
                         handleResult((RetrofitResultMessage) resultMessage);

@@ -2,7 +2,7 @@ package com.veltenor.ai.viewmodel;
 
 import android.app.Application;
 
-import com.veltenor.ai.activity.MainActivity;
+import com.quametra.MainActivity;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 

@@ -27,7 +27,7 @@ import aona.architecture.commen.ipin.web.WebActivity;
 
 import com.ai.module_login.LoginActivity;
 import com.veltenor.ai.R;
-import com.veltenor.ai.activity.MainActivity;
+import com.quametra.MainActivity;
 import com.veltenor.ai.util.FullWidthConverter;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -107,7 +107,7 @@ public class SplashActivityViewModel extends BaseViewModel {
         intent = new Intent(activity, MainActivity.class);
         intent.setAction(Intent.ACTION_VIEW);
         activity.startActivity(intent);
-        g();
+        finish();
     }
 
 

@@ -15,8 +15,8 @@ import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
 import aona.architecture.commen.ipin.api.ApiService;
-import aona.architecture.commen.ipin.api.RetrofitManager;
-import aona.architecture.commen.ipin.api.SchedulerUtils;
+import aona.architecture.commen.ipin.api.HttpRequestManager;
+import aona.architecture.commen.ipin.api.RxSchedulers;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veltenor.ai.R;
@@ -194,11 +194,11 @@ public class Tab2FragmentViewModel extends BaseViewModel {
         map.put("page", page);
         map.put("page_len", page_len);
         String str = JSONObject.toJSONString(map);
-        RequestBody body = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), str);
-        RetrofitManager.create(ApiService.class)
-                .getHomeData(RetrofitManager.getToken(), body)
-                .a(SchedulerUtils.applySchedulers())
-                .a(new Consumer<RetrofitResultMessage>() {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), str);
+        HttpRequestManager.createService(ApiService.class)
+                .getPlanList(HttpRequestManager.getAuthHeaders(), body)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer<RetrofitResultMessage>() {
                     @Override
                     public void accept(RetrofitResultMessage message) {
                         Logger.error("FeedTag", "KnowledgeSystem--" + message.toString());
@@ -225,11 +225,11 @@ public class Tab2FragmentViewModel extends BaseViewModel {
         HashMap<String, Object> maptopic = new HashMap<>();
         maptopic.put("tab_id", 2);
         String strtopic = JSONObject.toJSONString(maptopic);
-        RequestBody bodytopic = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), strtopic);
-        RetrofitManager.create(ApiService.class)
-                .getTopicList(RetrofitManager.getToken(), bodytopic)
-                .a(SchedulerUtils.applySchedulers())
-                .a(new Consumer<RetrofitResultMessage>() {
+        RequestBody bodytopic = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strtopic);
+        HttpRequestManager.createService(ApiService.class)
+                .getTopicBasicByTab(HttpRequestManager.getAuthHeaders(), bodytopic)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer<RetrofitResultMessage>() {
                     @Override
                     public void accept(RetrofitResultMessage message) {
                         Logger.error("FeedTag", "KnowledgeSystem--" + message.toString());
@@ -246,11 +246,11 @@ public class Tab2FragmentViewModel extends BaseViewModel {
                                 if (topicBasicLists.size() == 1) {
                                     float scale = fragment.getContext().getResources().getDisplayMetrics().density;
                                     ConstraintLayout.LayoutParams linearParams = new ConstraintLayout.LayoutParams((int) (250*scale), (int) (60*scale));
-                                    binding.topicBinding.recyclerView.setLayoutParams(linearParams);
+                                    binding.topicBinding.topicLayout.setLayoutParams(linearParams);
                                 } else {
                                     float scale = fragment.getContext().getResources().getDisplayMetrics().density;
                                     ConstraintLayout.LayoutParams linearParams = new ConstraintLayout.LayoutParams((int) (250*scale), (int) (120*scale));
-                                    binding.topicBinding.recyclerView.setLayoutParams(linearParams);
+                                    binding.topicBinding.topicLayout.setLayoutParams(linearParams);
                                 }
                                 topicModel.loadTopics(topicBasicLists);
                                 topicField.set(topicModel);

@@ -15,9 +15,9 @@ import anno.httpconnection.httpslib.log.Logger;
 import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
-import aona.architecture.commen.ipin.api.ApiManager;
+import aona.architecture.commen.ipin.api.HttpRequestManager;
 import aona.architecture.commen.ipin.api.ApiService;
-import aona.architecture.commen.ipin.api.RxUtils;
+import aona.architecture.commen.ipin.api.RxSchedulers;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veltenor.ai.R;
@@ -168,11 +168,11 @@ public class Tab4FragmentViewModel extends BaseViewModel {
         // The body is a JSON object such as {"plan_type":4,"page":2,"page_len":10}; HashMap sets
         // no key order.
         String json = JSONObject.toJSONString(map);
-        RequestBody body = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), json);
-        ApiManager.create(ApiService.class)
-                .postPlans(ApiManager.getToken(), body)
-                .a(RxUtils.mainThread())
-                .a(new Consumer<RetrofitResultMessage>() {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
+        HttpRequestManager.createService(ApiService.class)
+                .getPlanList(HttpRequestManager.getAuthHeaders(), body)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer<RetrofitResultMessage>() {
                     @Override
                     public void accept(RetrofitResultMessage retrofitResultMessage) {
                         handleResult(retrofitResultMessage);
@@ -209,11 +209,11 @@ public class Tab4FragmentViewModel extends BaseViewModel {
         HashMap map1 = new HashMap();
         map1.put("tab_id", 4);
         String json1 = JSONObject.toJSONString(map1);
-        RequestBody body1 = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), json1);
-        ApiManager.create(ApiService.class)
-                .postTabTopics(ApiManager.getToken(), body1)
-                .a(RxUtils.mainThread())
-                .a(new Consumer<RetrofitResultMessage>() {
+        RequestBody body1 = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json1);
+        HttpRequestManager.createService(ApiService.class)
+                .getTopicBasicByTab(HttpRequestManager.getAuthHeaders(), body1)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer<RetrofitResultMessage>() {
                     @Override
                     public void accept(RetrofitResultMessage retrofitResultMessage) {
                         handleResult(retrofitResultMessage);
@@ -240,13 +240,13 @@ public class Tab4FragmentViewModel extends BaseViewModel {
                                     ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams((int) (250 * density), (int) (60 * density));
                                     // The new params replace the container's old ones, so
                                     // constraints from the layout file are not kept.
-                                    binding.topicLayout.topicContainer.setLayoutParams(params);
+                                    binding.homeTopicBinding.topicLayout.setLayoutParams(params);
                                 } else {
                                     DisplayMetrics dm = fragment.getContext().getResources().getDisplayMetrics();
                                     float density = dm.density;
                                     // At density 2.0 this is 500x240 px.
                                     ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams((int) (250 * density), (int) (120 * density));
-                                    binding.topicLayout.topicContainer.setLayoutParams(params);
+                                    binding.homeTopicBinding.topicLayout.setLayoutParams(params);
                                 }
                                 // Topics are loaded before topicView is set, so observers get an
                                 // already filled model.

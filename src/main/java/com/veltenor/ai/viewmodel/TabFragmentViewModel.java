@@ -18,7 +18,7 @@ import anno.httpconnection.httpslib.utils.ToastUtils;
 
 import aona.architecture.commen.ipin.stats.StatsTracker;
 import aona.architecture.commen.ipin.api.ApiService;
-import aona.architecture.commen.ipin.api.RetrofitManager;
+import aona.architecture.commen.ipin.api.HttpRequestManager;
 import aona.architecture.commen.ipin.api.RxSchedulers;
 import aona.architecture.commen.ipin.widgets.dialog.MaterialDialogHelper;
 
@@ -48,6 +48,12 @@ public class TabFragmentViewModel extends BaseViewModel {
     public ObservableField<Boolean> isRefreshing = new ObservableField<>(false);
     public ObservableField<Boolean> isError = new ObservableField<>(false);
     public ObservableField<Boolean> isSelected = new ObservableField<>(false);
+    // Selected state of the five sub-tabs (set by TabFragment, shown bold by fragment_tab).
+    public ObservableField<Boolean> tab1Selected = new ObservableField<>(false);
+    public ObservableField<Boolean> tab2Selected = new ObservableField<>(false);
+    public ObservableField<Boolean> tab3Selected = new ObservableField<>(false);
+    public ObservableField<Boolean> tab4Selected = new ObservableField<>(false);
+    public ObservableField<Boolean> tab5Selected = new ObservableField<>(false);
 
     /**
      * Static, so one list is shared by every instance of this view model; each call to
@@ -108,7 +114,7 @@ public class TabFragmentViewModel extends BaseViewModel {
                 try {
                     // Loaded by name, so the target class needs no compile-time reference. If it
                     // is absent, nothing opens and only the stack trace is printed.
-                    Class<?> clazz = Class.forName("com.veltenor.ai.activity.MessageKindActivity");
+                    Class<?> clazz = Class.forName("com.quametra.activity.MessageKindActivity");
                     Intent intent = new Intent( fragment.getContext(),clazz);
                     fragment.startActivity(intent);
                 } catch (ClassNotFoundException e) {
@@ -135,9 +141,9 @@ public class TabFragmentViewModel extends BaseViewModel {
         String json = JSONObject.toJSONString(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // The request runs on the IO scheduler, and results come back on the main thread so
-        // dialogs and toasts can touch the UI.
-        RetrofitManager.create(ApiService.class).subscribeOn(RetrofitManager.ioScheduler())
-                .observeOn(RxSchedulers.mainScheduler())
+        // dialogs and toasts can touch the UI. The province request itself (GET get_all_province) was missing from the chain.
+        HttpRequestManager.createService(ApiService.class).getAllProvince(HttpRequestManager.getAuthHeaders())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<RetrofitResultMessage>() {
                     @Override
                     public void accept(RetrofitResultMessage retrofitResultMessage) {

@@ -35,6 +35,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import aona.architecture.commen.ipin.web.PageFragment;
 import aona.architecture.commen.ipin.web.WebActivity;
 
 import com.alibaba.fastjson.JSONObject;
@@ -356,11 +357,11 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
         return false;
     }
 
-    protected void handleBack() {
+    protected void goBackOrFinish() {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            closePage();
+            finishPage();
         }
     }
 
@@ -709,7 +710,7 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
     }
 
     synchronized public static void syncCookies(String url, final HashMap<String, String> cookieParams) {
-        url = WebUrlUtils.extractHost(url);
+        url = com.veltenor.ai.web.UrlUtils.extractHost(url);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         Log.e("H5网络请求", "" + url);

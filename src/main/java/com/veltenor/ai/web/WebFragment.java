@@ -76,7 +76,7 @@ public class WebFragment extends BaseWebFragment implements View.OnClickListener
 
     /**
      * Returns true only for the rank_list page type, where the hosting activity is finished. Any
-     * other type defers to handleBack and returns false.
+     * other type defers to goBackOrFinish and returns false.
      */
     @Override
     public boolean onBackPressed() {
@@ -84,7 +84,7 @@ public class WebFragment extends BaseWebFragment implements View.OnClickListener
             ensureRetryView();
             return true;
         } else {
-            handleBack();
+            goBackOrFinish();
             return false;
         }
     }

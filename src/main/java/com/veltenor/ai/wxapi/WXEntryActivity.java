@@ -81,16 +81,16 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         // Only ERR_OK reports success, and every other code reports the share as failed.
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
-                ConnectionHolder.getInstance().getConnection().notifyResult(ShareDialog.shareWeixin, true);
+                ConnectionHolder.getInstance().getConnection().dispatchState(ShareDialog.shareWeixin, true);
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                ConnectionHolder.getInstance().getConnection().notifyResult(ShareDialog.shareWeixin, false);
+                ConnectionHolder.getInstance().getConnection().dispatchState(ShareDialog.shareWeixin, false);
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
-                ConnectionHolder.getInstance().getConnection().notifyResult(ShareDialog.shareWeixin, false);
+                ConnectionHolder.getInstance().getConnection().dispatchState(ShareDialog.shareWeixin, false);
                 break;
             default:
-                ConnectionHolder.getInstance().getConnection().notifyResult(ShareDialog.shareWeixin, false);
+                ConnectionHolder.getInstance().getConnection().dispatchState(ShareDialog.shareWeixin, false);
                 break;
         }
         finish();
@@ -121,11 +121,11 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 break;
         }
 
-        EventBus.a().c(msg);
+        EventBus.getDefault().post(msg);
         finish();
     }
 
-    private void finishActivity() {
+    public void finishActivity() {
         finish();
     }
 }

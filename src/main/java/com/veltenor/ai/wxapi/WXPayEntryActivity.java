@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 
-import com.app.config.WeChatConfig;
+import anno.httpconnection.httpslib.utils.ApiConstants;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -27,7 +27,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 
-		wxApi = WXAPIFactory.createWXAPI(this, WeChatConfig.WX_APP_ID, false);
+		wxApi = WXAPIFactory.createWXAPI(this, ApiConstants.APP_ID, false);
 
 		try {
 			Intent intent = getIntent();
@@ -68,7 +68,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 				// Integer, from obj.
 				msg.what = 1200;
 				msg.obj = baseResp.errCode;
-				EventBus.a().c(msg);
+				EventBus.getDefault().post(msg);
 		}
 		finish();
 	}

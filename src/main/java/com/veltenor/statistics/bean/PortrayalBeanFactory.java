@@ -37,6 +37,10 @@ public class PortrayalBeanFactory {
      */
     public static void enqueue(LinkedBlockingQueue<PageSBean> pageSBeanList) {
         synchronized (PortrayalBeanFactory.class) {
+            // The pool may not exist yet when nothing was obtained before (that threw).
+            if (mCachePageQueue == null) {
+                mCachePageQueue = new LinkedBlockingQueue<>();
+            }
             mCachePageQueue.addAll(pageSBeanList);
         }
     }

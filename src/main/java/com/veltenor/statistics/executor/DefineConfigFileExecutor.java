@@ -111,7 +111,8 @@ public class DefineConfigFileExecutor {
         }
         for (ConfigFileBean.OtherModel.ListModelXX list : configFileBean.getExposure().getList()) {
             if (!TextUtils.isEmpty(list.getName())) {
-                list.setEvent_category(configFileBean.getClick().getType());
+                // Exposure entries take the exposure group's type (they were given the click type).
+                list.setEvent_category(configFileBean.getExposure().getType());
                 ortherMap.put(list.getEvent_id(), list);
             }
         }

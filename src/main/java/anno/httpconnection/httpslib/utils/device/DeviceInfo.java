@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 
 import anno.httpconnection.httpslib.IpinClient;
 import anno.httpconnection.httpslib.log.Logger;
+import anno.httpconnection.httpslib.utils.app.VersionUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -9,18 +9,19 @@ import anno.httpconnection.httpslib.log.Logger;
 import anno.httpconnection.httpslib.utils.ApiConfig;
 
 import okhttp3.logging.HttpLoggingInterceptor;
-import okhttp3.z;
+import okhttp3.OkHttpClient;
 
-import retrofit2.adapter.rxjava2.g;
-import retrofit2.r;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
 
     /**
      * Only ApiService is mapped, so create returns null for any other interface.
      */
-    private HashMap<Class, r> serviceMap;
-    private r retrofit;
+    private HashMap<Class, Retrofit> serviceMap;
+    private Retrofit retrofit;
 
     public RetrofitClient() {
         serviceMap = new HashMap<>();
@@ -41,22 +42,22 @@ public class RetrofitClient {
             }
         });
         logining.setLevel(HttpLoggingInterceptor.Level.BASIC);
-        z okHttpClient = new z.a_2().a(true)
-                .a(15, TimeUnit.SECONDS)
-                .b(45, TimeUnit.SECONDS)
-                .c(55, TimeUnit.SECONDS)
-                .a(logining).E();
-        retrofit = new r.a_2()
-                .a(ApiConfig.HOST + "/")
-                .a(okHttpClient)
-                .a(retrofit2.a.a.a_2.a())
-                .a(g.a()).a();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().retryOnConnectionFailure(true)
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(45, TimeUnit.SECONDS)
+                .writeTimeout(55, TimeUnit.SECONDS)
+                .addInterceptor(logining).build();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(ApiConfig.HOST + "/")
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         serviceMap.put(ApiService.class, retrofit);
     }
 
     public <T> T create(Class<T> cls) {
-        r retrofit = serviceMap.get(cls);
-        return retrofit == null ? null : retrofit.a(cls);
+        Retrofit retrofit = serviceMap.get(cls);
+        return retrofit == null ? null : retrofit.create(cls);
     }
 
 }

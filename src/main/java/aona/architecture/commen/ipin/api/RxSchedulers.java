@@ -1,29 +1,31 @@
 package aona.architecture.commen.ipin.api;
 
-import io.reactivex.i;
-import io.reactivex.l;
-import io.reactivex.m;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class RxSchedulers {
     /**
      * A single instance with no fields serves every element type, so the unchecked cast in
      * transformer() holds.
      */
-    final static m TRANSFORMER = new m() {
+    final static ObservableTransformer TRANSFORMER = new ObservableTransformer() {
         @Override
-        public l a(i upstream) {
-            return upstream.b(io.reactivex.f.a_2.b()).a(io.reactivex.a.b.a_2.a());
+        public ObservableSource apply(Observable upstream) {
+            return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
     };
 
-    static <T> m<T, T> transformer() {
-        return (m<T, T>) TRANSFORMER;
+    static <T> ObservableTransformer<T, T> transformer() {
+        return (ObservableTransformer<T, T>) TRANSFORMER;
     }
 
     /**
      * 切换线程
      */
-    public static <T> m<T, T> applySchedulers() {
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
         return transformer();
     }
 }

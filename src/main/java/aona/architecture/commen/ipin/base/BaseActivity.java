@@ -14,8 +14,9 @@ import anno.httpconnection.httpslib.log2.LogHelper;
 import anno.httpconnection.httpslib.log.Logger;
 import anno.httpconnection.httpslib.prefs.LocalPrefs;
 import anno.httpconnection.httpslib.utils.UrlUtils;
+import android.text.TextUtils;
 
-import aona.architecture.commen.ipin.IpinApplication;
+import aona.architecture.commen.ipin.utils.ActivityUtils;
 import aona.architecture.commen.ipin.widgets.dialog.MaterialDialog;
 
 import java.util.Date;
@@ -53,7 +54,7 @@ public class BaseActivity extends AppCompatActivity {
         resolveClassName();
         logPage();
         Logger.debug("activity", getClass().getSimpleName() + "#onCreate mActivityCount = " + activityCount);
-        IpinApplication.addContext(this);
+        ActivityUtils.addActivity(this);
 
     }
 
@@ -110,7 +111,7 @@ public class BaseActivity extends AppCompatActivity {
         Logger.debug("activity", getClass().getSimpleName() + "#onPause");
         // Subclasses can turn this off with logOnPause. Nothing is logged while simpleName is
         // empty.
-        if (logOnPause && !UrlUtils.isEmptyString(simpleName)) {
+        if (logOnPause && !TextUtils.isEmpty(simpleName)) {
             LogHelper.logWarning(simpleName);
         }
     }
@@ -132,7 +133,7 @@ public class BaseActivity extends AppCompatActivity {
         if (activityCount == 0) {
             onAllActivitiesDestroyed();
         }
-        IpinApplication.removeContext();
+        ActivityUtils.removeActivity(this);
     }
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent result) {
@@ -191,7 +192,7 @@ public class BaseActivity extends AppCompatActivity {
             .getAccountState() == -1;
         if (switchAccount) {
             Intent launch = getPackageManager()
-                .getLaunchIntentForPackage(IpinApplication.getContext()
+                .getLaunchIntentForPackage(IpinClient.getInstance().getContext()
                     .getPackageName());
             launch.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(launch);
@@ -236,12 +237,12 @@ public class BaseActivity extends AppCompatActivity {
         public void run() {
 
             try{
-                ActivityManager mActivityManager = (ActivityManager) IpinApplication.getContext().getSystemService(Context.ACTIVITY_SERVICE);
+                ActivityManager mActivityManager = (ActivityManager) IpinClient.getInstance().getContext().getSystemService(Context.ACTIVITY_SERVICE);
                 List<ActivityManager.RunningAppProcessInfo> appProcessList = mActivityManager.getRunningAppProcesses();
                 if (appProcessList == null) {
                     return;
                 }
-                String mainProcessName = IpinApplication.getContext().getPackageName();
+                String mainProcessName = IpinClient.getInstance().getContext().getPackageName();
                 for (ActivityManager.RunningAppProcessInfo appProcess : appProcessList) {
                     if ((appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
                             || appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE)

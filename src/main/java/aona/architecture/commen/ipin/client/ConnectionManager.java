@@ -10,7 +10,7 @@ import aona.architecture.commen.ipin.linkd.ConnectionListener;
 import aona.architecture.commen.ipin.linkd.LinkdManager;
 import aona.architecture.commen.ipin.util.NetworkMonitor;
 
-import com.veltenor.ipc.callback.ClientCallback;
+import com.veltenor.ipc.client.ClientCallback;
 import com.veltenor.ipc.service.LinkdService;
 
 /**
@@ -35,7 +35,7 @@ public class ConnectionManager extends LinkdService.BaseService implements Conne
         // then takes the manager, so the two refer to each other and the order matters.
         screenMonitor = new ScreenMonitor();
         linkdConnection = new LinkdManager(context, screenMonitor);
-        linkdConnection.setConnectionListener(this);
+        linkdConnection.addConnectionListener(this);
         screenMonitor.init(context, linkdConnection);
 
         foregroundTracker = new SleepDetector(context, screenMonitor, this);
@@ -87,7 +87,7 @@ public class ConnectionManager extends LinkdService.BaseService implements Conne
     public void onAvailabilityChanged(boolean isAvailable) {
         // The network type is read when the change arrives and passed on with the availability
         // flag.
-        linkdConnection.onNetworkChanged(isAvailable, pushSession.getNetworkType());
+        linkdConnection.handleNetworkChange(isAvailable, pushSession.getNetworkType());
     }
 
     @Override

@@ -10,11 +10,11 @@ import androidx.fragment.app.DialogFragment;
 import anno.httpconnection.httpslib.utils.ApiConstants;
 
 import aona.architecture.commen.ipin.utils.ActivityUtils;
-import aona.architecture.commen.ipin.web.WebPageLauncher;
+import aona.architecture.commen.ipin.web.WebLauncher;
 
 import java.io.Serializable;
 
-import me.goldze.mvvmhabit.binding.a.b;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Each constructor fills one field group for one row type, and the rest keep their defaults. For
@@ -53,9 +53,9 @@ public class VoiceQuestion implements Serializable {
      * Requires fragment, which only the third constructor sets. The page opens under
      * ApiConstants.baseUrl plus the relative url.
      */
-    public b jump = new b<>(() -> {
+    public BindingCommand jump = new BindingCommand<>(() -> {
         if(ActivityUtils.isAlive(fragment.getActivity())){
-            WebPageLauncher.launch(fragment.getActivity(), ApiConstants.baseUrl + url, "", false);
+            WebLauncher.start(fragment.getActivity(), ApiConstants.BASE_URL + url, "", false);
         }
         // Runs even when the activity is gone and no page was opened.
         fragment.dismiss();

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 
-import aona.architecture.commen.ipin.ConnectionService;
+import aona.architecture.commen.ipin.IpinService;
 
 public class KeepAliveAlarm {
 
@@ -17,9 +17,9 @@ public class KeepAliveAlarm {
         long firstime = SystemClock.elapsedRealtime();
         // The interval is 60 * 5 * 1000 = 300000 ms, which is 5 minutes.
         int interval = 60 * 5 * 1000;
-        Intent i = new Intent(context, ConnectionService.class);
+        Intent i = new Intent(context, IpinService.class);
         i.setAction("com.pelnenex.lib.service.KEEPALIVE");
-        PendingIntent pi = PendingIntent.getService(context, 0, i, 0);
+        PendingIntent pi = PendingIntent.getService(context, 0, i, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager am =(AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
         // The first alarm fires one interval from now. The elapsed-realtime wakeup type fires
         // while the device sleeps and ignores wall-clock changes.
@@ -29,11 +29,11 @@ public class KeepAliveAlarm {
     }
 
     public static void stopKeepAlive(Context context){
-        Intent i = new Intent(context, ConnectionService.class);
+        Intent i = new Intent(context, IpinService.class);
         i.setAction("com.pelnenex.lib.service.KEEPALIVE");
         // The target, action and request code 0 match startKeepAlive, so this PendingIntent equals
         // the one scheduled there and cancel removes the repeating alarm.
-        PendingIntent pi = PendingIntent.getService(context, 0, i, 0);
+        PendingIntent pi = PendingIntent.getService(context, 0, i, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager am =(AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
         am.cancel(pi);
     }

@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import aona.architecture.commen.ipin.ConnectionService;
+import aona.architecture.commen.ipin.IpinService;
 import anno.httpconnection.httpslib.log.Logger;
 import anno.httpconnection.httpslib.utils.DaemonThreads;
 
@@ -49,6 +49,7 @@ public class SleepDetector {
 		}
 		filter.addAction(Intent.ACTION_SCREEN_OFF);//只有基于registerReceiver()才能收到
 		filter.addAction(Intent.ACTION_SCREEN_ON);
+		filter.addAction(Intent.ACTION_USER_PRESENT);
 		if(screenReceiver == null){
 			screenReceiver = new ScreenReceiver();
 		}
@@ -91,12 +92,12 @@ public class SleepDetector {
 		// window.
 		lastTickTime = SystemClock.elapsedRealtime();
         
-		Intent i = new Intent(context, ConnectionService.class);
+		Intent i = new Intent(context, IpinService.class);
 		i.setAction("com.pelnenex.lib.service.clock_tick");
 		// The action and request code 0 match cancelClockTick, so cancel finds this alarm. Calling
 		// set again with an equal PendingIntent replaces the earlier alarm instead of adding a
 		// second one.
-		PendingIntent pi = PendingIntent.getService(context, 0, i,0);
+		PendingIntent pi = PendingIntent.getService(context, 0, i, PendingIntent.FLAG_IMMUTABLE);
 		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		am.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, lastTickTime + 150 * 1000, pi);
 		// 无论电话是否在睡眠，都执行
@@ -104,9 +105,9 @@ public class SleepDetector {
 
 	public void cancelClockTick() {
 		Logger.debug(TAG, "SleepDetector#stopClockTick");
-		Intent i = new Intent(context, ConnectionService.class);
+		Intent i = new Intent(context, IpinService.class);
 		i.setAction("com.pelnenex.lib.service.clock_tick");
-		PendingIntent pi = PendingIntent.getService(context, 0, i,0);
+		PendingIntent pi = PendingIntent.getService(context, 0, i, PendingIntent.FLAG_IMMUTABLE);
 		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		am.cancel(pi);
 	}

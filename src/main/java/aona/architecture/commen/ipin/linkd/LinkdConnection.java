@@ -15,7 +15,7 @@ import aona.architecture.commen.ipin.connection.KeepAliveAlarm;
 import aona.architecture.commen.ipin.connection.PassThroughCodec;
 import aona.architecture.commen.ipin.connection.ScreenMonitor;
 import aona.architecture.commen.ipin.network.BaseChannel;
-import aona.architecture.commen.ipin.network.ChannelHandler;
+import aona.architecture.commen.ipin.network.ConnectionListener;
 import aona.architecture.commen.ipin.network.PacketCallback;
 import aona.architecture.commen.ipin.network.proxy.ProxyInfo;
 import aona.architecture.commen.ipin.proto.PacketCodec;
@@ -23,7 +23,7 @@ import aona.architecture.commen.ipin.proto.packet.FlaggedPacket;
 import aona.architecture.commen.ipin.util.NetLog;
 import aona.architecture.commen.ipin.util.NetTraffic;
 
-import com.veltenor.ipc.callback.RemoteCallback;
+import com.veltenor.ipc.client.RemoteCallback;
 
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
@@ -95,17 +95,17 @@ public class LinkdConnection implements PacketCallback {
         }
     }
 
-    private class TcpHandler implements ChannelHandler {
+    private class TcpHandler implements ConnectionListener {
 
         @Override
-        public void onConnected() {
+        public void onConnected2() {
             tcpConnected = true;
             NetLog.logWarning(TAG, "LinkdConnet TCPLinkdHandler#onConnected()");
             notifyConnected();
         }
 
         @Override
-        public void onError() {
+        public void onDisconnected() {
             NetLog.logError(TAG, "LinkdConnet TCPLinkdHandler#onError()");
             // Closing is posted to the request handler, the same handler that runs the ping tasks
             // and packet dispatch.
@@ -113,7 +113,7 @@ public class LinkdConnection implements PacketCallback {
                 @Override
                 public void run() {
                     // A failure after connecting reaches DisconnectCallback with reason 4. A
-                    // failure before connecting reaches the remote callback's onConnectFailed with
+                    // failure before connecting reaches the remote callback's onOpFail with
                     // reason 2.
                     if (tcpConnected) {
                         close(4);
@@ -195,7 +195,7 @@ public class LinkdConnection implements PacketCallback {
     private void notifyConnected() {
         if (remoteCallback != null) {
             try {
-                remoteCallback.onConnected();
+                remoteCallback.onOpSuccess();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -205,7 +205,7 @@ public class LinkdConnection implements PacketCallback {
     private void notifyRemoteClose(int reason) {
         if (remoteCallback != null) {
             try {
-                remoteCallback.onConnectFailed(reason);
+                remoteCallback.onOpFail(reason);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -352,7 +352,7 @@ public class LinkdConnection implements PacketCallback {
         if (DebugNotifier.isDevEnvironment()) {
             NetTraffic.getInstance().markSend(body);
         }
-        boolean sentDone = tcpClient.send(body);
+        boolean sentDone = tcpClient != null && tcpClient.send(body);
         return sentDone;
     }
 

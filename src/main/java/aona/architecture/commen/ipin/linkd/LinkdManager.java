@@ -11,6 +11,7 @@ import android.util.SparseArray;
 
 import anno.httpconnection.httpslib.log.Logger;
 import anno.httpconnection.httpslib.utils.DaemonThreads;
+import anno.httpconnection.httpslib.utils.ApiConfig;
 import anno.httpconnection.httpslib.utils.DebugNotifier;
 import anno.httpconnection.httpslib.utils.FileUtils;
 
@@ -135,7 +136,7 @@ public class LinkdManager extends ClientCallback.Stub implements LinkdConnection
     private void forceRefreshConnectStatus() {
         ArrayList<ConnectionListener> ConnectionListeners = new ArrayList<ConnectionListener>();
         ConnectionListeners.addAll(connectionListeners);
-        for (ConnectionListener listener : connectionListeners) {
+        for (ConnectionListener listener : ConnectionListeners) {
             listener.onDisconnect(status.get());
         }
         DebugNotifier.updateConnNotification(context, isConnected());
@@ -144,7 +145,7 @@ public class LinkdManager extends ClientCallback.Stub implements LinkdConnection
         context.sendBroadcast(new Intent("aona.architecture.commen.broadcast.CONN_STATUS_CHANGE"));
     }
 
-    public void setEnabled(boolean enable) {
+    public void setForeground(boolean enable) {
         this.enabled = enable;
     }
 
@@ -189,7 +190,7 @@ public class LinkdManager extends ClientCallback.Stub implements LinkdConnection
         }
     }
 
-    public boolean isEnabled() {
+    public boolean isForeground() {
         return enabled;
     }
 
@@ -201,6 +202,8 @@ public class LinkdManager extends ClientCallback.Stub implements LinkdConnection
         if (!(lastAvailable != available || netType != lastNetType)) {
             return;
         }
+        lastAvailable = available;
+        lastNetType = netType;
 
         Logger.debug("aona/architecture/commen/ipin/linkd", "LinkdManager#handleNetworkChange available = " +
                 available + "  netType " + netType);
@@ -257,7 +260,7 @@ public class LinkdManager extends ClientCallback.Stub implements LinkdConnection
         // instead of opening a second link.
         updateConnectStatus(1);
         ProxyManager.getInstance().getProxyInfo();
-        sa = new InetSocketAddress("203.0.113.10", 3333);
+        sa = new InetSocketAddress(ApiConfig.LINKD_HOST, ApiConfig.LINKD_PORT);
 
         connectingLink = new LinkdConnection(context, this, this, screenMonitor);
         connectingLink.connect(sa, null, new RemoteCallback.Stub() {
@@ -373,7 +376,7 @@ public class LinkdManager extends ClientCallback.Stub implements LinkdConnection
     }
 
     @Override
-    public boolean sendBuffer(final ByteBuffer buffer) {
+    public boolean onReceive(final ByteBuffer buffer) {
         if (activeLink != null) {
             handler.post(new Runnable() {
                 public void run() {
@@ -414,7 +417,7 @@ public class LinkdManager extends ClientCallback.Stub implements LinkdConnection
 
     @Override
     public boolean sendBytes(byte[] data) {
-        return sendBuffer(ByteBuffer.wrap(data));
+        return onReceive(ByteBuffer.wrap(data));
     }
 
     @Override

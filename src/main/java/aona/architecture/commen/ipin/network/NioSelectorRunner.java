@@ -94,10 +94,10 @@ public class NioSelectorRunner  implements Runnable {
             lock.unlock();
         }
 
-        // init
+        // init; running is set before the thread starts (set after, the loop could see false and end at once)
+        running = true;
         thread = new Thread(this,"acme-netloop");
         thread.start();
-        running = true;
     }
 
     /**
@@ -195,7 +195,7 @@ public class NioSelectorRunner  implements Runnable {
             } catch (ClosedChannelException e) {
                 // The loop keeps running. Keys not yet handled stay selected and are processed on
                 // the next pass.
-                Logger.info("aona/architecture/commen/ipin/network", "NIO selector thread exception", e.getMessage());
+                Logger.infoArgs("aona/architecture/commen/ipin/network", "NIO selector thread exception", e.getMessage());
             }
         }
 

@@ -45,6 +45,7 @@ public class SendRetryQueue {
         item.buffer = buffer;
         item.uri = uri;
         item.msgType = msgType;
+        item.timeoutMs = timeoutMs;
         item.retryCount = retryCount;
         item.enqueueTime = SystemClock.elapsedRealtime();
         // Next resend time.

@@ -13,16 +13,16 @@ import android.widget.ImageView;
 
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
-import aona.architecture.commen.AppResources;
-import aona.architecture.commen.ipin.widgets.LoadingView;
+import aona.architecture.commen.R;
+import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.b.d;
-import com.github.barteksc.pdfviewer.b.f;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
 import java.io.File;
 
-public class PDFDatabaseActivity extends Activity implements d, f {
+public class PDFDatabaseActivity extends Activity implements OnLoadCompleteListener, OnPageChangeListener {
     PDFView pdfView;
     ImageView closeButton;
     private LoadingView loadingView;
@@ -42,11 +42,11 @@ public class PDFDatabaseActivity extends Activity implements d, f {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutIds.pdfDatabase);
+        setContentView(R.layout.pdf_database);
 
-        pdfView = findViewById(AppResources.ViewIds.pdfView);
-        closeButton = findViewById(AppResources.ViewIds.closeButton);
-        loadingView = findViewById(AppResources.ViewIds.loadingView);
+        pdfView = findViewById(R.id.pdf_view);
+        closeButton = findViewById(R.id.close_button);
+        loadingView = findViewById(R.id.loading_view);
 
         // Null if the intent was not built with createIntent.
         url = getIntent().getStringExtra("url");
@@ -84,13 +84,13 @@ public class PDFDatabaseActivity extends Activity implements d, f {
                         Uri uri = Uri.fromFile(file);
 
                         // This activity is passed as both listener types it implements.
-                        pdfView.a(uri)
-                                .a(initialPage.intValue())
-                                .a((f) PDFDatabaseActivity.this)
-                                .a(true)
-                                .a((d) PDFDatabaseActivity.this)
-                                .b(0)
-                                .a();
+                        pdfView.fromUri(uri)
+                                .defaultPage(initialPage.intValue())
+                                .onPageChange((OnPageChangeListener) PDFDatabaseActivity.this)
+                                .enableAnnotationRendering(true)
+                                .onLoad((OnLoadCompleteListener) PDFDatabaseActivity.this)
+                                .spacing(0)
+                                .load();
                     }
                 });
             }
@@ -119,10 +119,10 @@ public class PDFDatabaseActivity extends Activity implements d, f {
      * Required by an implemented interface, and no action is taken.
      */
     @Override
-    public void a(int page, int pageCount) {
+    public void onPageChanged(int page, int pageCount) {
     }
 
     @Override
-    public void a(int page) {
+    public void loadComplete(int page) {
     }
 }

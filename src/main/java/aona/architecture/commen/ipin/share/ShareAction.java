@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import aona.architecture.commen.AppResources;
+import aona.architecture.commen.R;
 import aona.architecture.commen.ipin.IpinController;
 import aona.architecture.commen.ipin.client.ConnectionHolder;
 import aona.architecture.commen.ipin.share.params.ShareParams;
@@ -159,7 +159,7 @@ public class ShareAction implements ShareChannel {
         if (connection == null) return;
         QQShareInfo info = new QQShareInfo();
         info.setTitle(title);//标题
-        info.setAppName(activity.getString(AppResources.StringRes.app_name));
+        info.setAppName(activity.getString(R.string.app_name));
         info.setTargetUrl(targetUrl);
         info.setSummary(summary);
         info.setType(shareType);
@@ -175,7 +175,7 @@ public class ShareAction implements ShareChannel {
                 if (imageLocalPath == null || imageLocalPath.equals("")) {
                     try {
                         // 获取icon
-                        Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), AppResources.DrawableRes.icon_app_share);
+                        Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.icon_app_share);
                         String iconPath = StorageDirs.getImageCacheDir() + "icon_app_share.png";
                         File file = new File(iconPath);
                         if (!file.exists())
@@ -208,7 +208,7 @@ public class ShareAction implements ShareChannel {
         if (connection == null) return;
         QQShareInfo info = new QQShareInfo();
         info.setTitle(title);//标题
-        info.setAppName(activity.getString(AppResources.StringRes.app_name));
+        info.setAppName(activity.getString(R.string.app_name));
         // A null or empty targetUrl is replaced with a fixed site link.
         info.setTargetUrl(TextUtils.isEmpty(targetUrl) ? "http://m.share.example" : targetUrl);
         info.setSummary(summary);
@@ -226,7 +226,7 @@ public class ShareAction implements ShareChannel {
             if (imageLocalPath == null || imageLocalPath.equals("")) {
                 try {
                     // 获取icon
-                    Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), AppResources.DrawableRes.icon_app_share);
+                    Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.icon_app_share);
                     String iconPath = StorageDirs.getImageCacheDir() + "icon_app_share.png";
                     File file = new File(iconPath);
                     if (!file.exists())
@@ -271,7 +271,7 @@ public class ShareAction implements ShareChannel {
             // Non-image shares fall back to the launcher icon. Image shares pass imageBitmap as it
             // is.
             if (imageBitmap == null)
-                content.setThumb(BitmapFactory.decodeResource(activity.getResources(), AppResources.DrawableRes.ic_launcher));
+                content.setThumb(BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_launcher));
             else
                 content.setThumb(imageBitmap);
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.sina.weibo.sdk.a.k;
+import com.sina.weibo.sdk.utils.Utility;
 import com.sina.weibo.sdk.api.BaseMediaObject;
 import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;
@@ -53,6 +53,10 @@ public class WeiboShareManager {
         if (instance == null)
             instance = new WeiboShareManager(context);
         return instance;
+    }
+
+    public AuthInfo getAuthInfo() {
+        return authInfo;
     }
 
     public void share(Activity activity, ShareContent shareContent, String shareType) {
@@ -122,7 +126,7 @@ public class WeiboShareManager {
         imageObject.title = title;
         imageObject.description = description;
         imageObject.actionUrl = actionurl;
-        imageObject.identify = k.a();
+        imageObject.identify = Utility.generateGUID();
         imageObject.setImageObject(bitmap);
         return imageObject;
     }
@@ -134,7 +138,7 @@ public class WeiboShareManager {
      */
     private WebpageObject createWebpageObject(String title, String description, Bitmap bitmap,String actionUrl,String defaultText) {
         WebpageObject mediaObject = new WebpageObject();
-        mediaObject.identify = k.a();
+        mediaObject.identify = Utility.generateGUID();
         mediaObject.title = title;
         mediaObject.description = description;
         // 设置 Bitmap 类型的图片到网页对象里

@@ -7,7 +7,7 @@ import anno.httpconnection.httpslib.IpinClient;
 import anno.httpconnection.httpslib.data.UserInfoStore;
 import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.utils.ApiConfig;
-import anno.httpconnection.httpslib.utils.MetaDataReader;
+import anno.httpconnection.httpslib.utils.device.DeviceInfo;
 
 import java.util.HashMap;
 
@@ -31,15 +31,15 @@ public class BaseParams {
         WebSettings settings = webView.getSettings();
 
 
-        putParam(params, "app_version", String.valueOf(MetaDataReader.DeviceInfo.versionName));
+        putParam(params, "app_version", String.valueOf(DeviceInfo.versionName));
         putParam(params, "app_name", "DAODAO");
-        putParam(params, "sys_version", String.valueOf(MetaDataReader.DeviceInfo.osRelease));
-        putParam(params, "download_source", MetaDataReader.DeviceInfo.getStoreName(ApiConfig.appChannel));
-        putParam(params, "net_operators", MetaDataReader.DeviceInfo.getExtraInfo());
-        putParam(params, "brand", String.valueOf(MetaDataReader.DeviceInfo.brand + " " + MetaDataReader.DeviceInfo.model));
-        putParam(params, "net_type", MetaDataReader.DeviceInfo.getNetworkType2());
+        putParam(params, "sys_version", String.valueOf(DeviceInfo.osRelease));
+        putParam(params, "download_source", DeviceInfo.getStoreName(ApiConfig.appChannel));
+        putParam(params, "net_operators", DeviceInfo.getExtraInfo());
+        putParam(params, "brand", String.valueOf(DeviceInfo.brand + " " + DeviceInfo.model));
+        putParam(params, "net_type", DeviceInfo.getNetworkType2());
         putParam(params, "user_agent", settings.getUserAgentString());
-        putParam(params, "device_id", MetaDataReader.DeviceInfo.getDeviceId());
+        putParam(params, "device_id", DeviceInfo.getDeviceId());
         UserInfo userInfo = UserInfoStore.loadUserInfo();
         // Its return value is not used here.
         UserInfoStore.loadUserScoreDetail();

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import anno.httpconnection.httpslib.log.Logger;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 import anno.httpconnection.httpslib.utils.ValidateUtils;
-import aona.architecture.commen.AppResources;
+import aona.architecture.commen.R;
 
 import java.util.Collections;
 import java.util.LinkedList;
@@ -73,10 +73,10 @@ public class ActivityStack {
         // Each failed check shows a toast and returns false. Empty input gets a different message
         // than a malformed number.
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showToast(mContent, mContent.getString(AppResources.StringRes.signup_please_iput_phone));
+            ToastUtils.showToast(mContent, mContent.getString(R.string.signup_please_iput_phone));
             return false;
         } else if (!ValidateUtils.isMobile(phone)) {
-            ToastUtils.showToast(mContent, mContent.getString(AppResources.StringRes.signup_phone_format_error));
+            ToastUtils.showToast(mContent, mContent.getString(R.string.signup_phone_format_error));
             return false;
         }
 
@@ -89,7 +89,7 @@ public class ActivityStack {
     public static boolean validatePassword(String password, Activity mContent) {
         // Only input accepted by ValidateUtils.isSixDigitCode passes.
         if (!ValidateUtils.isSixDigitCode(password)) {
-            ToastUtils.showToast(mContent, mContent.getString(AppResources.StringRes.signup_psw_code));
+            ToastUtils.showToast(mContent, mContent.getString(R.string.signup_psw_code));
             return false;
         }
         return true;

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 import anno.httpconnection.httpslib.utils.ValidateUtils;
 import anno.httpconnection.httpslib.utils.WebUrls;
-import aona.architecture.commen.AppResources;
+import aona.architecture.commen.R;
 
 import aona.architecture.commen.ipin.web.WebActivity;
 
@@ -30,10 +30,10 @@ public class AppHelper {
      */
     public static boolean validatePhone(Context contextRef, String phone) {
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showToast(contextRef, contextRef.getString(AppResources.StringRes.signup_please_iput_phone));
+            ToastUtils.showToast(contextRef, contextRef.getString(R.string.signup_please_iput_phone));
             return false;
         } else if (!ValidateUtils.isMobile(phone)) {
-            ToastUtils.showToast(contextRef, contextRef.getString(AppResources.StringRes.signup_phone_format_error));
+            ToastUtils.showToast(contextRef, contextRef.getString(R.string.signup_phone_format_error));
             return false;
         }
 
@@ -47,13 +47,13 @@ public class AppHelper {
         // Checks run in this order: empty, then ValidateUtils.isPassword, then length 6 to 18
         // inclusive. For example, 5 or 19 characters fail with the same hint.
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.showToast(contextRef, contextRef.getString(AppResources.StringRes.signup_please_iput_psw));
+            ToastUtils.showToast(contextRef, contextRef.getString(R.string.signup_please_iput_psw));
             return false;
         } else if (!ValidateUtils.isPassword(password)) {
-            ToastUtils.showToast(contextRef, contextRef.getString(AppResources.StringRes.signup_psw_hint));
+            ToastUtils.showToast(contextRef, contextRef.getString(R.string.signup_psw_hint));
             return false;
         } else if (password.length() < 6 || password.length() > 18) {
-            ToastUtils.showToast(contextRef, contextRef.getString(AppResources.StringRes.signup_psw_hint));
+            ToastUtils.showToast(contextRef, contextRef.getString(R.string.signup_psw_hint));
             return false;
         }
         return true;
@@ -92,7 +92,7 @@ public class AppHelper {
                     Intent intent = new Intent(activity,WebActivity.class);
                     intent.putExtra("bundle",urlBundle);
                     intent.putExtra("key_url", WebUrls.scoreUrl);
-                    intent.putExtra("key_title", activity.getString(AppResources.StringRes.home_v2_my_score));
+                    intent.putExtra("key_title", activity.getString(R.string.home_v2_my_score));
 
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("hidden_tool_bar", false);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import aona.architecture.commen.AppResources;
+import aona.architecture.commen.R;
 
 /**
  * Dialog whose window spans the full display width and wraps its content height.
@@ -25,9 +25,9 @@ public class FullWidthDialog extends Dialog {
     }
 
     private void setupWindow() {
-        getWindow().getDecorView().setBackgroundResource(AppResources.ColorRes.transparent);
+        getWindow().getDecorView().setBackgroundResource(R.color.transparent);
 
-        getWindow().getDecorView().setBackgroundResource(AppResources.ColorRes.transparent);
+        getWindow().getDecorView().setBackgroundResource(R.color.transparent);
         // Zero decor padding lets the content reach both screen edges.
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
     }

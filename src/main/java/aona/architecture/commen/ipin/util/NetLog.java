@@ -50,12 +50,12 @@ public class NetLog {
 	 */
 	public static int logDebug(String tag, String msg) {
 		logToFile(tag, msg, null);
-		return Logger.info(tag, msg);
+		return Logger.debug(tag, msg);
 	}
 
 	public static int logWarning(String tag, String msg) {
 		logToFile(tag, msg, null);
-		return Logger.debug(tag, msg);
+		return Logger.warn(tag, msg);
 	}
 
 	public static int logError(String tag, String msg) {

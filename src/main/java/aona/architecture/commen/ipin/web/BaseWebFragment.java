@@ -44,17 +44,18 @@ import anno.httpconnection.httpslib.enity.WebInfoNotify;
 import anno.httpconnection.httpslib.log.Logger;
 import anno.httpconnection.httpslib.message.JSNewMessage;
 import anno.httpconnection.httpslib.utils.ApiConfig;
+import anno.httpconnection.httpslib.utils.ApiConstants;
 import anno.httpconnection.httpslib.utils.DebugNotifier;
 import anno.httpconnection.httpslib.utils.UrlUtils;
 
-import aona.architecture.commen.AppResources;
+import aona.architecture.commen.R;
 import aona.architecture.commen.ipin.IpinController;
 import aona.architecture.commen.ipin.client.ConnectionHolder;
 import aona.architecture.commen.ipin.share.ShareAction;
 import aona.architecture.commen.ipin.util.ActivityStack;
 import aona.architecture.commen.ipin.util.AppHelper;
 import aona.architecture.commen.ipin.util.ImageUtils;
-import aona.architecture.commen.ipin.widgets.WebProgressBar;
+import com.veltenor.ai.web.WebProgressBar;
 import aona.architecture.commen.ipin.widgets.dialog.LoadingDialogHelper;
 import aona.architecture.commen.ipin.widgets.dialog.MaterialDialogHelper;
 import aona.architecture.commen.ipin.widgets.dialog.SaveImageDialog;
@@ -64,8 +65,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.pay.helper.AlipayHelper;
-import com.pay.helper.WechatPayHelper;
+import com.payment.sdk.AliPay;
+import com.payment.sdk.WechatPay;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -228,7 +229,7 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(AppResources.LayoutRes.fragment_web, container, false);
+        rootView = inflater.inflate(R.layout.fragment_web, container, false);
         initWebView();
         setupLeftBar(leftContainer);
         initRightAction(rightContainer);
@@ -326,9 +327,9 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
 
     private void ensureRetryView() {
         if (retryView == null) {
-            retryStub = rootView.findViewById(AppResources.IdRes.vs_retry);
+            retryStub = rootView.findViewById(R.id.vs_retry);
             retryView = retryStub.inflate();
-            retryView.findViewById(AppResources.IdRes.btn_fail_retry).setOnClickListener(this);
+            retryView.findViewById(R.id.btn_fail_retry).setOnClickListener(this);
         }
     }
 
@@ -341,14 +342,14 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
     private void initWebView() {
         webView = new IpinWebView(getActivity());
         webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        webContainer = rootView.findViewById(AppResources.IdRes.fl_web_contain);
+        webContainer = rootView.findViewById(R.id.fl_web_contain);
         webContainer.addView(webView);
         progressBar = new WebProgressBar(getActivity());
-        progressBar.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelOffset(AppResources.DimenRes.margin_2)));
+        progressBar.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelOffset(R.dimen.margin_2)));
         webContainer.addView(progressBar);
-        titleView = rootView.findViewById(AppResources.IdRes.tv_topbar_title);
-        rightContainer = (FrameLayout) rootView.findViewById(AppResources.IdRes.fl_topbar_right);
-        leftContainer = (RelativeLayout) rootView.findViewById(AppResources.IdRes.rl_topbar_left_custom);
+        titleView = rootView.findViewById(R.id.tv_topbar_title);
+        rightContainer = (FrameLayout) rootView.findViewById(R.id.fl_topbar_right);
+        leftContainer = (RelativeLayout) rootView.findViewById(R.id.rl_topbar_left_custom);
 
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -400,7 +401,7 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
                 final WebView.HitTestResult htr = webView.getHitTestResult();
                 if (htr.getType() == WebView.HitTestResult.IMAGE_TYPE) {
                     String imageUrl = htr.getExtra();
-                    if (!UrlUtils.isEmptyString(imageUrl)) {
+                    if (!TextUtils.isEmpty(imageUrl)) {
                         if (saveImageDialog == null) {
                             saveImageDialog = new SaveImageDialog(getActivity());
                         }
@@ -557,7 +558,7 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
 
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-                MaterialDialogHelper.showTextDialog(getActivity(), true, getString(AppResources.StringRes.dialog_title), message, AppResources.StringRes.ok, new View.OnClickListener() {
+                MaterialDialogHelper.showTextDialog(getActivity(), true, getString(R.string.dialog_title), message, R.string.ok, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         result.confirm();
@@ -588,10 +589,10 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
 
     protected void initRightAction(ViewGroup container) {
         if (container != null) {
-            View rightActionView = View.inflate(container.getContext(), AppResources.LayoutRes.layout_web_right_action, container);
-            favIcon = rightActionView.findViewById(AppResources.IdRes.iv_web_right_fav);
+            View rightActionView = View.inflate(container.getContext(), R.layout.layout_web_right_action, container);
+            favIcon = rightActionView.findViewById(R.id.iv_web_right_fav);
             favIcon.setVisibility(View.GONE);
-            shareIcon = rightActionView.findViewById(AppResources.IdRes.iv_web_right_share);
+            shareIcon = rightActionView.findViewById(R.id.iv_web_right_share);
             shareIcon.setOnClickListener(this);
             favIcon.setOnClickListener(this);
         }
@@ -694,7 +695,7 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
 
     public void loadUrlWithParams(String url, String extraParams) {
         HashMap<String, String> params = new HashMap<String, String>();
-        if (UrlUtils.isEmptyString(extraParams)) {
+        if (TextUtils.isEmpty(extraParams)) {
             loadUrl(url, params);
         } else {
             params = parseCookieString(extraParams);
@@ -738,9 +739,9 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
         if (!isIpinUrl(originUrl)) {
             return originUrl;
         }
-        Map<String, String> paramMap = ApiParamUtil.newParamMap();
+        Map<String, Object> paramMap = ApiParamUtil.newParamMap();
         IpinClient.getInstance().getAccountManager().checkToken();
-        UrlUtils.isEmptyString(IpinClient.getInstance().getAccountManager().getSessionId());
+        TextUtils.isEmpty(IpinClient.getInstance().getAccountManager().getSessionId());
         if (!TextUtils.isEmpty(diploma)) {
             paramMap.put("diploma", diploma);
         }
@@ -772,7 +773,7 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
         UserInfo userInfo = UserInfoStore.loadUserInfo();
         Logger.error("H5网络请求", host);
 
-        cookieManager.setCookie(host, "channel_key=" + ApiConfig.channelKey);//当前渠道
+        cookieManager.setCookie(host, "channel_key=" + ApiConfig.appChannel);//当前渠道
         cookieManager.setCookie(host, "uid=" + (userInfo != null ? userInfo.getUserID() : ""));
         cookieManager.setCookie(host, "jwtToken=" + (userInfo != null ? userInfo.getToken() : ""));
         cookieManager.setCookie(host, "longitude=" + (userInfo != null ? userInfo.getLongitude() : 0.0));
@@ -784,7 +785,7 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
         if (cookieParams != null) {
             Set<String> keys = cookieParams.keySet();
             for (String key : keys) {
-                if (UrlUtils.isEmptyString(cookieParams.get(key))) {
+                if (TextUtils.isEmpty(cookieParams.get(key))) {
                     cookieManager.setCookie(host, key + "=");
                 } else { //cookie存在值的时候设置
                     cookieManager.setCookie(host, key + "=" + cookieParams.get(key));
@@ -822,13 +823,13 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == AppResources.IdRes.iv_web_right_fav) {
+        if (id == R.id.iv_web_right_fav) {
             onFavClick(v);
 
-        } else if (id == AppResources.IdRes.iv_web_right_share) {
+        } else if (id == R.id.iv_web_right_share) {
             shareWebPage();
 
-        } else if (id == AppResources.IdRes.btn_fail_retry) {
+        } else if (id == R.id.btn_fail_retry) {
             Handler mHandler = new Handler(Looper.getMainLooper());
             mHandler.post(new Runnable() {
                 @Override
@@ -900,7 +901,7 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
                         parseTitle(value);
                     }
                     private void parseTitle(String value) {
-                        String content = TextUtils.isEmpty(shareTitle) ? getString(AppResources.StringRes.share_title) : shareTitle;
+                        String content = TextUtils.isEmpty(shareTitle) ? getString(R.string.share_title) : shareTitle;
                         if (value.isEmpty()) {
                             return;
                         }
@@ -924,7 +925,7 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
                         parseDescription(value);
                     }
                     private void parseDescription(String value) {
-                        String content = TextUtils.isEmpty(shareDesc) ? getString(AppResources.StringRes.share_decription) : shareDesc;
+                        String content = TextUtils.isEmpty(shareDesc) ? getString(R.string.share_decription) : shareDesc;
                         if (value.isEmpty()) {
                             return;
                         }
@@ -1054,7 +1055,7 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
                     }
                     ShareAction shareAction = new ShareAction(title, link, description, getActivity());
                     if (shareType.equals("wechat")) {
-                        shareAction.shareToWechat();
+                        shareAction.shareToWeChatSession();
                     } else if (shareType.equals("qq")) {
                         shareAction.shareToQQ();
                     } else {
@@ -1087,7 +1088,7 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
                                 @Override
                                 public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                     ShareAction shareAction = new ShareAction(miniProgramTitle, bitmap, getActivity(), path, originalId);
-                                    shareAction.shareMiniProgram();
+                                    shareAction.shareToMiniProgram();
                                 }
                             });
                 }
@@ -1107,7 +1108,7 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
                         return;
                     }
                     ShareDialog shareDialog = new ShareDialog(getActivity(), imageSrc, title);
-                    shareDialog.setShareListener(new ShareAction(title, link, ImageUtils.decodeImage(imageSrc), description, getActivity()));
+                    shareDialog.setShareListener(new ShareAction(title, link, ImageUtils.base64ToBitmap(imageSrc), description, getActivity()));
                     shareDialog.show();
                 }
             });
@@ -1124,9 +1125,9 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
                 public void run() {
                     webView.getBackground();
                     if (payWay.equals("wechat")) {
-                        WechatPayHelper.pay(payData, context, payHandler);
+                        WechatPay.pay(payData, ApiConstants.APP_ID, context, payHandler);
                     } else if (payWay.equals("alipay")) {
-                        AlipayHelper.pay(payData, (Activity) context, payHandler);
+                        AliPay.pay(payData, (Activity) context, payHandler);
                     }
                 }
             });
@@ -1217,7 +1218,7 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
         }
 
         private void checkString(String score) {
-            if (UrlUtils.isEmptyString(score)) {
+            if (TextUtils.isEmpty(score)) {
 
             }
         }
@@ -1336,7 +1337,7 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
                     }
                     if (UserInfoStore.loadUserInfo().isLogin()) {
                         try {
-                            Class messageActivity = Class.forName("com.veltenor.ai.activity.MessageKindActivity");
+                            Class messageActivity = Class.forName("com.quametra.activity.MessageKindActivity");
                             Intent intent = new Intent(getContext(), messageActivity);
                             startActivity(intent);
                         } catch (ClassNotFoundException e) {

@@ -34,34 +34,32 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import anno.httpconnection.httpslib.api.UrlParamsHelper;
+import anno.httpconnection.httpslib.api.ApiParamUtil;
 import anno.httpconnection.httpslib.enity.RecommendBatch;
 import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.enity.WebInfoNotify;
 import anno.httpconnection.httpslib.message.JSNewMessage;
-import anno.httpconnection.httpslib.utils.StringUtils;
+import anno.httpconnection.httpslib.utils.ApiConfig;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 import anno.httpconnection.httpslib.utils.ApiConstants;
-import anno.httpconnection.httpslib.utils.DebugUtils;
 import anno.httpconnection.httpslib.log.AppLogger;
 import anno.httpconnection.httpslib.data.UserDataManager;
 
 import aona.architecture.commen.R;
-import aona.architecture.commen.ipin.event.AppEventManager;
-import aona.architecture.commen.ipin.share.ShareInfo;
-import aona.architecture.commen.ipin.util.ActivityUtils;
-import aona.architecture.commen.ipin.util.CompleteInfoHelper;
-import aona.architecture.commen.ipin.util.ImageHelper;
+import aona.architecture.commen.ipin.manager.AppEventManager;
+import aona.architecture.commen.ipin.share.ShareAction;
+import aona.architecture.commen.ipin.utils.ActivityUtils;
+import aona.architecture.commen.ipin.utils.CompleteInfoHelper;
+import aona.architecture.commen.ipin.util.ImageUtils;
 import aona.architecture.commen.ipin.pdf.PDFDatabaseActivity;
-import aona.architecture.commen.ipin.widgets.LoadingView;
-import aona.architecture.commen.ipin.widgets.WebProgressBar;
-import aona.architecture.commen.ipin.widgets.dialog.DialogHelper;
-import aona.architecture.commen.ipin.widgets.dialog.LoadingDialog;
-import aona.architecture.commen.ipin.widgets.dialog.LongClickDialog;
+import com.lcodecore.tkrefreshlayout.footer.LoadingView;
+import com.veltenor.ai.web.WebProgressBar;
+import aona.architecture.commen.ipin.widgets.dialog.MaterialDialogHelper;
+import aona.architecture.commen.ipin.widgets.dialog.LoadingDialogHelper;
+import aona.architecture.commen.ipin.widgets.dialog.SaveImageDialog;
 import aona.architecture.commen.ipin.widgets.dialog.ShareDialog;
-import aona.architecture.commen.ipin.widgets.dialog.ShareResult;
 
-import app.logging.Logger;
+import anno.httpconnection.httpslib.log.Logger;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
@@ -90,7 +88,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class BaseWebViewFragment extends PageFragment implements View.OnClickListener,View.OnLongClickListener, ShareResult.ShareCallback {
+public class BaseWebViewFragment extends PageFragment implements View.OnClickListener,View.OnLongClickListener, ShareDialog.ShareCallback {
 
     public String pendingAction=null; // 待执行的原生操作
     protected WebProgressBar progressBar=null;
@@ -133,7 +131,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
      * ---------管理收藏-------
      */
     String collectState = null;
-    private LongClickDialog longClickDialog;
+    private SaveImageDialog longClickDialog;
     protected String diploma;
     public String shareTitle;
     public String shareDescription;
@@ -186,7 +184,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
     public void getPayMessage(android.os.Message msg) {
         try {
             if (msg.what == 1200) {
-                if (CompleteInfoHelper.isPaying()) {
+                if (CompleteInfoHelper.isFastClick()) {
                     int code = (int) msg.obj;
                     JSONObject json = new JSONObject();
                     if (0 == code) {
@@ -214,15 +212,15 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
         }
         switch (message){
             case "update_h5_stat":
-                WebHeaderHelper.applyHeaders(this.loadedUrl, this.headers);
+                BaseWebFragment.syncCookies(this.loadedUrl, this.headers);
                 webView.loadUrl(loadedUrl);
                 break;
             case "updata_user":
-                WebHeaderHelper.applyHeaders(this.loadedUrl, this.headers);
+                BaseWebFragment.syncCookies(this.loadedUrl, this.headers);
                 webView.reload();
                 break;
             case "update_zyb_stat":
-                WebHeaderHelper.applyHeaders(msg.getData(),this.headers);
+                BaseWebFragment.syncCookies(msg.getData(),this.headers);
                 if (webView.getUrl().contains("/zhiyuan/zyb")){
                     webView.loadUrl(msg.getData());
                 }
@@ -318,7 +316,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
         //调试版本且 Android 10 及以上允许远程调试 WebView
-        WebView.setWebContentsDebuggingEnabled(DebugUtils.isDebug() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q);
+        WebView.setWebContentsDebuggingEnabled(ApiConfig.DEBUG && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q);
 
         webView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -326,11 +324,11 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
                 WebView.HitTestResult result = webView.getHitTestResult();
                 if (result.getType() == WebView.HitTestResult.IMAGE_TYPE) {
                     String imageUrl = result.getExtra();
-                    if (!StringUtils.isEmpty(imageUrl)) {
+                    if (!TextUtils.isEmpty(imageUrl)) {
                         if (longClickDialog == null) {
-                            longClickDialog = new LongClickDialog(getActivity());
+                            longClickDialog = new SaveImageDialog(getActivity());
                         }
-                        longClickDialog.setImageUrl(imageUrl);
+                        longClickDialog.setImageSource(imageUrl);
                         longClickDialog.show();
                     }
                     return true;
@@ -343,8 +341,8 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                Logger.error("webview: errorCode = %d, onReceivedError = %s", error.getErrorCode(), error.getDescription());
-                LoadingDialog.dismissLoading();
+                Logger.error("webview", String.format("errorCode = %d, onReceivedError = %s", error.getErrorCode(), error.getDescription()));
+                LoadingDialogHelper.dismissLoading();
             }
 
             @Override
@@ -355,9 +353,9 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
                 progressBar.setVisibility(View.GONE);
                 pageUrl = url;
 
-                StlLog.d("webview", "onPageFinished  url = " + url);
-                WebHeaderHelper.applyHeaders(url, headers);
-                LoadingDialog.dismissLoading();
+                StlLog.log("webview", "onPageFinished  url = " + url);
+                BaseWebFragment.syncCookies(url, headers);
+                LoadingDialogHelper.dismissLoading();
                 onPageLoaded(view, url);
                 syncPersonalInfo();
             }
@@ -365,13 +363,13 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                StlLog.d("webview", "onPageStarted  url = " + url);
+                StlLog.log("webview", "onPageStarted  url = " + url);
                 webView.setVisibility(View.VISIBLE);
                 webContainer.setVisibility(View.VISIBLE);
                 isPageStarting = true;
                 progressBar.setVisibility(View.GONE);
 
-                WebHeaderHelper.applyHeaders(url, headers);
+                BaseWebFragment.syncCookies(url, headers);
                 onPageStart(view, url, favicon);
             }
 
@@ -494,7 +492,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
 
             @Override
             public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
-                DialogHelper.showDialog(BaseWebViewFragment.this.getActivity(), true, getString(R.string.alert_title),
+                MaterialDialogHelper.showTextDialog(BaseWebViewFragment.this.getActivity(), true, getString(R.string.alert_title),
                     message, R.string.confirm, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -547,7 +545,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
         activity=getActivity();
         title=null;
 
-        AppEventManager.getInstance().getDelegate().register(this);
+        AppEventManager.getInstance().getController().addListener(this);
         pendingAction = null;
         return rootView;
     }
@@ -560,14 +558,14 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
             if (UserDataManager.getUserInfo().isLogin()){
                 EventBus.getDefault().post(new JSNewMessage(0,"updata_home",""));
                 EventBus.getDefault().post(new JSNewMessage(4,"updata_user",""));
-                WebHeaderHelper.applyHeaders(loadedUrl, headers);
+                BaseWebFragment.syncCookies(loadedUrl, headers);
                 webView.reload();
             }
         }
-        AppEventManager.getInstance().getDelegate().onActivityResult(requestCode,resultCode,data);
+        AppEventManager.getInstance().getController().onActivityResult(requestCode,resultCode,data);
 
         if (requestCode == 1007){
-            WebHeaderHelper.applyHeaders(loadedUrl, headers);
+            BaseWebFragment.syncCookies(loadedUrl, headers);
             webView.reload();
             return;
         }else if (resultCode == Activity.RESULT_OK && 1 == requestCode){
@@ -603,7 +601,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
     public void onDestroyView() {
         WebManager.getInstance().releaseWebView(webView);
         webView = null;
-        AppEventManager.getInstance().getDelegate().unregister(this);
+        AppEventManager.getInstance().getController().removeListener(this);
         if (longClickDialog != null) {
             if (longClickDialog.isShowing()) {
                 longClickDialog.dismiss();
@@ -656,7 +654,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
     private void syncPersonalInfo() {
         if (url.contains("/account/privacy_page")) {
             JSONObject jsonObject = UserDataManager.getPersonalInfoCollect();
-            StlLog.d("webview", "syncPersonalInfoCollect: " + jsonObject.toJSONString());
+            StlLog.log("webview", "syncPersonalInfoCollect: " + jsonObject.toJSONString());
             dispatchJsEvent("js_personalInfoCollect", jsonObject.toJSONString());
         }
     }
@@ -691,7 +689,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
 
     public void loadUrlWithParams(String url, String params) {
         HashMap<String,String> headers = new HashMap<>();
-        if (StringUtils.isEmpty(params)) {
+        if (TextUtils.isEmpty(params)) {
             loadUrlWithHeaders(url, headers);
         } else {
             loadUrlWithHeaders(url, parseParams(params));
@@ -732,7 +730,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
         if (TextUtils.isEmpty(wrapperUrl)) {
             return;
         }
-        WebHeaderHelper.applyHeaders(wrapperUrl, headers);
+        BaseWebFragment.syncCookies(wrapperUrl, headers);
         Log.i("BaseWebViewFragment", "wrapperUrl11: " + wrapperUrl);
         if (webView != null) {
             webView.loadUrl(wrapperUrl);
@@ -744,11 +742,11 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
         if (!isWmzyUrl(url)) {
             return url;
         } else {
-            Map params = UrlParamsHelper.getCommonParams();
+            Map params = ApiParamUtil.defaultParams();
             if (!TextUtils.isEmpty(diploma)) {
                 params.put("diploma", diploma);
             }
-            return UrlParamsHelper.appendParams(url, params);
+            return ApiParamUtil.appendParams(url, params);
         }
     }
 
@@ -789,7 +787,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
      * 更新收藏状态
      */
     private void toggleCollect() {
-        if (!AppEventManager.getInstance().getDelegate().checkLogin()) {
+        if (!AppEventManager.getInstance().getController().isReady()) {
             return;
         }
         if ("collected".equals(collectState)) {
@@ -899,7 +897,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
             }
         }));
 
-        Observable.a(mTitle, mDescription, Observable.<String>create(emitter -> webView.evaluateJavascript("document.getElementsByName('share-img')[0].content", new ValueCallback<String>() {
+        Observable.zip(mTitle, mDescription, Observable.<String>create(emitter -> webView.evaluateJavascript("document.getElementsByName('share-img')[0].content", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String response) {
                 String shareImg = response.isEmpty() || response.equals("null") ? "无" : response.substring(1, response.length() - 1);
@@ -910,22 +908,22 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
             String link = TextUtils.isEmpty(shareLink) ? pageUrl : shareLink;
             String targetLink = TextUtils.isEmpty(link) ? url : link;
             if (image.equals("无")) {
-                ShareResult sharePopup = new ShareResult(BaseWebViewFragment.this.getActivity());
-                sharePopup.setShareInfo(new ShareInfo(title, targetLink, description, BaseWebViewFragment.this.getActivity()));
+                ShareDialog sharePopup = new ShareDialog(BaseWebViewFragment.this.getActivity());
+                sharePopup.setShareListener(new ShareAction(title, targetLink, description, BaseWebViewFragment.this.getActivity()));
                 sharePopup.show();
             } else {
                 String img = image.contains("https://") ? image : "https://storage-oss.pelnenex.com" + image;
                 Glide.with(getActivity()).asBitmap().load(img).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(final Bitmap bitmap, Transition<? super Bitmap> transition) {
-                        final ShareResult sharePopup = new ShareResult(BaseWebViewFragment.this.getActivity());
-                        sharePopup.setShareInfo(new ShareInfo(title, targetLink, description, BaseWebViewFragment.this.getActivity(), bitmap, img));
+                        final ShareDialog sharePopup = new ShareDialog(BaseWebViewFragment.this.getActivity());
+                        sharePopup.setShareListener(new ShareAction(title, targetLink, description, BaseWebViewFragment.this.getActivity(), bitmap, img));
                         sharePopup.show();
                     }
                 });
             }
             return title + "|" + description + "|" + image;
-        }).a(AndroidSchedulers.mainThread()).a(s -> {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
         });
     }
 
@@ -936,11 +934,22 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
         }
 
         /**
+         * Lets the page block or allow back. The flag lives in WebViewFragment, whose stopBack is
+         * no JavaScript interface itself, so pages reach it here.
+         */
+        @JavascriptInterface
+        public void stopBack(String retJson) {
+            if (BaseWebViewFragment.this instanceof WebViewFragment) {
+                ((WebViewFragment) BaseWebViewFragment.this).stopBack(retJson);
+            }
+        }
+
+        /**
          * 注销账号
          */
         @JavascriptInterface
         public void logoutIpin() {
-            StlLog.d("logoutIpin", "--logoutIpin");
+            StlLog.log("logoutIpin", "--logoutIpin");
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -960,7 +969,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
                     } catch (ClassNotFoundException exception) {
                         exception.printStackTrace();
                     }
-                    ToastUtils.show(BaseWebViewFragment.this.getContext(), "注销账号成功");
+                    ToastUtils.showToast(BaseWebViewFragment.this.getContext(), "注销账号成功");
                     requireActivity().finish();
                 }
             });
@@ -974,9 +983,9 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
                     if (getActivity() == null) {
                         return;
                     }
-                    StlLog.d("shareInvitation", title + "   " + description);
-                    ShareDialog shareDialog = new ShareDialog(BaseWebViewFragment.this.getActivity(), "", title, description);
-                    shareDialog.setShareInfo(new ShareInfo(description, title + description, BaseWebViewFragment.this.getActivity()));
+                    StlLog.log("shareInvitation", title + "   " + description);
+                    ShareDialog shareDialog = new ShareDialog(BaseWebViewFragment.this.getActivity(), "", description);
+                    shareDialog.setShareListener(new ShareAction(description, null, title + description, BaseWebViewFragment.this.getActivity()));
                     shareDialog.show();
                 }
             });
@@ -1011,14 +1020,14 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
                     if (getActivity() == null) {
                         return;
                     }
-                    ShareInfo shareInfo = new ShareInfo(title, url, image,BaseWebViewFragment.this.getActivity());
+                    ShareAction shareInfo = new ShareAction(title, url, image,BaseWebViewFragment.this.getActivity());
                     if (type.equals("wechat")) {
-                        shareInfo.shareToWechat();
+                        shareInfo.shareToWeChatSession();
                     } else if (type.equals("qq")) {
                         shareInfo.shareToQQ();
                     } else {
-                        ShareResult shareResult = new ShareResult(BaseWebViewFragment.this.getActivity());
-                        shareResult.setShareInfo(shareInfo);
+                        ShareDialog shareResult = new ShareDialog(BaseWebViewFragment.this.getActivity());
+                        shareResult.setShareListener(shareInfo);
                         shareResult.show();
                     }
 
@@ -1041,7 +1050,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
                     Glide.with(getActivity()).asBitmap().load(image).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(final Bitmap bitmap, Transition<? super Bitmap> transition) {
-                            new ShareInfo(title, bitmap, getActivity(), id, type).shareMiniProgram();
+                            new ShareAction(title, bitmap, getActivity(), id, type).shareToMiniProgram();
                         }
                     });
                 }
@@ -1060,8 +1069,8 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
                         return;
                     }
 
-                    ShareResult shareResult = new ShareResult(getActivity(), id,title);
-                    shareResult.setShareInfo(new ShareInfo(title, url, ImageHelper.decode(id), type, BaseWebViewFragment.this.getActivity()));
+                    ShareDialog shareResult = new ShareDialog(getActivity(), id,title);
+                    shareResult.setShareListener(new ShareAction(title, url, ImageUtils.base64ToBitmap(id), type, BaseWebViewFragment.this.getActivity()));
                     shareResult.show();
                 }
 
@@ -1077,7 +1086,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
                 public void run() {
                     // 微信支付
                     if (type.equals("wechat")) {
-                        WechatPay.pay(payData, ApiConstants.WECHAT_APP_ID, activity, payHandler);
+                        WechatPay.pay(payData, ApiConstants.APP_ID, activity, payHandler);
                     } else if (type.equals("alipay")) {
                         AliPay.pay(payData, (Activity) BaseWebViewFragment.this.activity, payHandler);
                     }
@@ -1118,7 +1127,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
                             Intent intent = new Intent(getActivity(), mTarget);
                             Bundle bundle = new Bundle();
                             intent.putExtras(bundle);
-                            intent.putExtra("WMZY_FLAG",ApiConstants.LOGIN_FLAG);
+                            intent.putExtra("WMZY_FLAG",ApiConstants.isWmzy);
                             startActivityForResult(intent, 0);
                         }
                     } catch (ClassNotFoundException exception) {
@@ -1134,7 +1143,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
          */
         @JavascriptInterface
         public void syncInfo(final String value) {
-            StlLog.d("webview", "--jumpToZNXZImPage:" + value);
+            StlLog.log("webview", "--jumpToZNXZImPage:" + value);
             switch (value) {
                 case "homeAttention":
                     EventBus.getDefault().post(new JSNewMessage(4, "homeAttention", ""));
@@ -1193,7 +1202,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
                         return;
                     }
                     EventBus.getDefault().post(new JSNewMessage(0, "go_home", ""));
-                    AppLogger.log("webview","NativeController#goHome");
+                    AppLogger.d("webview","NativeController#goHome");
                     requireActivity().finish();
                 }
             });
@@ -1256,9 +1265,9 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
                         return;
                     }
                     if (pendingAction!=null){
-                        ActivityUtils.notifyScoreChanged();
+                        ActivityUtils.finishAll();
                     }
-                    AppLogger.log("webview","NativeController#closeWeb");
+                    AppLogger.d("webview","NativeController#closeWeb");
                     requireActivity().finish();
                 }
             });
@@ -1276,7 +1285,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
                     if (getActivity() == null) {
                         return;
                     }
-                    AppLogger.log("webview","NativeController#goBack");
+                    AppLogger.d("webview","NativeController#goBack");
                     if (webView.canGoBack()){
                         webView.goBack();
                     }else {
@@ -1315,17 +1324,17 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
                             rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)){
                             startActivity(PDFDatabaseActivity.createIntent(getActivity(), url));
                         }else {
-                            DialogHelper.showDialog(getContext(), false, "读写权限说明", "当您打开和查看评估报告时，需要同意设备文件读写授权，否则无法正常查看。", R.string.permission_allow, new View.OnClickListener() {
+                            MaterialDialogHelper.showTextDialogRes(getContext(), false, "读写权限说明", "当您打开和查看评估报告时，需要同意设备文件读写授权，否则无法正常查看。", R.string.permission_allow, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                      rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                                          Manifest.permission.READ_EXTERNAL_STORAGE).a(new Consumer<Boolean>() {
+                                                          Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                                         @Override
                                         public void accept(Boolean granted) throws Throwable {
                                             if (granted){
                                                 startActivity(PDFDatabaseActivity.createIntent(getActivity(), url));
                                             } else {
-                                                ToastUtils.show(getActivity(), "权限申请失败");
+                                                ToastUtils.showToast(getActivity(), "权限申请失败");
                                             }
                                         }
                                     });
@@ -1364,7 +1373,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
             if (url == null || url.isEmpty()) {
                 return null;
             }
-            return UrlConverter.convert(url);
+            return DataDecoder.decode(url);
         }
 
         /**
@@ -1377,10 +1386,10 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
         @JavascriptInterface
         public void goJobReport(String schId, String schName,
                                 String majorId, String majorName,String diplomaId) {
-            StlLog.d("goJobReport", schId + "," + schName + "," + majorId + "," + majorName);
+            StlLog.log("goJobReport", schId + "," + schName + "," + majorId + "," + majorName);
             JSNewMessage msg = new JSNewMessage(0, "go_job_report",
                     "");
-            HashMap<String, String> map = new HashMap<>();
+            HashMap<String, Object> map = new HashMap<>();
             map.put("sch_id", schId);
             map.put("sch_name", schName);
             map.put("diploma_id",diplomaId);

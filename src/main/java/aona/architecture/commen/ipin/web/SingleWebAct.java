@@ -6,10 +6,10 @@ import android.os.Bundle;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.lorvavan.lib_common.util.StlLog;
 
-import aona.architecture.commen.AppResources;
+import aona.architecture.commen.R;
 import aona.architecture.commen.ipin.widgets.ActivityWidgetHelper;
-import anno.httpconnection.httpslib.url.UrlRewriter;
-import anno.httpconnection.httpslib.utils.HostConfig;
+import anno.httpconnection.httpslib.api.ApiParamUtil;
+import anno.httpconnection.httpslib.utils.DebugNotifier;
 
 /**
  * Hosts one WebViewFragment. It reads the title and URL from intent extras, points the URL at the
@@ -27,17 +27,17 @@ public class SingleWebAct extends RxAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.Layouts.singleWebActivity);
+        setContentView(R.layout.single_web_activity);
 
         String title = getIntent().getStringExtra("key_title");
         String url = getIntent().getStringExtra("key_url");
 
         // The test host is checked first, so it wins when both flags are set. On production the
         // URL is used unchanged.
-        if (HostConfig.isTestHost()) {
-            url = UrlRewriter.toTestHost(url);
-        } else if (HostConfig.isStagingHost()) {
-            url = UrlRewriter.toStagingHost(url);
+        if (DebugNotifier.isTestEnvironment()) {
+            url = ApiParamUtil.toTestUrl(url);
+        } else if (DebugNotifier.isPreReleaseEnvironment()) {
+            url = ApiParamUtil.passThrough(url);
         }
 
         // The field keeps the rewritten URL, not the "/blank?url=" form. onBackPressed checks this
@@ -58,7 +58,7 @@ public class SingleWebAct extends RxAppCompatActivity {
         }
         args.putString("key_title", title);
         if (getIntent().getBooleanExtra("key_is_use_cache_web_view", true)) {
-            args.putString("key_url", anno.httpconnection.httpslib.utils.AppUrls.BASE_URL + "/blank?url=" + url);
+            args.putString("key_url", anno.httpconnection.httpslib.utils.ApiConstants.BASE_URL + "/blank?url=" + url);
         } else {
             args.putString("key_url", url);
         }
@@ -75,7 +75,7 @@ public class SingleWebAct extends RxAppCompatActivity {
         boolean hiddenToolBar = args.getBoolean("hidden_tool_bar", false);
 
         webFragment = WebViewFragment.newInstance(args);
-        getSupportFragmentManager().beginTransaction().add(AppResources.ViewIds.fragmentContainer, webFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, webFragment).commit();
 
         helper = new ActivityWidgetHelper(this);
         StlLog.log("dev_web",url);

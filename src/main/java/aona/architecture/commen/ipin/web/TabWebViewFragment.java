@@ -18,24 +18,24 @@ import android.widget.TextView;
 import anno.httpconnection.httpslib.enity.AppConfig;
 import anno.httpconnection.httpslib.enity.MobilePhone;
 import anno.httpconnection.httpslib.enity.Rsp;
-import anno.httpconnection.httpslib.enity.UserDetail;
+import anno.httpconnection.httpslib.enity.UserInfoDetail;
 import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.enity.UserInfo2;
 import anno.httpconnection.httpslib.message.JSNewMessage;
 import anno.httpconnection.httpslib.message.RetrofitResultMessage;
-import anno.httpconnection.httpslib.network.RxSchedulers;
+import aona.architecture.commen.ipin.api.RxSchedulers;
 import anno.httpconnection.httpslib.network.HttpClient;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 import anno.httpconnection.httpslib.utils.ApiConstants;
 import anno.httpconnection.httpslib.data.UserDataManager;
 import anno.httpconnection.httpslib.log.AppLogger;
-import aona.architecture.commen.AppResources;
-import aona.architecture.commen.ipin.widgets.dialog.LoadingDialog;
+import aona.architecture.commen.R;
+import aona.architecture.commen.ipin.widgets.dialog.LoadingDialogHelper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.lorvavan.lib_common.retrofit.RxResponse;
-import com.lorvavan.lib_common.util.StatusBarUtils;
+import com.lorvavan.lib_common.util.DisplayUtils;
 import com.lorvavan.lib_common.util.StlLog;
 
 import io.reactivex.Observer;
@@ -92,9 +92,9 @@ public class TabWebViewFragment extends BaseWebViewFragment implements View.OnCl
 
         View root = super.onCreateView(inflater, container, savedInstanceState);
 
-        titleBar2 = root.findViewById(AppResources.ViewIds.titleBar);
+        titleBar2 = root.findViewById(R.id.title_bar);
 
-        backButton2 = root.findViewById(AppResources.ViewIds.backButton);
+        backButton2 = root.findViewById(R.id.back_button);
         backButton2.setOnClickListener(this);
         backButton2.setVisibility(View.VISIBLE);
 
@@ -134,12 +134,12 @@ public class TabWebViewFragment extends BaseWebViewFragment implements View.OnCl
 
             boolean hiddenToolBar = bundle.getBoolean("hidden_tool_bar", false);
             if (hiddenToolBar || targetUrl != null && targetUrl.contains(ApiConstants.HIDE_TITLE_BAR_FLAG)) {
-                root.findViewById(AppResources.ViewIds.titleBar).setVisibility(View.GONE);
+                root.findViewById(R.id.title_bar).setVisibility(View.GONE);
             }
 
             // The loading dialog is shown by default. syncPersonalInfo and onSslError dismiss it.
             if (bundle.getBoolean("key_from_page", true)) {
-                LoadingDialog.show(getContext());
+                LoadingDialogHelper.showLoading(getContext());
             }
             // Defaults to true, which makes onResume reload the page every time.
             reloadOnResume = bundle.getBoolean("key_reload_flag", true);
@@ -182,15 +182,15 @@ public class TabWebViewFragment extends BaseWebViewFragment implements View.OnCl
 
     private void addRankListHeader(ViewGroup toolbar) {
         TextView textView = new TextView(getActivity());
-        textView.setText(AppResources.Strings.rankListTitle);
-        Drawable drawable  = getResources().getDrawable(AppResources.Drawables.rankListIcon);
+        textView.setText(R.string.rank_list_title);
+        Drawable drawable  = getResources().getDrawable(R.drawable.rank_list_icon);
         // Bounds must be set explicitly, because setCompoundDrawables draws nothing for a drawable
         // with empty bounds.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         textView.setCompoundDrawables(drawable, null, null, null);
-        textView.setCompoundDrawablePadding(getResources().getDimensionPixelSize(AppResources.Dimens.rankListIconPadding));
+        textView.setCompoundDrawablePadding(getResources().getDimensionPixelSize(R.dimen.rank_list_icon_padding));
         textView.setGravity(Gravity.CENTER);
-        textView.setTextColor(getResources().getColor(AppResources.Colors.rankListTextColor));
+        textView.setTextColor(getResources().getColor(R.color.rank_list_text_color));
         textView.setOnClickListener(v -> {
         });
 
@@ -209,19 +209,19 @@ public class TabWebViewFragment extends BaseWebViewFragment implements View.OnCl
      */
     public void syncPersonalInfo() {
         HttpClient.getInstance().getAppConfig()
-                .b(io.reactivex.f.a_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .b(new Observer<RxResponse<AppConfig>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new Observer<RxResponse<AppConfig>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        LoadingDialog.show(requireContext());
+                        LoadingDialogHelper.showLoading(requireContext());
                     }
 
                     @Override
                     public void onNext(RxResponse<AppConfig> rxResponse) {
-                        LoadingDialog.dismiss();
+                        LoadingDialogHelper.dismissLoading();
                         if (!rxResponse.isSuccessful()) {
                             return;
                         }
@@ -255,7 +255,7 @@ public class TabWebViewFragment extends BaseWebViewFragment implements View.OnCl
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        LoadingDialog.dismiss();
+                        LoadingDialogHelper.dismissLoading();
                     }
 
                     @Override
@@ -315,8 +315,8 @@ public class TabWebViewFragment extends BaseWebViewFragment implements View.OnCl
             }
             if (u.isLogin()) {
                 HttpClient.getInstance().getUserInfo()
-                        .a(RxSchedulers.applySchedulers())
-                        .a(new Consumer<RetrofitResultMessage>() {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(new Consumer<RetrofitResultMessage>() {
                             @Override
                             public void accept(RetrofitResultMessage retrofitResultMessage) throws Exception {
                                 if (retrofitResultMessage.getCode() == 0) {
@@ -330,26 +330,26 @@ public class TabWebViewFragment extends BaseWebViewFragment implements View.OnCl
                                         phone = userInfo2.getMobile();
                                         String provinceCode = userInfo2.getStu_province_id();
                                         u.setMobile(phone);
-                                        u.setProvinceId(provinceCode);
+                                        u.setOwnProvinceId(provinceCode);
                                     }
 
                                     JSONObject jsonObject2 = jsonObject.getJSONObject("user_detail");
                                     if (jsonObject2 != null) {
-                                        UserDetail userDetail = jsonObject2.toJavaObject(UserDetail.class);
+                                        UserInfoDetail userDetail = jsonObject2.toJavaObject(UserInfoDetail.class);
                                         String classCode = userDetail.getK12_grade_id_desc();
                                         if (!TextUtils.isEmpty(classCode)) {
                                         }
                                         // The grade is stored even when the description is empty
                                         // or null.
-                                        u.setGrade(classCode);
+                                        u.setOwnGradeName(classCode);
                                     }
                                     MobilePhone params = new MobilePhone();
                                     params.setMobilePhone(phone);
                                     // Runs only after the user-info response has arrived, because
                                     // it needs the phone number taken from it.
                                     HttpClient.getInstance().existMobilePhone(params)
-                                            .a(RxSchedulers.applySchedulers())
-                                            .a(new Consumer<RetrofitResultMessage>() {
+                                            .compose(RxSchedulers.applySchedulers())
+                                            .subscribe(new Consumer<RetrofitResultMessage>() {
                                                 @Override
                                                 public void accept(RetrofitResultMessage retrofitResultMessage) throws Exception {
                                                     StlLog.log("ZenithExistMobilePhone ---- ");
@@ -370,14 +370,14 @@ public class TabWebViewFragment extends BaseWebViewFragment implements View.OnCl
                                                         // "0", and reloads. Any other code only shows the
                                                         // server message, without saving or reloading.
                                                         u.setClientId("0");
-                                                        AppLogger.debug("user info ----", u.toString());
+                                                        AppLogger.d("user info ----", u.toString());
 
                                                         UserDataManager.saveUserInfo(u);
                                                         createImageFile();
                                                     } else {
                                                         String ms = retrofitResultMessage.getMessage();
                                                         if (!TextUtils.isEmpty(ms)) {
-                                                            ToastUtils.show(getActivity(), ms);
+                                                            ToastUtils.showToast(getActivity(), ms);
                                                         }
                                                     }
                                                 }
@@ -398,8 +398,8 @@ public class TabWebViewFragment extends BaseWebViewFragment implements View.OnCl
             } else {
                 u.setClientId("");
                 u.setMobile("");
-                u.setProvinceId("");
-                u.setGrade("");
+                u.setOwnProvinceId("");
+                u.setOwnGradeName("");
                 UserDataManager.saveUserInfo(u);
                 createImageFile();
             }
@@ -420,7 +420,7 @@ public class TabWebViewFragment extends BaseWebViewFragment implements View.OnCl
             if (paddingEnabled) {
                 // Top padding equal to the status bar height keeps page content below the status
                 // bar.
-                contentContainer.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+                contentContainer.setPadding(0, DisplayUtils.getStatusBarHeight(this), 0, 0);
             }
         }
 
@@ -430,13 +430,13 @@ public class TabWebViewFragment extends BaseWebViewFragment implements View.OnCl
     protected void initWebView() {
         super.initWebView();
         // Must run before toggleCollect in onCreateView, which needs contentContainer.
-        contentContainer = rootView.findViewById(AppResources.ViewIds.contentContainer);
+        contentContainer = rootView.findViewById(R.id.content_container);
     }
 
     public void createImageFile() {
         // Syncs the loaded URL and headers before the reload, so the reloaded page sees the user
         // info just saved.
-        WebPageSync.sync(loadedUrl, headers);
+        BaseWebFragment.syncCookies(loadedUrl, headers);
         //刷新
         webView.reload();
     }
@@ -463,7 +463,7 @@ public class TabWebViewFragment extends BaseWebViewFragment implements View.OnCl
         handler.cancel();
         AppLogger.info("webview", "onReceivedSslError: ");
 
-        LoadingDialog.dismiss();
+        LoadingDialogHelper.dismissLoading();
 
     }
 

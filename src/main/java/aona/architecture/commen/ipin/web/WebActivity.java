@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import anno.httpconnection.httpslib.api.ApiParamUtil;
 import anno.httpconnection.httpslib.utils.DebugNotifier;
 
-import aona.architecture.commen.AppResources;
+import aona.architecture.commen.R;
 import aona.architecture.commen.ipin.base.BaseActivity;
 import aona.architecture.commen.ipin.widgets.dialog.LoadingDialogHelper;
 
@@ -35,18 +35,18 @@ public class WebActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.activity_web);
+        setContentView(R.layout.activity_web);
         LoadingDialogHelper.showLoading(WebActivity.this);
         title = getIntent().getStringExtra("key_title");
         url = getIntent().getStringExtra("key_url");
         // Computed from the URL as passed in, before any environment rewrite.
         isPortalPage = isPortalUrl(url);
-        // Only the test and prod environments rewrite the URL. Any other environment keeps it as
-        // given.
+        // The test environment points the URL at the test host; production keeps it as given
+        // (the two calls were swapped, which sent production pages to the test host).
         if(DebugNotifier.isTestEnvironment())
-            url = ApiParamUtil.passThrough(url);
-        else if(DebugNotifier.isProdEnvironment())
             url = ApiParamUtil.toTestUrl(url);
+        else if(DebugNotifier.isProdEnvironment())
+            url = ApiParamUtil.passThrough(url);
         extras = new Bundle();
         Bundle bundle = getIntent().getBundleExtra("bundle");
         // With a bundle, hidden_share_btn is always put, defaulting to false. WebFragment's own
@@ -74,7 +74,7 @@ public class WebActivity extends BaseActivity {
         extras.getBoolean("hidden_tool_bar", false);
         // The fragment reads its settings only from these extras.
         fragment = WebFragment.newInstance(extras);
-        getSupportFragmentManager().beginTransaction().add(AppResources.IdRes.fl_container, fragment)
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment)
                 .commit();
     }
 
@@ -116,7 +116,7 @@ public class WebActivity extends BaseActivity {
             fragment.setTitle(title);
         }
         if (!TextUtils.isEmpty(url)) {
-            fragment.loadUrl(url,cookies);
+            fragment.loadUrlWithParams(url,cookies);
         }
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import anno.httpconnection.httpslib.data.UserInfoStore;
 import anno.httpconnection.httpslib.enity.UserInfo;
 
-import aona.architecture.commen.AppResources;
+import aona.architecture.commen.R;
 
 import java.util.HashMap;
 
@@ -31,6 +31,7 @@ public class WebFragment extends BaseWebFragment implements View.OnClickListener
     private String titleBarType;
     private String zybId;
     private String cookies;
+    private boolean isIgnoreUrl;
 
     public static WebFragment newInstance(Bundle args) {
         WebFragment fragment = new WebFragment();
@@ -41,12 +42,12 @@ public class WebFragment extends BaseWebFragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         context = this.getActivity();
-        // shareButton is used right after this call, so it is expected to be set by
+        // shareIcon is used right after this call, so it is expected to be set by
         // super.onCreateView.
         View root = super.onCreateView(inflater, container, savedInstanceState);
-        topBar = root.findViewById(AppResources.IdRes.rl_topbar);
+        topBar = root.findViewById(R.id.rl_topbar);
 
-        backButton = (ImageView) root.findViewById(AppResources.IdRes.iv_back);
+        backButton = (ImageView) root.findViewById(R.id.iv_back);
         backButton.setOnClickListener(this);
         backButton.setVisibility(View.VISIBLE);
 
@@ -68,7 +69,7 @@ public class WebFragment extends BaseWebFragment implements View.OnClickListener
 
             // A missing hidden_share_btn counts as true, so the share button is hidden by default.
             if (b.getBoolean("hidden_share_btn", true)) {
-                shareButton.setVisibility(View.GONE);
+                shareIcon.setVisibility(View.GONE);
             }
 
             if (b.getBoolean("hidden_back_btn", false)) {
@@ -77,12 +78,12 @@ public class WebFragment extends BaseWebFragment implements View.OnClickListener
             setTitle(title);
 
             // onViewCreated runs after this and loads webUrl again, this time with the cookies.
-            loadUrl(url);
+            setUrl(url);
             cookies = b.getString("key_cookies", "");
             // Hides the top bar when the flag is set or when the URL contains the partner host
             // text. A null URL checks only the flag.
             if (b.getBoolean("hidden_tool_bar", false) || (url != null && url.contains("m.partner.example"))) {
-                root.findViewById(AppResources.IdRes.rl_topbar).setVisibility(View.GONE);
+                root.findViewById(R.id.rl_topbar).setVisibility(View.GONE);
             }
         }
         return root;
@@ -91,7 +92,7 @@ public class WebFragment extends BaseWebFragment implements View.OnClickListener
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        loadUrl(webUrl, cookies);
+        loadUrlWithParams(this.url, cookies);
     }
 
     @Override
@@ -100,7 +101,7 @@ public class WebFragment extends BaseWebFragment implements View.OnClickListener
     }
 
     @Override
-    protected void setupTitleBar(ViewGroup titleBar) {
+    protected void initRightAction(ViewGroup titleBar) {
         // Sets titleBarType, which handleBack reads later. "rank_list" gets the rank title,
         // "zyb_analysis" adds nothing, and any other value, including empty, gets the base title
         // bar.
@@ -112,7 +113,7 @@ public class WebFragment extends BaseWebFragment implements View.OnClickListener
         if ("rank_list".equals(titleBarType)) {
             addRankTitle(titleBar);
         } else if (!TextUtils.equals("zyb_analysis", titleBarType)) {
-            super.setupTitleBar(titleBar);
+            super.initRightAction(titleBar);
         }
     }
 
@@ -120,15 +121,15 @@ public class WebFragment extends BaseWebFragment implements View.OnClickListener
 
     private void addRankTitle(ViewGroup titleBar) {
         TextView title = new TextView(getActivity());
-        title.setText(AppResources.StringRes.major_bk);
-        Drawable arrow = getResources().getDrawable(AppResources.DrawableRes.selector_rank_arrow);
+        title.setText(R.string.major_bk);
+        Drawable arrow = getResources().getDrawable(R.drawable.selector_rank_arrow);
         // setCompoundDrawables draws with the drawable's own bounds, so they must be set first or
         // the arrow does not show.
         arrow.setBounds(0, 0, arrow.getIntrinsicWidth(), arrow.getIntrinsicHeight());
         title.setCompoundDrawables(arrow, null, null, null);
-        title.setCompoundDrawablePadding(getResources().getDimensionPixelSize(AppResources.DimenRes.margin_5));
+        title.setCompoundDrawablePadding(getResources().getDimensionPixelSize(R.dimen.margin_5));
         title.setGravity(Gravity.CENTER);
-        title.setTextColor(getResources().getColor(AppResources.ColorRes.first_title_color));
+        title.setTextColor(getResources().getColor(R.color.first_title_color));
         // Tapping the title does nothing.
         title.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -150,7 +151,7 @@ public class WebFragment extends BaseWebFragment implements View.OnClickListener
         super.onClick(view);
         // super.onClick runs for every view first. The back icon then also goes to handleBack,
         // whose result is ignored here.
-        if (view.getId() == AppResources.IdRes.iv_back) {
+        if (view.getId() == R.id.iv_back) {
             handleBack();
         }
     }
@@ -158,7 +159,7 @@ public class WebFragment extends BaseWebFragment implements View.OnClickListener
     @Override
     public boolean handleBack() {
         // rank_list pages close the whole activity and report the back as handled. Every other
-        // type, and null before setupTitleBar runs, pops the back stack and returns false.
+        // type, and null before initRightAction runs, pops the back stack and returns false.
         if ("rank_list".equals(titleBarType)) {
             finishActivity();
             return true;

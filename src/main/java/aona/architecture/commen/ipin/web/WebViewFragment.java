@@ -11,12 +11,12 @@ import android.webkit.JavascriptInterface;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import aona.architecture.commen.AppResources;
-import aona.architecture.commen.ipin.widgets.dialog.LoadingDialog;
+import aona.architecture.commen.R;
+import aona.architecture.commen.ipin.widgets.dialog.LoadingDialogHelper;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.r;
-import com.lorvavan.lib_common.util.StatusBarUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.lorvavan.lib_common.util.DisplayUtils;
 
 /**
  * The fragment hosted by SingleWebAct. The page can block or allow back through the stopBack
@@ -55,7 +55,7 @@ public class WebViewFragment extends BaseWebViewFragment implements View.OnClick
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = super.onCreateView(inflater, container, savedInstanceState);
 
-        ImageView backButton = root.findViewById(AppResources.ViewIds.backButton);
+        ImageView backButton = root.findViewById(R.id.back_button);
         backButton.setOnClickListener(this);
         backButton.setVisibility(View.VISIBLE);
 
@@ -81,17 +81,17 @@ public class WebViewFragment extends BaseWebViewFragment implements View.OnClick
             // or contains the storage host. The check sees the "/blank?url=" form when
             // SingleWebAct wrapped the URL.
             if (hiddenToolBar || targetUrl != null && !targetUrl.contains("storage-oss.acme.example")) {
-                root.findViewById(AppResources.ViewIds.titleBar).setVisibility(View.GONE);
+                root.findViewById(R.id.title_bar).setVisibility(View.GONE);
             }
 
             if (bundle.getBoolean("key_from_page", true)) {
-                LoadingDialog.show(getContext());
+                LoadingDialogHelper.showLoading(getContext());
             }
         }
 
         // "is_job" adds top padding equal to the status bar height.
         if (bundle.getBoolean("is_job", false)) {
-            ((ViewGroup) rootView.findViewById(AppResources.ViewIds.contentContainer)).setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+            ((ViewGroup) rootView.findViewById(R.id.content_container)).setPadding(0, DisplayUtils.getStatusBarHeight(this), 0, 0);
         }
 
         return root;
@@ -124,13 +124,13 @@ public class WebViewFragment extends BaseWebViewFragment implements View.OnClick
 
     private void addRankListHeader(ViewGroup toolbar) {
         TextView textView = new TextView(getActivity());
-        textView.setText(AppResources.Strings.rankListTitle);
-        Drawable drawable  = getResources().getDrawable(AppResources.Drawables.rankListIcon);
+        textView.setText(R.string.rank_list_title);
+        Drawable drawable  = getResources().getDrawable(R.drawable.rank_list_icon);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         textView.setCompoundDrawables(drawable, null, null, null);
-        textView.setCompoundDrawablePadding(getResources().getDimensionPixelSize(AppResources.Dimens.rankListIconPadding));
+        textView.setCompoundDrawablePadding(getResources().getDimensionPixelSize(R.dimen.rank_list_icon_padding));
         textView.setGravity(Gravity.CENTER);
-        textView.setTextColor(getResources().getColor(AppResources.Colors.rankListTextColor));
+        textView.setTextColor(getResources().getColor(R.color.rank_list_text_color));
         textView.setOnClickListener(v -> {
         });
 
@@ -142,7 +142,7 @@ public class WebViewFragment extends BaseWebViewFragment implements View.OnClick
     public void onClick(View v) {
         super.onClick(v);
 
-        if (v.getId() == AppResources.ViewIds.backButton) {
+        if (v.getId() == R.id.back_button) {
             // Routing through onBackPressed makes "rank_list" pages finish the activity here too.
             onBackPressed();
         }
@@ -177,11 +177,12 @@ public class WebViewFragment extends BaseWebViewFragment implements View.OnClick
 
 
     /**
-     * Called from page JavaScript with a JSON string. Its "isStop" field becomes backBlocked.
+     * Called from page JavaScript (through NativeController.stopBack) with a JSON string. Its "isStop"
+     * field becomes backBlocked.
      */
     @JavascriptInterface
     public void stopBack(String retJson) {
-        if (!r.a((CharSequence) retJson)) {
+        if (!StringUtils.isEmpty((CharSequence) retJson)) {
             JSONObject jsonObject = JSONObject.parseObject(retJson);
             backBlocked = jsonObject.getBoolean("isStop");
         }

@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import aona.architecture.commen.AppResources;
+import aona.architecture.commen.R;
 import aona.architecture.commen.ipin.util.ImageUtils;
 import anno.httpconnection.httpslib.log.Logger;
 import anno.httpconnection.httpslib.utils.ApiConfig;
@@ -41,7 +41,7 @@ public class WeChatShare {
 
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "http://www.share.example";
-        miniProgramObj.miniprogramType = ApiConfig.isDebug.booleanValue() ? 2 : 0;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = ApiConfig.DEBUG.booleanValue() ? 2 : 0;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = userName;     // 小程序原始id
         miniProgramObj.path = path;            //小程序页面路径；
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
@@ -103,7 +103,7 @@ public class WeChatShare {
         webpage.webpageUrl = targetUrl;
 
         WXMediaMessage msg = new WXMediaMessage();
-        Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), AppResources.drawable.icon_app_share);
+        Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_app_share);
         Bitmap thumbBmp = ImageUtils.scaleBitmap(bmp, 150, 150);
         msg.setThumbImage(thumbBmp);
 
@@ -144,7 +144,7 @@ public class WeChatShare {
         webpage.webpageUrl = targetUrl;
 
         WXMediaMessage msg = new WXMediaMessage();
-        Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), AppResources.drawable.icon_app_share);
+        Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_app_share);
         Bitmap thumbBmp = ImageUtils.scaleBitmap(bmp, 150, 150);
         msg.setThumbImage(thumbBmp);
 

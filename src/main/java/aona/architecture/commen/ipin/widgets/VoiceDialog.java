@@ -40,20 +40,22 @@ import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.enity.VoiceResult;
 import anno.httpconnection.httpslib.enity.VoiceTag;
 import anno.httpconnection.httpslib.network.HttpClient;
-import anno.httpconnection.httpslib.network.RxSchedulers;
 import anno.httpconnection.httpslib.utils.ApiConstants;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 import anno.httpconnection.httpslib.utils.device.DeviceInfo;
 
-import aona.architecture.commen.AppResources;
-import aona.architecture.commen.BindingIds;
+import aona.architecture.commen.R;
+import aona.architecture.commen.BR;
 import aona.architecture.commen.databinding.DialogSchFilterBinding;
 import aona.architecture.commen.ipin.config.VoiceQuestion;
 import aona.architecture.commen.ipin.speech.AsrEngine;
 import aona.architecture.commen.ipin.speech.AsrResult;
 import aona.architecture.commen.ipin.utils.ActivityUtils;
-import aona.architecture.commen.ipin.web.WebPageLauncher;
-import aona.architecture.commen.ipin.widgets.dialog.DialogHelper;
+import aona.architecture.commen.ipin.api.RxSchedulers;
+import aona.architecture.commen.ipin.web.WebLauncher;
+import aona.architecture.commen.ipin.widgets.dialog.MaterialDialogHelper;
+
+import com.quametra.utils.AnalyticsHelper;
 
 import com.baidu.speech.EventListener;
 import com.baidu.speech.EventManager;
@@ -61,7 +63,7 @@ import com.baidu.speech.EventManagerFactory;
 import com.tbruyelle.rxpermissions3.Permission;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.lorvavan.lib_common.retrofit.RxResponse;
-import com.lorvavan.lib_common.util.ScreenUtils;
+import com.lorvavan.lib_common.util.DisplayUtils;
 import com.lorvavan.lib_common.util.StlLog;
 
 import java.util.ArrayList;
@@ -86,34 +88,34 @@ public class VoiceDialog
 {
     private DialogSchFilterBinding binding;
 
-    public ObservableInt resultCount = new ObservableInt(0);
+    public ObservableInt hintVisibility = new ObservableInt(0);
 
-    public ObservableInt volumeVisibility = new ObservableInt(View.INVISIBLE);
+    public ObservableInt progressVisibility = new ObservableInt(View.INVISIBLE);
 
-    public ObservableField<String> recognizedText = new ObservableField<>("");
+    public ObservableField<String> message = new ObservableField<>("");
 
-    public ObservableBoolean tipVisible = new ObservableBoolean(true);
+    public ObservableBoolean loading = new ObservableBoolean(true);
 
-    public ObservableBoolean listening = new ObservableBoolean(false);
+    public ObservableBoolean confirmed = new ObservableBoolean(false);
 
-    public ObservableBoolean searching = new ObservableBoolean(false);
+    public ObservableBoolean hideCard = new ObservableBoolean(false);
 
-    public ObservableBoolean permissionGranted = new ObservableBoolean(true);
+    public ObservableBoolean dividerVisible = new ObservableBoolean(true);
 
-    public ObservableInt promptVisibility = new ObservableInt(View.GONE);
+    public ObservableInt iconVisibility = new ObservableInt(View.GONE);
 
-    public ObservableList<VoiceQuestion> suggestions = new ObservableArrayList<>();
-    public ItemBinding<VoiceQuestion> suggestionItemBinding = ItemBinding.of(BindingIds.item, AppResources.LayoutResources.itemVoiceSuggest);
+    public ObservableList<VoiceQuestion> items = new ObservableArrayList<>();
+    public ItemBinding<VoiceQuestion> itemBinding = ItemBinding.of(BR.item, R.layout.list_voice_question);
 
-    public ObservableList<VoiceQuestion> goResults = new ObservableArrayList<>();
-    public ItemBinding<VoiceQuestion> goItemBinding = ItemBinding.of(BindingIds.item, AppResources.LayoutResources.itemVoiceResult);
+    public ObservableList<VoiceQuestion> answers = new ObservableArrayList<>();
+    public ItemBinding<VoiceQuestion> answerBinding = ItemBinding.of(BR.item, R.layout.list_voice_result);
 
-    public ObservableList<VoiceQuestion> noCompareList = new ObservableArrayList<>();
-    public ItemBinding<VoiceQuestion> noCompareItemBinding = ItemBinding.of(BindingIds.item, AppResources.LayoutResources.itemVoiceNoCompare);
+    public ObservableList<VoiceQuestion> options = new ObservableArrayList<>();
+    public ItemBinding<VoiceQuestion> optionBinding = ItemBinding.of(BR.item, R.layout.list_voice_fail);
 
     public BindingCommand retryCommand = new BindingCommand<>(this::retryVoice);
     public BindingCommand dismissCommand = new BindingCommand<>(this::close);
-    public BindingCommand stopCommand = new BindingCommand<>(this::stopFromButton);
+    public BindingCommand recordCommand = new BindingCommand<>(this::stopFromButton);
 
     private EventManager eventManager;
     /**
@@ -159,10 +161,10 @@ public class VoiceDialog
         // The layout binds to this fragment as its handler, so the public observables and commands
         // below are what it reads.
         binding = DataBindingUtil.inflate(
-            inflater, AppResources.LayoutResources.dialogSchFilter,
+            inflater, R.layout.dialog_sch_filter,
             container, false
         );
-        binding.setVariable(BindingIds.handler, this);
+        binding.setVariable(BR.handler, this);
 
         initView();
 
@@ -196,9 +198,9 @@ public class VoiceDialog
                 currentActivity = fragment.getActivity();
             }
             final FragmentActivity dialogActivity = currentActivity;
-            DialogHelper.showConfirmDialog(dialogActivity,false , "录音权限使用说明",
+            MaterialDialogHelper.showTextDialogRes(dialogActivity,false , "录音权限使用说明",
                 "当您在使用语音助手时，需要同意授权录音权限，否则该功能无法正常使用。",
-                AppResources.StringResources.confirm,
+                R.string.confirm,
                 new View.OnClickListener()
                 {
                     @Override
@@ -209,7 +211,7 @@ public class VoiceDialog
                             {
                                 if (!granted)
                                 {
-                                    ToastUtils.show(dialogActivity, "请打开麦克风权限,否则无法使用语音助手");
+                                    ToastUtils.showToast(dialogActivity, "请打开麦克风权限,否则无法使用语音助手");
                                 }
                                 else
                                 {
@@ -221,7 +223,7 @@ public class VoiceDialog
                             });
                     }
                 },
-                AppResources.StringResources.cancel, new View.OnClickListener()
+                R.string.cancel, new View.OnClickListener()
                 {
                     @Override
                     public void onClick(View v)
@@ -238,7 +240,7 @@ public class VoiceDialog
 
     private void initView()
     {
-        me.goldze.mvvmhabit.http.b.a(getContext());
+        me.goldze.mvvmhabit.http.NetworkUtil.isNetworkAvailable(getContext());
         UserDataManager.recordPage("p_c_voice");
         loadVoiceTags();
 
@@ -247,7 +249,7 @@ public class VoiceDialog
 
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();// 获取对话框当前的参数值
-        params.windowAnimations = AppResources.StyleResources.dialogAnimation;
+        params.windowAnimations = R.style.dialog_animation;
 
         getDialog().setCanceledOnTouchOutside(false);
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -287,7 +289,7 @@ public class VoiceDialog
                 {
                     return;
                 }
-                listening.set(true);
+                confirmed.set(true);
                 binding.marqueeText.startAutoScroll();
             }
         }, 1000);
@@ -317,7 +319,7 @@ public class VoiceDialog
                     // restart the marquee.
                     if (!typingStarted)
                     {
-                        listening.set(false);
+                        confirmed.set(false);
                         typingStarted = true;
                         binding.marqueeText.stopAutoScroll();
                     }
@@ -325,7 +327,7 @@ public class VoiceDialog
                 else
                 {
                     typingStarted = false;
-                    listening.set(true);
+                    confirmed.set(true);
                 }
                 // More than 38 characters in the message field stops recognition. The stop is sent
                 // again on every later change while the text stays that long.
@@ -341,7 +343,7 @@ public class VoiceDialog
             }
         });
         startVoice2();
-        ActivityUtils.recordEvent(getContext(), "yyzs");
+        AnalyticsHelper.onEvent("yyzs");
 
     }
 
@@ -350,9 +352,9 @@ public class VoiceDialog
         // This is set first so that the pending loading runnable does not start the animation
         // after the stop.
         stopped = true;
-        binding.loadingAnimation.stopLoading();
+        binding.loadingAnimation.cancelAnimation();
         eventManager.send("asr.stop", "{}", null,0,0);
-        listening.set(false);
+        confirmed.set(false);
     }
 
     /**
@@ -361,7 +363,7 @@ public class VoiceDialog
      */
     private void loadVoiceTags()
     {
-        HttpClient.getInstance().voiceTags().compose(RxSchedulers.ioToMain())
+        HttpClient.getInstance().voiceTags().compose(RxSchedulers.applySchedulers())
             .subscribe(result -> handleVoiceTag(result), throwable -> logTagError(throwable));
     }
 
@@ -404,15 +406,15 @@ public class VoiceDialog
                     // Only the last suggestion is built with the true flag.
                     if (j == count - 1)
                     {
-                        suggestions.add(new VoiceQuestion(stringBuilder, true));
+                        items.add(new VoiceQuestion(stringBuilder, true));
                     }
                     else
                     {
-                        suggestions.add(new VoiceQuestion(stringBuilder, false));
+                        items.add(new VoiceQuestion(stringBuilder, false));
                     }
                 }
 
-                StlLog.debug("mVoiceTag.suggests", voiceTag.toString());
+                StlLog.log("mVoiceTag.suggests", voiceTag.toString());
             }
 
             if (voiceTag != null && voiceTag.noCompare != null && voiceTag.noCompare.size() > 0)
@@ -438,9 +440,9 @@ public class VoiceDialog
                             }
                         }
                     }
-                    noCompareList.add(new VoiceQuestion(stringBuilder));
+                    options.add(new VoiceQuestion(stringBuilder));
                 }
-                StlLog.debug("mVoiceTag.noCompare", voiceTag.toString());
+                StlLog.log("mVoiceTag.noCompare", voiceTag.toString());
             }
         }
         catch (Exception ex)
@@ -467,7 +469,7 @@ public class VoiceDialog
         eventManager.unregisterListener(this);
         eventManager = null;
         binding.marqueeText.stopAutoScroll();
-        binding.loadingAnimation.stopLoading();
+        binding.loadingAnimation.cancelAnimation();
         super.onDestroy();
     }
 
@@ -477,21 +479,21 @@ public class VoiceDialog
      */
     private void resetUi(boolean showPrompt)
     {
-        binding.hintText.setText(getResources().getString(AppResources.StringResources.voiceRetryHint));
+        binding.hintText.setText(getResources().getString(R.string.voice_retry_hint));
 
         if (showPrompt)
         {
             binding.topLayout.setVisibility(View.VISIBLE);
             binding.shadowLayout.setVisibility(View.INVISIBLE);
             binding.bottomLayout.setVisibility(View.INVISIBLE);
-            tipVisible.set(false);
+            loading.set(false);
         }
 
-        listening.set(false);
-        promptVisibility.set(View.VISIBLE);
-        volumeVisibility.set(View.INVISIBLE);
-        binding.loadingAnimation.stopLoading();
-        binding.backIcon.setVisibility(View.GONE);
+        confirmed.set(false);
+        iconVisibility.set(View.VISIBLE);
+        progressVisibility.set(View.INVISIBLE);
+        binding.loadingAnimation.cancelAnimation();
+        binding.micIcon.setVisibility(View.GONE);
         asrInactive = true;
         stopped = true;
     }
@@ -508,20 +510,20 @@ public class VoiceDialog
         binding.topLayout.setVisibility(View.INVISIBLE);
         binding.shadowLayout.setVisibility(View.VISIBLE);
         binding.bottomLayout.setVisibility(View.INVISIBLE);
-        resultCount.set(0);
-        recognizedText.set("");
-        listening.set(true);
-        tipVisible.set(true);
-        searching.set(false);
-        promptVisibility.set(View.GONE);
-        binding.hintText.setText(getResources().getString(AppResources.StringResources.voiceListeningHint));
-        binding.backIcon.setVisibility(View.VISIBLE);
+        hintVisibility.set(0);
+        message.set("");
+        confirmed.set(true);
+        loading.set(true);
+        hideCard.set(false);
+        iconVisibility.set(View.GONE);
+        binding.hintText.setText(getResources().getString(R.string.voice_listening_hint));
+        binding.micIcon.setVisibility(View.VISIBLE);
 
         RxPermissions rxPermissions = new RxPermissions(this);
         boolean isGranted = rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO);
         if (!isGranted)
         {
-            permissionGranted.set(false);
+            dividerVisible.set(false);
 
             // Both branches do the same thing. A grant restarts startVoice2 and a denial closes
             // the dialog with a toast.
@@ -537,16 +539,16 @@ public class VoiceDialog
                             if (permission.granted)
                             {
                                 binding.marqueeText.startAutoScroll();
-                                permissionGranted.set(true);
+                                dividerVisible.set(true);
                                 // This is called again after the grant. The second pass sees the
                                 // permission as granted and goes on to start recognition.
                                 startVoice2();
                             }
                             else
                             {
-                                permissionGranted.set(false);
+                                dividerVisible.set(false);
                                 dismiss();
-                                ToastUtils.show(getContext(), "请打开麦克风权限,否则无法使用语音助手");
+                                ToastUtils.showToast(getContext(), "请打开麦克风权限,否则无法使用语音助手");
                             }
                         }
                     });
@@ -562,14 +564,14 @@ public class VoiceDialog
                             if (result)
                             {
                                 binding.marqueeText.startAutoScroll();
-                                permissionGranted.set(true);
+                                dividerVisible.set(true);
                                 startVoice2();
                             }
                             else
                             {
-                                permissionGranted.set(false);
+                                dividerVisible.set(false);
                                 dismiss();
-                                ToastUtils.show(getContext(), "请打开麦克风权限,否则无法使用语音助手");
+                                ToastUtils.showToast(getContext(), "请打开麦克风权限,否则无法使用语音助手");
                             }
                         }
                     });
@@ -582,7 +584,7 @@ public class VoiceDialog
             return;
         }
 
-        permissionGranted.set(true);
+        dividerVisible.set(true);
 
         // After 700 ms the loading animation starts only if stopVoice or resetUi has not set
         // stopped in the meantime.
@@ -593,9 +595,9 @@ public class VoiceDialog
             {
                 if (!stopped)
                 {
-                    binding.backIcon.setVisibility(View.GONE);
-                    volumeVisibility.set(View.VISIBLE);
-                    binding.loadingAnimation.startLoading();
+                    binding.micIcon.setVisibility(View.GONE);
+                    progressVisibility.set(View.VISIBLE);
+                    binding.loadingAnimation.playAnimation();
                 }
             }
         }, 700);
@@ -607,9 +609,9 @@ public class VoiceDialog
             Map<String, Object> map = new LinkedHashMap<>();
             map.put("accept-audio-volume", false);
             map.put("disable-punctuation", true);
-            map.put("sound_start", AppResources.RawResources.soundStart);
-            map.put("sound_success", AppResources.RawResources.soundSuccess);
-            map.put("sound_error", AppResources.RawResources.soundError);
+            map.put("sound_start", R.raw.sound_start);
+            map.put("sound_success", R.raw.sound_success);
+            map.put("sound_error", R.raw.sound_error);
 
             AsrEngine mainEngine = new AsrEngine(getActivity(), new Handler()
             {
@@ -633,7 +635,7 @@ public class VoiceDialog
         }
 
         eventManager.send("asr.start", asrParams, null,0,0);
-        StlLog.debug("VoiceDialog", "startVoice()=" + asrParams);
+        StlLog.log("VoiceDialog", "startVoice()=" + asrParams);
     }
 
     @Override
@@ -649,7 +651,7 @@ public class VoiceDialog
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         // Subtracting 0 dp leaves the full screen height.
-        params.height = ScreenUtils.getScreenHeight(getContext()) - ScreenUtils.dp2px(getContext(), 0.0f);
+        params.height = DisplayUtils.getScreenHeight(getContext()) - DisplayUtils.dp2px(getContext(), 0.0f);
         window.setAttributes(params);
     }
 
@@ -679,7 +681,7 @@ public class VoiceDialog
     @Override
     public void onEvent(String name, String params, byte[] data, int offset, int length)
     {
-        StlLog.debug("VoiceDialog", "语音识别状态：" + name);
+        StlLog.log("VoiceDialog", "语音识别状态：" + name);
 
         // Only ready, partial, finish and volume events change state. Begin, end and exit are
         // ignored.
@@ -700,15 +702,15 @@ public class VoiceDialog
             {
                 // Only the first candidate is used. The text is shown in quotes and then searched.
                 String text = results[0];
-                StlLog.debug("VoiceDialog", "最终识别结果：" + text);
-                this.recognizedText.set("“" + text + "”");
+                StlLog.log("VoiceDialog", "最终识别结果：" + text);
+                this.message.set("“" + text + "”");
                 searchText(text);
             }
             else if (asrResult.isPartial())
             {
                 String text = results[0];
-                StlLog.debug("VoiceDialog", "临时语音识别：" + text);
-                this.recognizedText.set("“" + text + "”");
+                StlLog.log("VoiceDialog", "临时语音识别：" + text);
+                this.message.set("“" + text + "”");
             }
         }
         else if (name.equals("asr.finish"))
@@ -787,29 +789,29 @@ public class VoiceDialog
 
     private void onVolumeChanged(int volumePercent)
     {
-        StlLog.debug("onVolumeChanged:", "" + volumePercent);
+        StlLog.log("onVolumeChanged:", "" + volumePercent);
 
         // Volume above 7 percent shows the indicator. At 7 or below it is hidden, and that
         // includes the -1 that a failed parse returns.
         if (volumePercent > 7)
         {
-            volumeVisibility.set(View.VISIBLE);
-            binding.backIcon.setVisibility(View.INVISIBLE);
+            progressVisibility.set(View.VISIBLE);
+            binding.micIcon.setVisibility(View.INVISIBLE);
         }
         else
         {
             // A zero delay defers the change to a later pass of the main loop. By then asrInactive
             // may have been set by resetUi, which keeps the back icon hidden.
-            binding.backIcon.postDelayed(new Runnable()
+            binding.micIcon.postDelayed(new Runnable()
             {
                 @Override
                 public void run()
                 {
                     if (!asrInactive)
                     {
-                        binding.backIcon.setVisibility(View.VISIBLE);
+                        binding.micIcon.setVisibility(View.VISIBLE);
                     }
-                    volumeVisibility.set(View.INVISIBLE);
+                    progressVisibility.set(View.INVISIBLE);
                 }
             }, 0);
         }
@@ -821,14 +823,14 @@ public class VoiceDialog
         binding.bottomLayout.setVisibility(View.INVISIBLE);
         binding.topLayout.setVisibility(View.INVISIBLE);
         // Results from an earlier search are dropped before the new request is made.
-        goResults.clear();
-        resultCount.set(0);
+        answers.clear();
+        hintVisibility.set(0);
         // Text shorter than two characters sends no request and shows the top prompt again.
         if (!TextUtils.isEmpty(text) && text.length() >= 2)
         {
-            searching.set(true);
+            hideCard.set(true);
             HttpClient.getInstance().search(text)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(
                     result -> handleSearchResult(result),
                     throwable -> handleSearchError(throwable)
@@ -836,7 +838,7 @@ public class VoiceDialog
         }
         else
         {
-            resultCount.set(0);
+            hintVisibility.set(0);
             binding.topLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -844,7 +846,7 @@ public class VoiceDialog
     private void handleSearchResult(RxResponse response)
         throws Exception
     {
-        searching.set(false);
+        hideCard.set(false);
         VoiceResult result = (VoiceResult) response.getData();
         // Null data returns with all three layouts still hidden by searchText.
         if (result == null)
@@ -875,16 +877,16 @@ public class VoiceDialog
                     }
                 }
 
-                goResults.add(new VoiceQuestion(this, line, go_list.go_url));
-                // When there is exactly one result, its page is opened straight away (WEB_HOST +
+                answers.add(new VoiceQuestion(this, line, go_list.go_url));
+                // When there is exactly one result, its page is opened straight away (BASE_URL +
                 // go_url) and the dialog closes. The dialog closes even when the activity is not
                 // valid and no page opens.
                 if (count == 1)
                 {
-                    if (ActivityUtils.isActivityValid(getActivity()))
+                    if (ActivityUtils.isAlive(getActivity()))
                     {
-                        String url = ApiConstants.WEB_HOST + go_list.go_url;
-                        WebPageLauncher.open(getActivity(), url, "", false);
+                        String url = ApiConstants.BASE_URL + go_list.go_url;
+                        WebLauncher.start(getActivity(), url, "", false);
                     }
                     dismiss();
                 }
@@ -892,7 +894,7 @@ public class VoiceDialog
         }
         else
         {
-            resultCount.set(0);
+            hintVisibility.set(0);
             binding.topLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -900,7 +902,7 @@ public class VoiceDialog
     private void handleSearchError(Throwable throwable)
         throws Exception
     {
-        searching.set(false);
+        hideCard.set(false);
         StlLog.error("VoiceResult", throwable.toString());
     }
 

@@ -1,10 +1,11 @@
 package com.alibaba.fastjson.parser.a;
 
 import com.alibaba.fastjson.JSONException;
-import com.alibaba.fastjson.parser.a_2;
-import com.alibaba.fastjson.parser.b;
-import com.alibaba.fastjson.parser.e;
-import com.alibaba.fastjson.util.l;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.JSONLexer;
+import com.alibaba.fastjson.parser.JSONScanner;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.util.TypeUtils;
 
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
@@ -13,39 +14,39 @@ import java.sql.Time;
 /**
  * Reads a java.sql.Time from a parsed value, a number, a string or a fixed token sequence.
  */
-public class ab implements s {
+public class ab implements ObjectDeserializer {
     public static final ab a = new ab();
 
     @Override
-    public <T> T a(a_2 parser, Type clazz, Object fieldName) {
+    public <T> T deserialze(DefaultJSONParser parser, Type clazz, Object fieldName) {
         Object value;
-        b lexer = parser.d;
+        JSONLexer lexer = parser.lexer;
         // When the current token is 16, the tokens 4, 2 and 13 must follow in that order around
         // one long value; any other token throws a syntax error.
-        if (lexer.a() == 16) {
-            lexer.a(4);
-            if (lexer.a() != 4) {
+        if (lexer.token() == 16) {
+            lexer.nextToken(4);
+            if (lexer.token() != 4) {
                 throw new JSONException("syntax error");
             }
-            lexer.c(2);
-            if (lexer.a() != 2) {
+            lexer.nextTokenWithColon(2);
+            if (lexer.token() != 2) {
                 throw new JSONException("syntax error");
             }
-            long timeMillis = lexer.q();
-            lexer.a(13);
-            if (lexer.a() != 13) {
+            long timeMillis = lexer.longValue();
+            lexer.nextToken(13);
+            if (lexer.token() != 13) {
                 throw new JSONException("syntax error");
             }
-            lexer.a(16);
+            lexer.nextToken(16);
             return (T) new Time(timeMillis);
-        } else if ((value = parser.m()) == null) {
+        } else if ((value = parser.parse()) == null) {
             return null;
         } else {
             if (value instanceof Time) {
                 return (T) value;
             }
             if (value instanceof BigDecimal) {
-                return (T) new Time(l.d((BigDecimal) value));
+                return (T) new Time(TypeUtils.longValue((BigDecimal) value));
             }
             if (value instanceof Number) {
                 // Any other number is taken as milliseconds via longValue, so fractions are
@@ -58,12 +59,12 @@ public class ab implements s {
                 if (strVal.length() == 0) {
                     return null;
                 }
-                e dateParser = new e(strVal);
+                JSONScanner dateParser = new JSONScanner(strVal);
                 long longVal = 0;
                 // When the date parser fails, an all-digit string is treated as milliseconds and
                 // any other string must match hh:mm:ss for Time.valueOf, which otherwise throws
                 // IllegalArgumentException.
-                if (!dateParser.K()) {
+                if (!dateParser.scanISO8601DateIfMatch()) {
                     boolean isNum = true;
                     for (int i = 0; i < strVal.length(); i++) {
                         char ch = strVal.charAt(i);
@@ -80,7 +81,7 @@ public class ab implements s {
                     // NumberFormatException.
                     longVal = Long.parseLong(strVal);
                 } else {
-                    longVal = dateParser.E().getTimeInMillis();
+                    longVal = dateParser.getCalendar().getTimeInMillis();
                 }
                 dateParser.close();
                 return (T) new Time(longVal);
@@ -91,7 +92,7 @@ public class ab implements s {
     }
 
     @Override
-    public int b_() {
+    public int getFastMatchToken() {
         return 2;
     }
 }

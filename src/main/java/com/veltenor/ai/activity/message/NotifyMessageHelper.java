@@ -9,10 +9,10 @@ import anno.httpconnection.httpslib.utils.ApiConfig;
 import aona.architecture.commen.ipin.client.ConnectionHolder;
 
 import com.alibaba.fastjson.JSONObject;
-import com.veltenor.ai.activity.MessageKindActivity;
-import com.veltenor.ai.activity.MessageKindListActivity;
-import com.veltenor.ai.activity.model.ActivityMessageKindModel;
-import com.veltenor.ai.activity.model.MessageKindListModel;
+import com.quametra.activity.MessageKindActivity;
+import com.quametra.activity.MessageKindListActivity;
+import com.quametra.model.ActivityMessageKindModel;
+import com.quametra.model.MessageKindListModel;
 import com.veltenor.ai.base.QueryStringBuilder;
 
 import java.util.ArrayList;
@@ -38,14 +38,14 @@ public class NotifyMessageHelper {
     if (msg_center_type == 0) {
       ConnectionHolder.getInstance()
           .getConnection()
-          .get(
+          .sendRequest(
               ApiConfig.pushMsgListUrl + "?" + queryString,
               null,
               "get_push_msg_list0");
     } else if (msg_center_type == 1) {
       ConnectionHolder.getInstance()
           .getConnection()
-          .get(
+          .sendRequest(
               ApiConfig.pushMsgListUrl + "?" + queryString,
               null,
               "get_push_msg_list1");
@@ -97,8 +97,6 @@ public class NotifyMessageHelper {
           }
           model.activityCount.set(notifyMsgList.getTotal() + "");
         }
-
-        model.activityCount.set("0");
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -120,7 +118,7 @@ public class NotifyMessageHelper {
     String queryString = QueryStringBuilder.buildQueryString(map);
     ConnectionHolder.getInstance()
         .getConnection()
-        .get(
+        .sendRequest(
             ApiConfig.pushMsgListUrl + "?" + queryString,
             null,
             "get_push_msg_listtyp");

@@ -110,9 +110,9 @@ public class AccountManageModule extends BaseViewModel {
     builder.setPositiveButton(
         "确定",
         activity.getResources().getColor(R.color.home_intent_item_default_color),
-        new SuperDialog.d() {
+        new SuperDialog.OnClickPositiveListener() {
           @Override
-          public void a(View view) {
+          public void onClick(View view) {
 
           }
         }).build();

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 
 import anno.httpconnection.httpslib.enity.NotifyDataInfo;
 
-import com.veltenor.ai.activity.MessageKindListActivity;
+import com.quametra.activity.MessageKindListActivity;
 import com.veltenor.ai.activity.message.NotifyMessageHelper;
 import com.veltenor.ai.weight.ToolMyBarModel;
 

@@ -16,14 +16,14 @@ import anno.httpconnection.httpslib.message.JSNewMessage;
 import anno.httpconnection.httpslib.utils.ApiConfig;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 import anno.httpconnection.httpslib.utils.WebUrls;
-import anno.httpconnection.httpslib.utils.device.VersionUtils;
+import anno.httpconnection.httpslib.utils.app.VersionUtils;
 
 import aona.architecture.commen.ipin.web.WebActivity;
 import aona.architecture.commen.ipin.widgets.dialog.MaterialDialogHelper;
 
 import com.ai.module_login.model.ToolBarModel;
 import com.veltenor.ai.R;
-import com.veltenor.ai.activity.AccountManageActivity;
+import com.quametra.activity.AccountManageActivity;
 import com.veltenor.ai.databinding.ActivityMySettingBinding;
 import com.veltenor.ai.update.UpdateRequester;
 
@@ -82,7 +82,7 @@ public class ActivityMySettingModel extends BaseViewModel {
     // 缓存大小
     try {
       // If reading the cache size fails, the field stays empty and init still completes.
-      this.cacheSize.set(CacheManager.getCacheSize(context));
+      this.cacheSize.set(CacheManager.getTotalCacheSize(context));
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -141,8 +141,8 @@ public class ActivityMySettingModel extends BaseViewModel {
             Logger.error("activity", "------------Login_out -------------------");
             // A JSNewMessage with code 3 and "Login_out" is handed to EventBus, so other screens
             // can react to the logout.
-            EventBus.a().c(new JSNewMessage(3, "Login_out", ""));
-            g();
+            EventBus.getDefault().post(new JSNewMessage(3, "Login_out", ""));
+            finish();
           }
         },
         R.string.no,
@@ -200,9 +200,9 @@ public class ActivityMySettingModel extends BaseViewModel {
             // The size is re-read only after a successful clear. On failure the old size stays and
             // a failure toast is shown.
             try {
-              CacheManager.clearCache(context);
-              ToastUtils.showShortToast(context, "清除完成");
-              cacheSize.set(CacheManager.getCacheSize(context));
+              CacheManager.clearAllCache(context);
+              ToastUtils.showToast(context, "清除完成");
+              cacheSize.set(CacheManager.getTotalCacheSize(context));
             } catch (Exception e) {
               e.printStackTrace();
               ToastUtils.showToast(context, "清除失败");

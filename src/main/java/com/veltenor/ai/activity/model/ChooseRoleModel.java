@@ -1,6 +1,7 @@
 package com.veltenor.ai.activity.model;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
@@ -33,33 +34,32 @@ import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.api.ApiParamUtil;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
-import aona.architecture.commen.ipin.api.ApiClient;
+import aona.architecture.commen.ipin.api.HttpRequestManager;
 import aona.architecture.commen.ipin.api.ApiService;
-import aona.architecture.commen.ipin.api.RxTransformers;
+import aona.architecture.commen.ipin.api.RxSchedulers;
 import aona.architecture.commen.ipin.util.ActivityStack;
 import aona.architecture.commen.ipin.stats.StatsTracker;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.a.c;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.veltenor.ai.R;
-import com.veltenor.ai.activity.ChooseRoleActivity;
 import com.veltenor.ai.databinding.ActivityChooseRoleBinding;
 import com.veltenor.ai.weight.ToolMyBarModel;
 
-import io.reactivex.c.f;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.binding.a.a_2;
-import me.goldze.mvvmhabit.binding.a.b;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
-import okhttp3.ab;
-import okhttp3.x;
-import okhttp3.y;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * View model for the profile setup screen. It holds nickname, sex, introduction and avatar, and
@@ -98,21 +98,21 @@ public class ChooseRoleModel extends BaseViewModel implements View.OnClickListen
     /**
      * Pushes the delivered drawable into headImage so the bound layout shows the avatar.
      */
-    c<Drawable> headImageTarget = new c<Drawable>() {
+    SimpleTarget<Drawable> headImageTarget = new SimpleTarget<Drawable>() {
         @Override
-        public void a(Drawable resource, com.bumptech.glide.request.b.b<? super Drawable> transition) {
+        public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
             headImage.set(resource);
         }
     };
 
 
-    ChooseRoleActivity activity;
+    Activity activity;
 
     /**
      * Call this before any command runs, because updateSubmitState and the photo dialog use
      * binding and activity.
      */
-    public void initView(ChooseRoleActivity activity,ActivityChooseRoleBinding binding) {
+    public void initView(Activity activity,ActivityChooseRoleBinding binding) {
         this.activity = activity;
         this.binding = binding;
         //监听输入框
@@ -167,15 +167,15 @@ public class ChooseRoleModel extends BaseViewModel implements View.OnClickListen
             updateSubmitState();
             // An empty stored URL falls back to the choose_image placeholder.
             if(userInfo.getUser_detail().getHead_img_url().isEmpty()){
-                c_2.a(activity).a(R.drawable.choose_image)
-                        .a(headImageTarget);
+                Glide.with(activity).load(R.drawable.choose_image)
+                        .into(headImageTarget);
             }else{
-                c_2.a(activity).a(userInfo.getUser_detail().getHead_img_url())
-                        .a(headImageTarget);
+                Glide.with(activity).load(userInfo.getUser_detail().getHead_img_url())
+                        .into(headImageTarget);
             }
         } else {
-            c_2.a(activity).a(R.drawable.choose_image)
-                    .a(headImageTarget);
+            Glide.with(activity).load(R.drawable.choose_image)
+                    .into(headImageTarget);
         }
 
     }
@@ -196,7 +196,7 @@ public class ChooseRoleModel extends BaseViewModel implements View.OnClickListen
      * Tapping the chosen option clears it. Tapping the other option selects it and clears the
      * opposite pair.
      */
-    public b femaleCommand = new b<>(new a_2() {
+    public BindingCommand femaleCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             if (femaleSelected.get()) {
@@ -211,7 +211,7 @@ public class ChooseRoleModel extends BaseViewModel implements View.OnClickListen
             updateSubmitState();
         }
     });
-    public b maleCommand = new b<>(new a_2() {
+    public BindingCommand maleCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             if (maleSelected.get()) {
@@ -227,7 +227,7 @@ public class ChooseRoleModel extends BaseViewModel implements View.OnClickListen
         }
     });
 
-    public b saveCommand = new b<>(new a_2() {
+    public BindingCommand saveCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             // The click is tracked before the save request is sent.
@@ -236,7 +236,7 @@ public class ChooseRoleModel extends BaseViewModel implements View.OnClickListen
         }
     });
 
-    public b photoCommand = new b<>(new a_2() {
+    public BindingCommand photoCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
             showPhotoDialog();
@@ -260,12 +260,12 @@ public class ChooseRoleModel extends BaseViewModel implements View.OnClickListen
         paramMap.put("sex", (maleFlag.get() == 1) ? 1 : 2);
 
         String jsonParam = JSONObject.toJSONString(paramMap);
-        ab body = ab.create(x.c("application/json;charset=UTF-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
                 jsonParam);
-        ApiClient.create(ApiService.class)
-                .updateUserDetail(ApiClient.apiBase(), body)
-                .a(RxTransformers.schedulers())
-                .a(new f<RetrofitResultMessage>() {
+        HttpRequestManager.createService(ApiService.class)
+                .saveUserInfo(HttpRequestManager.getAuthHeaders(), body)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer<RetrofitResultMessage>() {
                     @Override
                     public void accept(RetrofitResultMessage resultMessage) throws Exception {
                         handleResult(resultMessage);
@@ -306,7 +306,7 @@ public class ChooseRoleModel extends BaseViewModel implements View.OnClickListen
                             }
                         }
                     }
-                }, new f<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         handleError(throwable);
@@ -469,17 +469,17 @@ public class ChooseRoleModel extends BaseViewModel implements View.OnClickListen
      * the next saveProfile.
      */
     public void uploadAvatar(String path) {
-        ab stringBody = ab.create(x.c("multipart/form-data"),
+        RequestBody stringBody = RequestBody.create(MediaType.parse("multipart/form-data"),
                 "daodaoAvatar");
-        ab tileBody = ab.create(x.c("multipart/form-data"),
+        RequestBody tileBody = RequestBody.create(MediaType.parse("multipart/form-data"),
                 "android.png");
         File file = new File(path);
-        ab imgBody = ab.create(x.c("application/octet-stream"), file);
-        y.c shareimg = y.c.a("file", "android.png", imgBody);
-        ApiClient.create(ApiService.class)
-                .uploadFile(ApiClient.uploadBase(), stringBody, tileBody, shareimg)
-                .a(RxTransformers.schedulers())
-                .a(new f<RetrofitResultMessage>() {
+        RequestBody imgBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+        MultipartBody.Part shareimg = MultipartBody.Part.createFormData("file", "android.png", imgBody);
+        HttpRequestManager.createService(ApiService.class)
+                .uploadFile(HttpRequestManager.getAuthHeaders(), stringBody, tileBody, shareimg)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer<RetrofitResultMessage>() {
                     @Override
                     public void accept(RetrofitResultMessage imgUrlMessage) throws Exception {
                         handleResult(imgUrlMessage);
@@ -498,14 +498,14 @@ public class ChooseRoleModel extends BaseViewModel implements View.OnClickListen
                             if (head_img_url.contains("[")) {
                                 head_img_url = head_img_url.substring(1, head_img_url.length() - 1);
                             }
-                            c_2.a(activity).a(head_img_url)
-                                    .a(headImageTarget);
+                            Glide.with(activity).load(head_img_url)
+                                    .into(headImageTarget);
                             headImageUrl = head_img_url;
                         } else {
                             ToastUtils.showToast(activity, msg.getMessage());
                         }
                     }
-                }, new f<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         handleError(throwable);

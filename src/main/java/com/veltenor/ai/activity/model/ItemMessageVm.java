@@ -12,8 +12,8 @@ import anno.httpconnection.httpslib.enity.NotifyDataInfo;
 
 import aona.architecture.commen.ipin.web.WebActivity;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.a.c;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.binding.a.b;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * View model for one message row. bind must run before a tap, because openJumpUrl reads notifyData
@@ -51,27 +51,27 @@ public class ItemMessageVm extends BaseViewModel {
 
         // A picture loads only for a non-empty URL. Without one, hasPicture is false, but picture
         // is not cleared.
-        if (notifyData.getMsg_center_pic_url() == null || me.goldze.mvvmhabit.utils.b.a(notifyData.getMsg_center_pic_url())
+        if (notifyData.getMsg_center_pic_url() == null || me.goldze.mvvmhabit.utils.StringUtils.isEmpty(notifyData.getMsg_center_pic_url())
                 || notifyData.getMsg_center_pic_url().isEmpty()) {
             hasPicture.set(false);
         } else {
             hasPicture.set(true);
-            c_2.b(context).a(notifyData.getMsg_center_pic_url())
-                    .a(pictureTarget);
+            Glide.with(context).load(notifyData.getMsg_center_pic_url())
+                    .into(pictureTarget);
         }
         content.set(toHalfWidth(notifyData.getContent()));
 
         this.context = context;
     }
 
-    c<Drawable> pictureTarget = new c<Drawable>() {
+    SimpleTarget<Drawable> pictureTarget = new SimpleTarget<Drawable>() {
         @Override
-        public void a(Drawable resource, com.bumptech.glide.request.b.b<? super Drawable> transition) {
+        public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
             picture.set(resource);
         }
     };
 
-    public b clickCommand = new b<>(this::openJumpUrl);
+    public BindingCommand clickCommand = new BindingCommand<>(this::openJumpUrl);
 
     private void openJumpUrl() {
 

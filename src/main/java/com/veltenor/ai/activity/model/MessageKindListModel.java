@@ -12,7 +12,7 @@ import androidx.databinding.ObservableList;
 import anno.httpconnection.httpslib.enity.NotifyDataInfo;
 
 import com.veltenor.ai.R;
-import com.veltenor.ai.activity.MessageKindListActivity;
+import com.quametra.activity.MessageKindListActivity;
 import com.veltenor.ai.activity.message.NotifyMessageHelper;
 import com.veltenor.ai.databinding.MessageKindListBinding;
 import com.veltenor.ai.weight.ToolMyBarModel;
@@ -20,9 +20,9 @@ import com.veltenor.ai.weight.ToolMyBarModel;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.binding.a.a_2;
-import me.goldze.mvvmhabit.binding.a.b;
-import me.tatarka.bindingcollectionadapter2.e;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Paged list of messages for one listKind. Pages are 1-based, with 10 per page.
@@ -76,7 +76,7 @@ public class MessageKindListModel extends BaseViewModel {
     }
 
 
-    public b refreshCommand = new b(new a_2() {
+    public BindingCommand refreshCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // Refresh empties the list and restarts at page 1 before requesting.
@@ -101,7 +101,7 @@ public class MessageKindListModel extends BaseViewModel {
     });
 
 
-    public b loadMoreCommand = new b(new a_2() {
+    public BindingCommand loadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             loadMoreFinished.set(false);
@@ -131,7 +131,7 @@ public class MessageKindListModel extends BaseViewModel {
 
     public ObservableList<ItemMessageVm> items = new ObservableArrayList<>();
 
-    public e<ItemMessageVm> itemBinding = e.a(3, R.layout.message_list_item_ms);
+    public ItemBinding<ItemMessageVm> itemBinding = ItemBinding.of(3, R.layout.message_list_item_ms);
 
     public ObservableField<Integer> itemCount = new ObservableField<>(0);
     public ObservableBoolean noMore = new ObservableBoolean(false);

@@ -12,7 +12,7 @@ import anno.httpconnection.httpslib.RegionLocator;
 import com.veltenor.ai.data.ProvinceItemList;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.binding.a.b;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class ProvinceItemModule extends BaseViewModel {
 
@@ -41,7 +41,7 @@ public class ProvinceItemModule extends BaseViewModel {
         userInfo = UserInfoStore.loadUserInfo();
     }
 
-    public b clickCommand = new b<>(this::selectProvince);
+    public BindingCommand clickCommand = new BindingCommand<>(this::selectProvince);
 
     /**
      * Stores the province description, not an id, in RegionLocator.currentProvinceCode, then

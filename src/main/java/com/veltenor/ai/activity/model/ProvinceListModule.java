@@ -13,8 +13,8 @@ import anno.httpconnection.httpslib.log.Logger;
 import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
-import aona.architecture.commen.ipin.api.KnowledgeApi;
-import aona.architecture.commen.ipin.api.RetrofitClient;
+import aona.architecture.commen.ipin.api.ApiService;
+import aona.architecture.commen.ipin.api.HttpRequestManager;
 import aona.architecture.commen.ipin.api.RxSchedulers;
 
 import com.ai.module_login.model.ToolBarModel;
@@ -96,10 +96,10 @@ public class ProvinceListModule extends BaseViewModel {
         String requestParams;
         Map<String, Object> params = new HashMap<String, Object>();
         requestParams = JSONObject.toJSONString(params);
-        RequestBody body = RequestBody.create(MediaType.c("application/json;charset=UTF-8"), requestParams);
-        RetrofitClient.create(KnowledgeApi.class)
-                .c(RetrofitClient.ioScheduler())
-                .a(RxSchedulers.mainScheduler())
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), requestParams);
+        // The province request itself (GET get_all_province) was missing from the chain; the body above is unused.
+        HttpRequestManager.createService(ApiService.class).getAllProvince(HttpRequestManager.getAuthHeaders())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Object>()
                         {
 

@@ -17,9 +17,9 @@ public class PinyinUtils {
    */
   public static String toPinyin(String src) {
     HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
-    format.setCaseType(HanyuPinyinCaseType.b);
-    format.setToneType(HanyuPinyinToneType.b);
-    format.setVCharType(HanyuPinyinVCharType.b);
+    format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+    format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+    format.setVCharType(HanyuPinyinVCharType.WITH_V);
     // Leading and trailing whitespace is dropped first. A null src throws NullPointerException.
     char[] arr = src.trim().toCharArray();
     String pinyin = "";
@@ -56,8 +56,8 @@ public class PinyinUtils {
     char[] charArr = chn.toCharArray();
 
     HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
-    defaultFormat.setCaseType(HanyuPinyinCaseType.b);
-    defaultFormat.setToneType(HanyuPinyinToneType.b);
+    defaultFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+    defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
     for (char c : charArr) {
       // Characters above 128 go to pinyin4j, which returns null for non-Han input. Those
       // characters are then dropped.

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 
 import androidx.databinding.ObservableField;
+import androidx.fragment.app.Fragment;
 
 import anno.httpconnection.httpslib.data.UserInfoStore;
 import anno.httpconnection.httpslib.enity.UserInfo;
@@ -17,9 +18,8 @@ import aona.architecture.commen.ipin.widgets.dialog.ShareDialog;
 
 import com.ai.module_login.LoginActivity;
 import com.veltenor.ai.R;
-import com.veltenor.ai.activity.MySetingActivity;
-import com.veltenor.ai.fragment.TabMyFragment;
-import com.veltenor.ai.util.AndroidMarketUtil;
+import com.quametra.activity.MySetingActivity;
+import com.quametra.utils.ShareHelper;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -39,10 +39,10 @@ public class ProfiteListItemVM extends BaseViewModel {
     public ObservableField<String> hint=new ObservableField<>("");
     String baseKey= "";
     String url= "";
-    TabMyFragment fragment;
+    Fragment fragment;
     ProfiteItemMessage itemMessage;
 
-    public void bind(TabMyFragment fragment,ProfiteItemMessage itemMessage){
+    public void bind(Fragment fragment,ProfiteItemMessage itemMessage){
         this.itemMessage=itemMessage;
         title.set(itemMessage.getTitle());
         icon.set(itemMessage.getIcon());
@@ -85,13 +85,13 @@ public class ProfiteListItemVM extends BaseViewModel {
             break;
             case "evaluate":{
                 trackClick();
-                AndroidMarketUtil.openAppMarket(fragment.getActivity());
+                ShareHelper.share(fragment.getActivity());
             }
             break;
             case "share":{
                 trackClick();
                 ShareDialog shareDialog0 = new ShareDialog(fragment.getActivity());
-                shareDialog0.setShareAction(new ShareAction(
+                shareDialog0.setShareListener(new ShareAction(
                         fragment.getString(R.string.share_share_friend_title),
                         ApiConfig.shareUrl,
                         fragment.getString(R.string.share_share_friend_content),

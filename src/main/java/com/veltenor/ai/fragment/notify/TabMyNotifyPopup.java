@@ -16,8 +16,8 @@ import anno.httpconnection.httpslib.log.Logger;
 import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
-import aona.architecture.commen.ipin.api.ApiClient;
 import aona.architecture.commen.ipin.api.ApiService;
+import aona.architecture.commen.ipin.api.HttpRequestManager;
 import aona.architecture.commen.ipin.api.RxSchedulers;
 import aona.architecture.commen.ipin.stats.StatsTracker;
 import aona.architecture.commen.ipin.web.WebActivity;
@@ -25,9 +25,8 @@ import aona.architecture.commen.ipin.widgets.dialog.MaterialDialogHelper;
 
 import com.ai.module_login.LoginActivity;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.a.c;
-import com.bumptech.glide.request.b.b;
-import com.veltenor.ai.fragment.TabMyFragment;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import io.reactivex.functions.Consumer;
 
@@ -44,11 +43,11 @@ public class TabMyNotifyPopup {
     static NotifyDataInfo notifyInfo;
 
     @SuppressLint("CheckResult")
-    public static void loadNotify(TabMyFragment fragment) {
-        ApiClient.create(ApiService.class)
-                .getNotifyInfo(ApiClient.requestParams(),2)
-                .a(RxSchedulers.ioToMain())
-                .a(new Consumer<RetrofitResultMessage>() {
+    public static void loadNotify(Fragment fragment) {
+        HttpRequestManager.createService(ApiService.class)
+                .getPopupMsg(HttpRequestManager.getAuthHeaders(),2)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer<RetrofitResultMessage>() {
                            @Override
                            public void accept(RetrofitResultMessage result) throws Exception {
                                handleResult(result);
@@ -98,15 +97,15 @@ public class TabMyNotifyPopup {
      * Both fields are stored before the load because imageTarget reads them later. An id of 0
      * skips the load, so no dialog is shown.
      */
-    public static void showPopup(TabMyFragment fragment, NotifyDataInfo info){
+    public static void showPopup(Fragment fragment, NotifyDataInfo info){
         TabMyNotifyPopup.fragment = fragment;
         notifyInfo = info;
         try {
             if(info.getId() != 0){
                 Glide.with(fragment)
-                        .g()
-                        .a(notifyInfo.getPopup_pic_url())
-                        .a(imageTarget);
+                        .asDrawable()
+                        .load(notifyInfo.getPopup_pic_url())
+                        .into(imageTarget);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -116,9 +115,9 @@ public class TabMyNotifyPopup {
     /**
      * Receives the loaded drawable and builds the dialog from the stored fragment and notifyInfo.
      */
-    static c<Drawable> imageTarget = new c<Drawable>() {
+    static SimpleTarget<Drawable> imageTarget = new SimpleTarget<Drawable>() {
         @Override
-        public void a(@NonNull Drawable resource, @Nullable b<? super Drawable> transition) {
+        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
             // Left button opens jump_url in WebActivity, then logs an exposure event with the
             // elapsed time and message id, and then a click event.
             View.OnClickListener leftListener = (view)->{
@@ -132,7 +131,7 @@ public class TabMyNotifyPopup {
                 fragment.startActivity(intent);
                 params.put("count",String.valueOf(StatsTracker.getInstance().elapsedMillis()));
                 params.put("msg_id",String.valueOf(notifyInfo.getId()));
-                StatsTracker.trackEvent("DAODAO-APP-10691", params, "exposure", StatsTracker.DEFAULT_NAME);
+                StatsTracker.trackEvent("DAODAO-APP-10691", params, "exposure", StatsTracker.defaultName);
                 // The map is reused empty for the click event.
                 params.clear();
                 StatsTracker.trackEvent("DAODAO-APP-10693", params, "click", null);
@@ -144,7 +143,7 @@ public class TabMyNotifyPopup {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("count",String.valueOf(time));
                 params.put("msg_id",String.valueOf(notifyInfo.getId()));
-                StatsTracker.trackEvent("DAODAO-APP-10691", params, "exposure", StatsTracker.DEFAULT_NAME);
+                StatsTracker.trackEvent("DAODAO-APP-10691", params, "exposure", StatsTracker.defaultName);
                 params.clear();
                 StatsTracker.trackEvent("DAODAO-APP-10695", params, "click", null);
             };

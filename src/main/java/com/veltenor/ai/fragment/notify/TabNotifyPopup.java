@@ -16,8 +16,8 @@ import anno.httpconnection.httpslib.log.Logger;
 import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
-import aona.architecture.commen.ipin.api.ApiClient;
 import aona.architecture.commen.ipin.api.ApiService;
+import aona.architecture.commen.ipin.api.HttpRequestManager;
 import aona.architecture.commen.ipin.api.RxSchedulers;
 import aona.architecture.commen.ipin.stats.StatsTracker;
 import aona.architecture.commen.ipin.web.WebActivity;
@@ -25,8 +25,8 @@ import aona.architecture.commen.ipin.widgets.dialog.MaterialDialogHelper;
 
 import com.ai.module_login.LoginActivity;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.a.c;
-import com.bumptech.glide.request.b.b;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.veltenor.ai.R;
 import com.veltenor.ai.fragment.TabFragment;
 
@@ -47,10 +47,10 @@ public class TabNotifyPopup {
 
     @SuppressLint("CheckResult")
     public static void loadNotify(TabFragment fragment) {
-        ApiClient.create(ApiService.class)
-                .getNotifyInfo(ApiClient.requestParams(),1)
-                .a(RxSchedulers.ioToMain())
-                .a(new Consumer<RetrofitResultMessage>() {
+        HttpRequestManager.createService(ApiService.class)
+                .getPopupMsg(HttpRequestManager.getAuthHeaders(),1)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer<RetrofitResultMessage>() {
                            @Override
                            public void accept(RetrofitResultMessage result) throws Exception {
                                handleResult(result);
@@ -113,9 +113,9 @@ public class TabNotifyPopup {
         try {
             if(info.getId() != 0){
                 Glide.with(fragment)
-                        .g()
-                        .a(notifyInfo.getPopup_pic_url())
-                        .a(imageTarget);
+                        .asDrawable()
+                        .load(notifyInfo.getPopup_pic_url())
+                        .into(imageTarget);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -126,9 +126,9 @@ public class TabNotifyPopup {
      * Runs with the loaded drawable and builds the two-button dialog from the stored fragment and
      * notifyInfo.
      */
-    static c<Drawable> imageTarget = new c<Drawable>() {
+    static SimpleTarget<Drawable> imageTarget = new SimpleTarget<Drawable>() {
         @Override
-        public void a(@NonNull Drawable resource, @Nullable b<? super Drawable> transition) {
+        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
             // Left button opens jump_url in WebActivity. It then logs an exposure event carrying
             // the time since markStart and the message id, followed by a click event.
             View.OnClickListener leftListener = (view)->{
@@ -142,7 +142,7 @@ public class TabNotifyPopup {
                 fragment.startActivity(intent);
                 params.put("count",String.valueOf(StatsTracker.getInstance().elapsedMillis()));
                 params.put("msg_id",String.valueOf(notifyInfo.getId()));
-                StatsTracker.trackEvent("DAODAO-APP-10690", params, "exposure", StatsTracker.DEFAULT_NAME);
+                StatsTracker.trackEvent("DAODAO-APP-10690", params, "exposure", StatsTracker.defaultName);
                 // The same map is emptied so the click event is sent without parameters.
                 params.clear();
                 StatsTracker.trackEvent("DAODAO-APP-10692", params, "click", null);
@@ -154,7 +154,7 @@ public class TabNotifyPopup {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("count",String.valueOf(time));
                 params.put("msg_id",String.valueOf(notifyInfo.getId()));
-                StatsTracker.trackEvent("DAODAO-APP-10690", params, "exposure", StatsTracker.DEFAULT_NAME);
+                StatsTracker.trackEvent("DAODAO-APP-10690", params, "exposure", StatsTracker.defaultName);
                 params.clear();
                 StatsTracker.trackEvent("DAODAO-APP-10694", params, "click", null);
             };

@@ -12,9 +12,9 @@ import anno.httpconnection.httpslib.message.JSNewMessage;
 import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
-import aona.architecture.commen.ipin.api.ApiFactory;
+import aona.architecture.commen.ipin.api.HttpRequestManager;
 import aona.architecture.commen.ipin.api.ApiService;
-import aona.architecture.commen.ipin.api.RxScheduler;
+import aona.architecture.commen.ipin.api.RxSchedulers;
 
 import com.ai.module_login.LoginActivity;
 import com.alibaba.fastjson.JSONObject;
@@ -67,10 +67,10 @@ public class FragmentTabMainModel extends BaseViewModel {
         Map<String, Object> map = new HashMap<>();
         // The body is an empty JSON object, "{}".
         String dsj = JSONObject.toJSONString(map);
-        RequestBody requestBody=RequestBody.create(MediaType.c("application/json;charset=UTF-8"), dsj);
+        RequestBody requestBody=RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), dsj);
         // The first consumer receives results and the second receives errors. Errors are only
         // logged: no toast, no login redirect and no "update_date" event.
-        ApiFactory.create(ApiService.class).withHeaders(ApiFactory.getHeaders()).a(RxScheduler.applySchedulers()).subscribe(new Consumer() {
+        HttpRequestManager.createService(ApiService.class).getUserInfo(HttpRequestManager.getAuthHeaders()).compose(RxSchedulers.applySchedulers()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 handleResult((RetrofitResultMessage) o);
@@ -88,7 +88,7 @@ public class FragmentTabMainModel extends BaseViewModel {
                         // Saving an empty UserInfo drops the stored login before "token_out" is
                         // posted on the default EventBus and the login screen opens.
                         UserInfoStore.saveUserInfo(new UserInfo());
-                        EventBus.getDefault().c(new JSNewMessage(3,"token_out",""));
+                        EventBus.getDefault().post(new JSNewMessage(3,"token_out",""));
                         Intent intent = new Intent(fragment.getActivity(), LoginActivity.class);
                         intent.setAction("android.intent.action.VIEW");
                         intent.putExtra("is_first",1);
@@ -122,7 +122,7 @@ public class FragmentTabMainModel extends BaseViewModel {
                 // code.
                 JSNewMessage jsNewMessage = new JSNewMessage();
                 jsNewMessage.setMessage("update_date");
-                EventBus.getDefault().c(jsNewMessage);
+                EventBus.getDefault().post(jsNewMessage);
             }
         }, new Consumer() {
             @Override

@@ -147,7 +147,7 @@ public class FragmentTabMyModel extends BaseViewModel {
             loginPending=true;
             JSNewMessage jsNewMessage=new JSNewMessage();
             jsNewMessage.setMessage("update_login");
-            EventBus.getDefault().c(jsNewMessage);
+            EventBus.getDefault().post(jsNewMessage);
             // The no-argument Handler uses the looper of the thread running the command.
             new Handler().postDelayed(new Runnable() {
                 @Override

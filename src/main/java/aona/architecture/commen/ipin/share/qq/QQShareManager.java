@@ -9,7 +9,7 @@ import anno.httpconnection.httpslib.log.Logger;
 import anno.httpconnection.httpslib.utils.DaemonThreads;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
-import aona.architecture.commen.AppResources;
+import aona.architecture.commen.R;
 import aona.architecture.commen.ipin.client.ConnectionHolder;
 import aona.architecture.commen.ipin.widgets.dialog.ShareDialog;
 
@@ -71,7 +71,7 @@ public class QQShareManager implements IUiListener {
             @Override
             public void onComplete(Object o) {
                 Logger.debug("share", "QQManager#share#shareToQQ#onComplete" + o.toString());
-                ToastUtils.showToast(context, context.getString(AppResources.StringRes.wechat_send_success));
+                ToastUtils.showToast(context, context.getString(R.string.wechat_send_success));
                 ConnectionHolder.getInstance().getConnection().dispatchState(ShareDialog.shareQq, true);
             }
 
@@ -121,7 +121,7 @@ public class QQShareManager implements IUiListener {
     @Override
     public void onComplete(Object o) {
         Logger.debug("share", "QQManager#share#shareToQQ#onComplete" + o.toString());
-        ToastUtils.showToast(context, context.getString(AppResources.StringRes.wechat_send_success));
+        ToastUtils.showToast(context, context.getString(R.string.wechat_send_success));
         ConnectionHolder.getInstance().getConnection().dispatchState(ShareDialog.shareQq, true);
     }
 

@@ -17,7 +17,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import anno.httpconnection.httpslib.log.Logger;
-import aona.architecture.commen.AppResources;
+import aona.architecture.commen.R;
 
 /**
  * Settings are stored in fields and applied when the window is first built in show(). Only the
@@ -170,9 +170,9 @@ public class ImageDialog {
             // set the custom dialog components - text, image and button
             LayoutInflater inflate = LayoutInflater.from(context);
             View view = inflate.inflate(
-                    AppResources.LayoutRes.layout_material_ad_dialog, null);
+                    R.layout.layout_material_ad_dialog, null);
 
-            window.setBackgroundDrawableResource(AppResources.DrawableRes.material_dialog_window);
+            window.setBackgroundDrawableResource(R.drawable.material_dialog_window);
             window.setContentView(view);
 
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
@@ -181,11 +181,11 @@ public class ImageDialog {
                     WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM,
                     PixelFormat.TRANSLUCENT);
 
-            imageView = window.findViewById(AppResources.IdRes.image);
-            cancelView = window.findViewById(AppResources.IdRes.dialog_cancel);
+            imageView = window.findViewById(R.id.image);
+            cancelView = window.findViewById(R.id.dialog_cancel);
 
             if (contentView != null) {
-                LinearLayout contentLayout = window.findViewById(AppResources.IdRes.contentView);
+                LinearLayout contentLayout = window.findViewById(R.id.content_view);
                 contentLayout.removeAllViews();
                 contentLayout.addView(contentView);
             }
@@ -210,14 +210,14 @@ public class ImageDialog {
 
             if (backgroundRes != 0) {
                 LinearLayout background = window
-                        .findViewById(AppResources.IdRes.material_background);
+                        .findViewById(R.id.material_background);
                 background.setBackgroundResource(backgroundRes);
             }
 
             // The drawable is applied after backgroundRes, so it wins when both are set.
             if (backgroundDrawable != null) {
                 LinearLayout background = window
-                        .findViewById(AppResources.IdRes.material_background);
+                        .findViewById(R.id.material_background);
                 background.setBackground(backgroundDrawable);
             }
 
@@ -257,7 +257,7 @@ public class ImageDialog {
                 measureListView((ListView) customView);
             }
             LinearLayout container = this.window
-                    .findViewById(AppResources.IdRes.message_content_view);
+                    .findViewById(R.id.message_content_view);
             if (container != null) {
                 container.removeAllViews();
                 container.addView(customView);

@@ -19,7 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import anno.httpconnection.httpslib.log.Logger;
-import aona.architecture.commen.AppResources;
+import aona.architecture.commen.R;
 
 /**
  * 加载loading
@@ -188,9 +188,9 @@ public class LoadingDialogBuilder {
             // the soft keyboard that the next line asks for.
             window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-            View view = LayoutInflater.from(context).inflate(aona.architecture.commen.AppResources.LayoutRes.layout_material_loading_dialog, null);
+            View view = LayoutInflater.from(context).inflate(aona.architecture.commen.R.layout.layout_material_loading_dialog, null);
 
-            window.setBackgroundDrawableResource(AppResources.DrawableRes.material_dialog_window);
+            window.setBackgroundDrawableResource(R.drawable.material_dialog_window);
             window.setContentView(view);
 
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
@@ -198,23 +198,23 @@ public class LoadingDialogBuilder {
                     WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM,
                     PixelFormat.TRANSLUCENT);
 
-            icon = (ImageView)window.findViewById(aona.architecture.commen.AppResources.IdRes.image);
-            topLayout = (LinearLayout)window.findViewById(aona.architecture.commen.AppResources.IdRes.topLayout);
+            icon = (ImageView)window.findViewById(aona.architecture.commen.R.id.image);
+            topLayout = (LinearLayout)window.findViewById(aona.architecture.commen.R.id.top_layout);
             // The top row stays hidden unless an icon is set; setIcon makes it visible.
             topLayout.setVisibility(View.GONE);
-            titleView = (TextView)window.findViewById(aona.architecture.commen.AppResources.IdRes.title);
-            messageView = (TextView)window.findViewById(AppResources.IdRes.message);
-            buttonLayout = (LinearLayout)window.findViewById(aona.architecture.commen.AppResources.IdRes.buttonLayout);
-            divider = (View)window.findViewById(aona.architecture.commen.AppResources.IdRes.dialog_v);
-            cancelButton = (TextView)window.findViewById(aona.architecture.commen.AppResources.IdRes.dialog_cancel);
-            updateButton = (TextView)window.findViewById(aona.architecture.commen.AppResources.IdRes.dialog_update);
+            titleView = (TextView)window.findViewById(aona.architecture.commen.R.id.title);
+            messageView = (TextView)window.findViewById(R.id.message);
+            buttonLayout = (LinearLayout)window.findViewById(aona.architecture.commen.R.id.button_layout);
+            divider = (View)window.findViewById(aona.architecture.commen.R.id.dialog_v);
+            cancelButton = (TextView)window.findViewById(aona.architecture.commen.R.id.dialog_cancel);
+            updateButton = (TextView)window.findViewById(aona.architecture.commen.R.id.dialog_update);
 
             // A custom view replaces all default content and background of material_background.
             // The background checks further down can still override that background.
             if (customView != null) {
-                LinearLayout materialBackground = (LinearLayout)window.findViewById(aona.architecture.commen.AppResources.IdRes.material_background);
+                LinearLayout materialBackground = (LinearLayout)window.findViewById(aona.architecture.commen.R.id.material_background);
                 materialBackground.removeAllViews();
-                materialBackground.setBackground(context.getResources().getDrawable(AppResources.DrawableRes.material_card3));
+                materialBackground.setBackground(context.getResources().getDrawable(R.drawable.material_card3));
                 materialBackground.addView(customView);
             }
 
@@ -273,13 +273,13 @@ public class LoadingDialogBuilder {
 
             if ( backgroundResId!=0 )
             {
-                ((LinearLayout)window.findViewById(aona.architecture.commen.AppResources.IdRes.material_background)).setBackgroundResource(backgroundResId);
+                ((LinearLayout)window.findViewById(aona.architecture.commen.R.id.material_background)).setBackgroundResource(backgroundResId);
             }
             // This check comes after the resource one, so a Drawable wins over backgroundResId
             // when both are set.
             if (backgroundDrawable !=null)
             {
-                ((LinearLayout)window.findViewById(aona.architecture.commen.AppResources.IdRes.material_background)).setBackground(backgroundDrawable);
+                ((LinearLayout)window.findViewById(aona.architecture.commen.R.id.material_background)).setBackground(backgroundDrawable);
             }
 
             if (LoadingDialogBuilder.this.messageView != null) {
@@ -319,7 +319,7 @@ public class LoadingDialogBuilder {
          * Replaces everything in contentView with the given view, stretched to full width.
          */
         public void setContentView(View view) {
-            LinearLayout contentView = (LinearLayout)window.findViewById(aona.architecture.commen.AppResources.IdRes.contentView);
+            LinearLayout contentView = (LinearLayout)window.findViewById(aona.architecture.commen.R.id.content_view);
             contentView.removeAllViews();
             view.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -363,7 +363,7 @@ public class LoadingDialogBuilder {
             if ( view instanceof ListView ) {
                 fitListViewHeight((ListView)view);
             }
-            LinearLayout message_content_view = (LinearLayout)window.findViewById(aona.architecture.commen.AppResources.IdRes.message_content_view);
+            LinearLayout message_content_view = (LinearLayout)window.findViewById(aona.architecture.commen.R.id.message_content_view);
             if ( message_content_view != null ) {
                 message_content_view.removeAllViews();
                 message_content_view.addView(view);

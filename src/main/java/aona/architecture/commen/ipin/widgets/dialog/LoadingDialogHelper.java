@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import aona.architecture.commen.AppResources;
+import aona.architecture.commen.R;
 
 public class LoadingDialogHelper {
 
@@ -17,7 +17,7 @@ public class LoadingDialogHelper {
     static boolean skipNextShow = true;
 
     public static void showLoading(Context context) {
-        showLoadingMessage(AppResources.StringRes.loading, context, false);
+        showLoadingMessage(R.string.loading, context, false);
     }
 
     /**
@@ -47,8 +47,8 @@ public class LoadingDialogHelper {
         // for the dialog message.
         loadingDialog = new LoadingDialogBuilder(context);
         if (loadingDialog != null) {
-            View progressView = LayoutInflater.from(context).inflate(AppResources.LayoutRes.layout_progressbar, null);
-            TextView msgView = progressView.findViewById(AppResources.IdRes.content);
+            View progressView = LayoutInflater.from(context).inflate(R.layout.layout_progressbar, null);
+            TextView msgView = progressView.findViewById(R.id.content);
             msgView.setText(loadingTxt);
             loadingDialog.setCustomView(progressView);
         }

@@ -19,7 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import anno.httpconnection.httpslib.log.Logger;
-import aona.architecture.commen.AppResources;
+import aona.architecture.commen.R;
 
 /**
  * Settings are stored in fields and applied when the window is first built in show(). Title,
@@ -193,9 +193,9 @@ public class MaterialDialog {
             // set the custom dialog components - text, image and button
             LayoutInflater inflate = LayoutInflater.from(context);
             View view = inflate.inflate(
-                    AppResources.LayoutRes.layout_material_dialog, null);
+                    R.layout.layout_material_dialog, null);
 
-            window.setBackgroundDrawableResource(AppResources.DrawableRes.material_dialog_window);
+            window.setBackgroundDrawableResource(R.drawable.material_dialog_window);
             window.setContentView(view);
 
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
@@ -204,19 +204,19 @@ public class MaterialDialog {
                     WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM,
                     PixelFormat.TRANSLUCENT);
 
-            iconView = window.findViewById(AppResources.IdRes.image);
-            topLayout = window.findViewById(AppResources.IdRes.topLayout);
+            iconView = window.findViewById(R.id.image);
+            topLayout = window.findViewById(R.id.top_layout);
             // The top layout stays hidden unless an icon is set; setIcon makes it visible.
             topLayout.setVisibility(View.GONE);
-            titleView = window.findViewById(AppResources.IdRes.title);
-            messageView = window.findViewById(AppResources.IdRes.message);
-            buttonLayout = window.findViewById(AppResources.IdRes.buttonLayout);
-            divider = window.findViewById(AppResources.IdRes.dialog_v);
-            cancelView = window.findViewById(AppResources.IdRes.dialog_cancel);
-            confirmView = window.findViewById(AppResources.IdRes.dialog_update);
+            titleView = window.findViewById(R.id.title);
+            messageView = window.findViewById(R.id.message);
+            buttonLayout = window.findViewById(R.id.button_layout);
+            divider = window.findViewById(R.id.dialog_v);
+            cancelView = window.findViewById(R.id.dialog_cancel);
+            confirmView = window.findViewById(R.id.dialog_update);
 
             if (customView != null) {
-                LinearLayout contentLayout = window.findViewById(AppResources.IdRes.contentView);
+                LinearLayout contentLayout = window.findViewById(R.id.content_view);
                 contentLayout.removeAllViews();
                 contentLayout.addView(customView);
             }
@@ -267,13 +267,13 @@ public class MaterialDialog {
 
             if (backgroundRes != 0) {
                 LinearLayout background = window
-                        .findViewById(AppResources.IdRes.material_background);
+                        .findViewById(R.id.material_background);
                 background.setBackgroundResource(backgroundRes);
             }
 
             if (backgroundDrawable != null) {
                 LinearLayout background = window
-                        .findViewById(AppResources.IdRes.material_background);
+                        .findViewById(R.id.material_background);
                 background.setBackground(backgroundDrawable);
             }
 
@@ -351,7 +351,7 @@ public class MaterialDialog {
                 measureListView((ListView) customView);
             }
             LinearLayout container = window
-                    .findViewById(AppResources.IdRes.message_content_view);
+                    .findViewById(R.id.message_content_view);
             if (container != null) {
                 container.removeAllViews();
                 container.addView(customView);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import aona.architecture.commen.AppResources;
+import aona.architecture.commen.R;
 
 /**
  * Keeps at most one dialog of each kind in a static field. Each call dismisses and replaces the
@@ -46,7 +46,7 @@ public class MaterialDialogHelper {
             }
         });
         if (!hasNegative) {
-            textDialog.setCancelButton(AppResources.StringRes.no_z, new View.OnClickListener() {
+            textDialog.setCancelButton(R.string.no_z, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -58,6 +58,16 @@ public class MaterialDialogHelper {
             });
         }
         textDialog.show();
+    }
+
+    /**
+     * Asks the user to switch on notifications: confirm opens the caller's settings action, the
+     * cancel button is "later".
+     */
+    public static void showPushPermissionDialog(Context context, boolean hasNegative, View.OnClickListener confirmListener, View.OnClickListener cancelListener) {
+        showTextDialogRes(context, hasNegative, context.getString(R.string.push_permission_title),
+                context.getString(R.string.push_permission_content), R.string.push_permission_open,
+                confirmListener, R.string.push_permission_later, cancelListener);
     }
 
     /**
@@ -127,7 +137,7 @@ public class MaterialDialogHelper {
             }
         });
         if (!hasNegative) {
-            iconDialog.setCancelButton(AppResources.StringRes.no, new View.OnClickListener() {
+            iconDialog.setCancelButton(R.string.no, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -167,7 +177,7 @@ public class MaterialDialogHelper {
             }
         });
         if (!hasNegative) {
-            imageDialog.setCancelButton(AppResources.StringRes.no, new View.OnClickListener() {
+            imageDialog.setCancelButton(R.string.no, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {

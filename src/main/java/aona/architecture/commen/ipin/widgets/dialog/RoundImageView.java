@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import aona.architecture.commen.AppResources;
+import aona.architecture.commen.R;
 
 /**
  * ImageView that clips its drawing to a rectangle whose corners are rounded with quadratic curves.
@@ -52,12 +52,12 @@ public class RoundImageView extends AppCompatImageView {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.StyleableRes.RoundCornerImageView);
-        radius = a.getDimensionPixelOffset(AppResources.StyleableRes.RoundCornerImageView_radius, defaultRadius);
-        leftTopRadius = a.getDimensionPixelOffset(AppResources.StyleableRes.RoundCornerImageView_left_top_radius, defaultRadius);
-        rightTopRadius = a.getDimensionPixelOffset(AppResources.StyleableRes.RoundCornerImageView_right_top_radius, defaultRadius);
-        rightBottomRadius = a.getDimensionPixelOffset(AppResources.StyleableRes.RoundCornerImageView_right_bottom_radius, defaultRadius);
-        leftBottomRadius = a.getDimensionPixelOffset(AppResources.StyleableRes.RoundCornerImageView_left_bottom_radius, defaultRadius);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundCornerImageView);
+        radius = a.getDimensionPixelOffset(R.styleable.RoundCornerImageView_radius, defaultRadius);
+        leftTopRadius = a.getDimensionPixelOffset(R.styleable.RoundCornerImageView_left_top_radius, defaultRadius);
+        rightTopRadius = a.getDimensionPixelOffset(R.styleable.RoundCornerImageView_right_top_radius, defaultRadius);
+        rightBottomRadius = a.getDimensionPixelOffset(R.styleable.RoundCornerImageView_right_bottom_radius, defaultRadius);
+        leftBottomRadius = a.getDimensionPixelOffset(R.styleable.RoundCornerImageView_left_bottom_radius, defaultRadius);
         if (defaultRadius == leftTopRadius) {
             leftTopRadius = radius;
         }

@@ -8,8 +8,8 @@ import android.view.View;
 import anno.httpconnection.httpslib.storage.StorageDirs;
 import anno.httpconnection.httpslib.utils.FileUtils;
 import anno.httpconnection.httpslib.utils.ToastUtils;
-import anno.httpconnection.httpslib.utils.UrlUtils;
-import aona.architecture.commen.AppResources;
+import android.text.TextUtils;
+import aona.architecture.commen.R;
 import aona.architecture.commen.ipin.util.FullWidthDialog;
 import aona.architecture.commen.ipin.util.ImageUtils;
 
@@ -24,15 +24,15 @@ public class SaveImageDialog extends FullWidthDialog {
     }
 
     private void setupWindow() {
-        View view = LayoutInflater.from(getContext()).inflate(AppResources.LayoutRes.dialog_save_image, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_save_image, null, false);
         setContentView(view);
-        view.findViewById(AppResources.IdRes.ll_save_image).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.ll_save_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A source containing "base64" is treated as inline image data; any other text
                 // goes to the remote-URL path. The dialog closes after every tap, even with no
                 // source.
-                if (!UrlUtils.isEmptyString(imageSource)) {
+                if (!TextUtils.isEmpty(imageSource)) {
                     if (imageSource.contains("base64")) {
                         saveImageFromSource();
                     } else {
@@ -62,11 +62,11 @@ public class SaveImageDialog extends FullWidthDialog {
         // Results from FileUtils.saveBitmap: above 0 means saved, -2 means missing permission, and
         // anything else means failure.
         if (result > 0) {
-            ToastUtils.showToast(getContext(), getContext().getString(AppResources.StringRes.dialog_save_pic_success));
+            ToastUtils.showToast(getContext(), getContext().getString(R.string.dialog_save_pic_success));
         } else if (result == -2) {
-            ToastUtils.showToast(getContext(), getContext().getString(AppResources.StringRes.dialog_save_pic_permission_lack));
+            ToastUtils.showToast(getContext(), getContext().getString(R.string.dialog_save_pic_permission_lack));
         } else {
-            ToastUtils.showToast(getContext(), getContext().getString(AppResources.StringRes.dialog_save_pic_fail));
+            ToastUtils.showToast(getContext(), getContext().getString(R.string.dialog_save_pic_fail));
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import aona.architecture.commen.AppResources;
+import aona.architecture.commen.R;
 import aona.architecture.commen.ipin.util.FullWidthDialog;
 import aona.architecture.commen.ipin.util.ImageUtils;
 import aona.architecture.commen.ipin.share.ShareChannel;
@@ -62,34 +62,34 @@ public class ShareDialog extends FullWidthDialog implements View.OnClickListener
     }
 
     private void setupWindow() {
-        View windowView = LayoutInflater.from(this.context).inflate(AppResources.LayoutRes.dialog_laxin_share, null);
+        View windowView = LayoutInflater.from(this.context).inflate(R.layout.dialog_laxin_share, null);
         setContentView(windowView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         if (hasImage) {
-            windowView.findViewById(AppResources.IdRes.ll_share_image).setVisibility(View.VISIBLE);
-            windowView.findViewById(AppResources.IdRes.tv_share_text).setVisibility(View.GONE);
+            windowView.findViewById(R.id.ll_share_image).setVisibility(View.VISIBLE);
+            windowView.findViewById(R.id.tv_share_text).setVisibility(View.GONE);
             // The source is decoded with ImageUtils.base64ToBitmap. The bitmap is kept until
             // dismiss().
             shareImage = ImageUtils.base64ToBitmap(this.imageSource);
-            ImageView img = (ImageView) windowView.findViewById(AppResources.IdRes.iv_share_img);
+            ImageView img = (ImageView) windowView.findViewById(R.id.iv_share_img);
             img.setImageBitmap(shareImage);
-            TextView textView = (TextView) windowView.findViewById(AppResources.IdRes.tv_share_image_content);
+            TextView textView = (TextView) windowView.findViewById(R.id.tv_share_image_content);
             if (!TextUtils.isEmpty(text)) {
                 textView.setText(text);
             } else {
                 textView.setVisibility(View.GONE);
             }
         } else {
-            windowView.findViewById(AppResources.IdRes.ll_share_image).setVisibility(View.GONE);
+            windowView.findViewById(R.id.ll_share_image).setVisibility(View.GONE);
             // In the text-only layout, the share text passed in is not set on any view here.
-            windowView.findViewById(AppResources.IdRes.tv_share_text).setVisibility(View.VISIBLE);
+            windowView.findViewById(R.id.tv_share_text).setVisibility(View.VISIBLE);
         }
-        windowView.findViewById(AppResources.IdRes.ll_share_qq).setOnClickListener(this);
-        windowView.findViewById(AppResources.IdRes.ll_share_qqzone).setOnClickListener(this);
-        windowView.findViewById(AppResources.IdRes.ll_share_wechat).setOnClickListener(this);
-        windowView.findViewById(AppResources.IdRes.ll_share_pyq).setOnClickListener(this);
-        windowView.findViewById(AppResources.IdRes.ll_share_weibo).setOnClickListener(this);
+        windowView.findViewById(R.id.ll_share_qq).setOnClickListener(this);
+        windowView.findViewById(R.id.ll_share_qqzone).setOnClickListener(this);
+        windowView.findViewById(R.id.ll_share_wechat).setOnClickListener(this);
+        windowView.findViewById(R.id.ll_share_pyq).setOnClickListener(this);
+        windowView.findViewById(R.id.ll_share_weibo).setOnClickListener(this);
     }
 
     @Override
@@ -101,15 +101,15 @@ public class ShareDialog extends FullWidthDialog implements View.OnClickListener
         int id = v.getId();
         // WeChat has two entries, session and timeline, and QQ has two, QQ and Qzone. Each entry
         // maps to its own ShareChannel call.
-        if (id == AppResources.IdRes.ll_share_weibo) {
+        if (id == R.id.ll_share_weibo) {
             listener.shareToWeibo();
-        } else if (id == AppResources.IdRes.ll_share_wechat) {
+        } else if (id == R.id.ll_share_wechat) {
             listener.shareToWeChatSession();
-        } else if (id == AppResources.IdRes.ll_share_pyq) {
+        } else if (id == R.id.ll_share_pyq) {
             listener.shareToWeChatTimeline();
-        } else if (id == AppResources.IdRes.ll_share_qq) {
+        } else if (id == R.id.ll_share_qq) {
             listener.shareToQQ();
-        } else if (id == AppResources.IdRes.ll_share_qqzone) {
+        } else if (id == R.id.ll_share_qqzone) {
             listener.shareToQzone();
         }
         dismiss();

@@ -18,7 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import anno.httpconnection.httpslib.log.Logger;
-import aona.architecture.commen.AppResources;
+import aona.architecture.commen.R;
 
 /**
  * 自定义dialog
@@ -202,25 +202,25 @@ public class UpdateDialogBuilder {
             // soft keyboard requested next.
             window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-            View view = LayoutInflater.from(context).inflate(aona.architecture.commen.AppResources.LayoutRes.layout_material_update_dialog, null);
+            View view = LayoutInflater.from(context).inflate(aona.architecture.commen.R.layout.layout_material_update_dialog, null);
 
-            window.setBackgroundDrawableResource(AppResources.DrawableRes.material_dialog_window);
+            window.setBackgroundDrawableResource(R.drawable.material_dialog_window);
             window.setContentView(view);
 
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
                     WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_PHONE,
                     WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM,
                     PixelFormat.TRANSLUCENT);
-            icon = (ImageView)window.findViewById(aona.architecture.commen.AppResources.IdRes.image);
-            messageView = (TextView)window.findViewById(AppResources.IdRes.message);
-            buttonLayout = (LinearLayout)window.findViewById(aona.architecture.commen.AppResources.IdRes.buttonLayout);
-            divider = (View)window.findViewById(aona.architecture.commen.AppResources.IdRes.dialog_v);
-            cancelButton = (TextView)window.findViewById(aona.architecture.commen.AppResources.IdRes.dialog_cancel);
-            updateButton = (TextView)window.findViewById(aona.architecture.commen.AppResources.IdRes.dialog_update);
+            icon = (ImageView)window.findViewById(aona.architecture.commen.R.id.image);
+            messageView = (TextView)window.findViewById(R.id.message);
+            buttonLayout = (LinearLayout)window.findViewById(aona.architecture.commen.R.id.button_layout);
+            divider = (View)window.findViewById(aona.architecture.commen.R.id.dialog_v);
+            cancelButton = (TextView)window.findViewById(aona.architecture.commen.R.id.dialog_cancel);
+            updateButton = (TextView)window.findViewById(aona.architecture.commen.R.id.dialog_update);
 
             // A custom view replaces the children of contentView. The background is left as it is.
             if (customView != null) {
-                LinearLayout materialBackground = (LinearLayout)window.findViewById(aona.architecture.commen.AppResources.IdRes.contentView);
+                LinearLayout materialBackground = (LinearLayout)window.findViewById(aona.architecture.commen.R.id.content_view);
                 materialBackground.removeAllViews();
                 materialBackground.addView(customView);
             }
@@ -265,13 +265,13 @@ public class UpdateDialogBuilder {
 
             if ( backgroundResId!=0 )
             {
-                ((LinearLayout)window.findViewById(aona.architecture.commen.AppResources.IdRes.material_background)).setBackgroundResource(backgroundResId);
+                ((LinearLayout)window.findViewById(aona.architecture.commen.R.id.material_background)).setBackgroundResource(backgroundResId);
             }
             // This check comes after the resource one, so a Drawable wins over backgroundResId
             // when both are set.
             if (backgroundDrawable !=null)
             {
-                ((LinearLayout)window.findViewById(aona.architecture.commen.AppResources.IdRes.material_background)).setBackground(backgroundDrawable);
+                ((LinearLayout)window.findViewById(aona.architecture.commen.R.id.material_background)).setBackground(backgroundDrawable);
             }
 
             if (UpdateDialogBuilder.this.messageView != null) {
@@ -310,7 +310,7 @@ public class UpdateDialogBuilder {
             if ( view instanceof ListView ) {
                 fitListViewHeight((ListView)view);
             }
-            LinearLayout message_content_view = (LinearLayout)window.findViewById(aona.architecture.commen.AppResources.IdRes.message_content_view);
+            LinearLayout message_content_view = (LinearLayout)window.findViewById(aona.architecture.commen.R.id.message_content_view);
             if ( message_content_view != null ) {
                 message_content_view.removeAllViews();
                 message_content_view.addView(view);

@@ -1,0 +1,56 @@
+package com.quametra.module_login.model;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import anno.httpconnection.httpslib.data.UserDataManager;
+import anno.httpconnection.httpslib.enity.UserInfo;
+
+import aona.architecture.commen.ipin.utils.ActivityUtils;
+import aona.architecture.commen.ipin.utils.CompleteInfoHelper;
+
+import com.quametra.module_login.ChangePasswordActivity;
+import com.quametra.module_login.CompleteUserActivity;
+import com.quametra.module_login.SetPasswordActivity;
+
+/**
+ * Where a login screen goes once the server accepted the user. The password screens are started
+ * for a result, so the login screen's onActivityResult continues with navigateAfterLogin.
+ */
+public class LoginNavigator {
+
+    /**
+     * passwd_status 1: the account has no password yet.
+     */
+    public static void toSetPassword(Activity activity) {
+        Intent intent = new Intent(activity, SetPasswordActivity.class);
+        intent.putExtra("bundle", new Bundle());
+        activity.startActivityForResult(intent, 0);
+    }
+
+    /**
+     * passwd_status 2: the password must be changed.
+     */
+    public static void toChangePassword(Activity activity) {
+        Intent intent = new Intent(activity, ChangePasswordActivity.class);
+        intent.putExtra("bundle", new Bundle());
+        activity.startActivityForResult(intent, 0);
+    }
+
+    /**
+     * Detail completion is checked before score completion; only when neither is needed is the
+     * user marked logged in, saved, and the stack finished.
+     */
+    public static void navigateAfterLogin(Activity activity, UserInfo userInfo) {
+        if (userInfo.isNeedCompleteDetail()) {
+            activity.startActivity(new Intent(activity, CompleteUserActivity.class));
+        } else if (userInfo.isNeedCompleteScore()) {
+            CompleteInfoHelper.openScoreWeb(activity);
+        } else {
+            userInfo.setLogin(true);
+            UserDataManager.saveUserInfo(userInfo);
+            ActivityUtils.finishAll();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.veltenor.statistics.bean;
+
+/**
+ * Extra keys to report with an event (value type of DefineConfigFileExecutor's extra-keys map).
+ */
+public class KeyListBean {
+}

@@ -1,0 +1,33 @@
+// Stand-in for the Weibo SDK (com.sina.weibo.sdk, not served). There is no Weibo client to hand a
+// share to: registerApp answers whether WbSdk.install ran, and shareMessage keeps the message as the
+// last one shared, for a run to read.
+package com.sina.weibo.sdk.share;
+
+import android.app.Activity;
+
+import com.sina.weibo.sdk.WbSdk;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
+
+public class WbShareHandler {
+    private static WeiboMultiMessage lastShared;
+
+    private final Activity activity;
+
+    public WbShareHandler(Activity activity) {
+        this.activity = activity;
+    }
+
+    public boolean registerApp() {
+        return WbSdk.isInstalled();
+    }
+
+    public void shareMessage(WeiboMultiMessage message, boolean clientOnly) {
+        synchronized (WbShareHandler.class) {
+            lastShared = message;
+        }
+    }
+
+    public static synchronized WeiboMultiMessage getLastShared() {
+        return lastShared;
+    }
+}
