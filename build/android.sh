@@ -5,9 +5,10 @@
 # resource APK that Robolectric loads.
 set -euo pipefail
 base="$(cd "$(dirname "$0")/.." && pwd)"
-out="$base/target/android"
+target="${1:-$base/target}"
+out="$target/android"
 fw=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$out/classes" "$out/res" "$out/test-config/com/android/tools" "$base/target/generated-sources/r"
+mkdir -p "$out/classes" "$out/res" "$out/test-config/com/android/tools" "$target/generated-sources/r"
 
 # 1. AAR classes (those built on the old support library are jetified to AndroidX first)
 jetify="rxlifecycle-components-2.2.2 refresh-layout-kernel-2.1.0"
@@ -35,12 +36,12 @@ for aar in "$out"/aar/*.aar; do
   fi
 done
 rm -rf "$out/classes.old" && mv "$out/classes" "$out/classes.old" && mv "$out/classes.new" "$out/classes" && rm -rf "$out/classes.old"
-mkdir -p "$base/target/classes" "$base/target/test-classes"
-cp -r "$out/classes/." "$base/target/classes/"
+mkdir -p "$target/classes" "$target/test-classes"
+cp -r "$out/classes/." "$target/classes/"
 for aar in "$out"/test-aar/*.aar; do
   [ -f "$aar" ] || continue
   unzip -q -o -d "$out/test-aar/$(basename "$aar" .aar)" "$aar" classes.jar
-  unzip -q -o "$out/test-aar/$(basename "$aar" .aar)/classes.jar" -d "$base/target/test-classes" -x 'META-INF/*'
+  unzip -q -o "$out/test-aar/$(basename "$aar" .aar)/classes.jar" -d "$target/test-classes" -x 'META-INF/*'
 done
 
 # 2. R for the app's packages and the libraries', one set of ids, and the APK of resources
@@ -51,7 +52,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -A "$base/src/main/assets" \
   -I "$fw" \
   --extra-packages "$extra" \
-  -J "$base/target/generated-sources/r" \
+  -J "$target/generated-sources/r" \
   -F "$out/resources.ap_"
 
 cat > "$out/test-config/com/android/tools/test_config.properties" <<PROPS

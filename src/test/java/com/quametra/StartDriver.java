@@ -57,7 +57,8 @@ import static org.robolectric.Shadows.shadowOf;
  * tap &lt;id-name or text&gt;, type &lt;id-name&gt; &lt;text&gt;, back, wait &lt;ms&gt;, show, quit.
  * The stand-in API server of stubs/standin runs in the same process; its log (e.g. the SMS codes it
  * sends) is printed with the prefix [standin].
- * The app's stored data (preferences, files, databases) is kept under target/device between
+ * The app's stored data (preferences, files, databases) is kept under target/device (or the
+ * system property device.dir) between
  * starts, as a device keeps it between two starts of the app; delete it for a first start.
  * Under Robolectric a WebView loads nothing: the host reports each page it is asked to load as
  * loaded (onPageStarted, onPageFinished), with no content.
@@ -67,7 +68,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartDriver.DeviceApplication.class)
 public class StartDriver {
-    static final Path DEVICE = Paths.get("target", "device");
+    static final Path DEVICE = Paths.get(System.getProperty("device.dir", "target/device"));
 
     /** The app's own Application, started on the data the device kept from the last start. */
     public static class DeviceApplication extends WmzyApplication {
@@ -101,13 +102,17 @@ public class StartDriver {
     @BeforeClass
     public static void startServers() throws Exception {
         server = startApiServer();
-        linkd = LinkdServer.start(LinkdServer.DEFAULT_PORT);
+        try {
+            linkd = LinkdServer.start(LinkdServer.DEFAULT_PORT);
+        } catch (java.net.BindException e) {
+            System.out.println("[standin] linkd port " + LinkdServer.DEFAULT_PORT + " is taken; the long connection has no server in this run");
+        }
     }
 
     @AfterClass
     public static void stopServers() {
         server.stop();
-        linkd.stop();
+        if (linkd != null) linkd.stop();
     }
 
     static ApiServer startApiServer() throws Exception {
@@ -294,7 +299,7 @@ public class StartDriver {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         root.draw(canvas);
-        File dir = new File("target/screens");
+        File dir = new File(System.getProperty("screens.dir", "target/screens"));
         dir.mkdirs();
         File file = new File(dir, "screen-" + (++shots) + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -6,8 +6,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
@@ -44,38 +42,19 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        Dialog policy = policyDialog();
+        Dialog policy = TestSupport.dialogWith("tv_agree");
         assertNotNull(policy);
-        assertNull(find(main.getWindow().getDecorView(), ViewPager2.class).getAdapter());
+        assertNull(TestSupport.find(main.getWindow().getDecorView(), ViewPager2.class).getAdapter());
 
         policy.findViewById(R.id.tv_agree).performClick();
         assertFalse(policy.isShowing());
         assertTrue(app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).getBoolean("privacy_policy_agree", false));
-        ViewPager2 pager = find(main.getWindow().getDecorView(), ViewPager2.class);
+        ViewPager2 pager = TestSupport.find(main.getWindow().getDecorView(), ViewPager2.class);
         assertEquals(4, pager.getAdapter().getItemCount());
 
         ShadowDialog.reset();
         Activity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertNull(policyDialog());
-        assertNotNull(find(again.getWindow().getDecorView(), ViewPager2.class).getAdapter());
-    }
-
-    /** The showing dialog with the consent buttons, if any. */
-    static Dialog policyDialog() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(R.id.tv_agree) != null) return d;
-        }
-        return null;
-    }
-
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        assertNull(TestSupport.dialogWith("tv_agree"));
+        assertNotNull(TestSupport.find(again.getWindow().getDecorView(), ViewPager2.class).getAdapter());
     }
 }
