@@ -60,6 +60,7 @@ public class ApiServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Long> smsExpiry = new HashMap<>();
     private final Random random = new SecureRandom();
+    private final List<JSONObject> tracked = new ArrayList<>();
 
     public ApiServer(int port) throws IOException {
         this(port, null);
@@ -127,6 +128,25 @@ public class ApiServer {
         }
         acc.put("perm_level", level);
         acc.put("perm_expire", level >= 2 ? System.currentTimeMillis() + 365 * DAY : 0L);
+    }
+
+    /** Test hook (no HTTP endpoint): the tracked events received so far, each with its batch's "base". */
+    public synchronized List<JSONObject> trackedEvents() {
+        return new ArrayList<>(tracked);
+    }
+
+    /**
+     * Test and run hook (no HTTP endpoint): publishes the new version of data.json's "version"
+     * (until then the version check finds none newer).
+     */
+    public synchronized void release() {
+        db.getJSONObject("version").put("released", true);
+        System.out.println("[standin] version " + db.getJSONObject("version").getString("lastest_version") + " released");
+    }
+
+    /** Test hook (no HTTP endpoint): whether the user marked the article read (article_service/mark_read). */
+    public synchronized boolean isArticleRead(long userId, int articleId) {
+        return readList("read_articles", String.valueOf(userId)).contains(articleId);
     }
 
     public static void main(String[] args) throws Exception {
@@ -277,6 +297,23 @@ public class ApiServer {
         out.close();
     }
 
+    /** A package goes out 16 bytes each 100 ms, as a large one over a slow network: its download takes a while. */
+    private static void sendSlowly(HttpExchange ex, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            for (int i = 0; i < bytes.length; i += 16) {
+                out.write(bytes, i, Math.min(16, bytes.length - i));
+                out.flush();
+                Thread.sleep(100);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } catch (IOException e) {
+            System.out.println("[standin] the client stopped the download (" + e.getMessage() + ")");
+        }
+    }
+
     /** Files beside the data (files/...): images, the PDF, the update package. */
     private void sendFile(HttpExchange ex, String name) throws IOException {
         byte[] bytes = null;
@@ -294,6 +331,10 @@ public class ApiServer {
         }
         String type = name.endsWith(".png") ? "image/png" : name.endsWith(".pdf") ? "application/pdf"
                 : name.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
+        if (name.endsWith(".apk")) {
+            sendSlowly(ex, type, bytes);
+            return;
+        }
         sendBytes(ex, 200, type, bytes);
     }
 
@@ -462,7 +503,8 @@ public class ApiServer {
         return obj("user_id", acc.getIntValue("user_id"), "sec_channel_id", acc.getIntValue("sec_channel_id"),
                 "mobile", acc.getString("mobile"), "reg_third_channel_id", acc.getIntValue("reg_third_channel_id"),
                 "reg_timestamp", reg, "grow_day", (int) ((System.currentTimeMillis() - reg * 1000) / DAY) + 1,
-                "need_complete_role_tag", false, "need_complete_detail", acc.getBooleanValue("need_complete_detail"));
+                "need_complete_role_tag", false, "need_complete_detail", acc.getBooleanValue("need_complete_detail"),
+                "jiguang_token", acc.getString("jiguang_token"));
     }
 
     private JSONObject userInfoPerm(Req r) {
@@ -603,9 +645,11 @@ public class ApiServer {
         if (dim == null) {
             return null;
         }
+        // The app's chart requests name no province: it is the signed-in user's (or one given).
+        String provinceId = dim.containsKey("province_id") ? dim.getString("province_id") : provinceOf(r);
         for (Object o : db.getJSONArray("batches")) {
             JSONObject b = (JSONObject) o;
-            if (b.getString("province_id").equals(dim.getString("province_id")) && b.getIntValue("batch") == dim.getIntValue("batch")
+            if (b.getString("province_id").equals(provinceId) && b.getIntValue("batch") == dim.getIntValue("batch")
                     && b.getIntValue("batch_ex") == dim.getIntValue("batch_ex") && b.getIntValue("diploma_id") == dim.getIntValue("diploma_id")
                     && (b.getIntValue("wenli") == 0 || b.getIntValue("wenli") == dim.getIntValue("wenli"))) {
                 return b;
@@ -631,9 +675,12 @@ public class ApiServer {
         return count;
     }
 
-    /** The rush (1), stable (2) and safe (3) score windows around the score: {type, from, to}. */
+    /**
+     * The safe (1, 保), stable (2, 稳) and rush (3, 冲) score windows around the score, as the app
+     * reads the types (HomeModelV2.getRatioText, HomeChartView): {type, from, to}.
+     */
     private static int[][] ratioWindows(int score, int line) {
-        return new int[][]{{1, score + 1, score + 20}, {2, score - 20, score}, {3, line, score - 21}};
+        return new int[][]{{1, line, score - 21}, {2, score - 20, score}, {3, score + 1, score + 20}};
     }
 
     private JSONObject chartInfo(Req r) {
@@ -663,7 +710,7 @@ public class ApiServer {
         JSONArray ratioRanges = new JSONArray();
         JSONArray ratioList = new JSONArray();
         int total = 0;
-        String[] names = {"冲", "稳", "保"};
+        String[] names = {"保", "稳", "冲"};
         for (int[] w : ratioWindows(score, line)) {
             int count = w[2] < w[1] ? 0 : countSchools(diploma, w[1], w[2]);
             total += count;
@@ -888,7 +935,7 @@ public class ApiServer {
     /** The newest version when it is newer than the asking app's cur_version; else lastest_version is empty. */
     private JSONObject version(Req r) {
         JSONObject v = db.getJSONObject("version");
-        if (compareVersions(v.getString("lastest_version"), r.params.getString("cur_version")) <= 0) {
+        if (!v.getBooleanValue("released") || compareVersions(v.getString("lastest_version"), r.params.getString("cur_version")) <= 0) {
             return ok(obj("lastest_version", "", "update_type", 0, "description", "", "download_url", ""));
         }
         return ok(obj("lastest_version", v.getString("lastest_version"), "update_type", v.getIntValue("update_type"),
@@ -1107,6 +1154,11 @@ public class ApiServer {
         JSONArray events = r.params.getJSONArray("events");
         JSONObject base = r.params.getJSONObject("base");
         int count = events == null ? 0 : events.size();
+        for (int i = 0; i < count; i++) {
+            JSONObject e = (JSONObject) events.getJSONObject(i).clone();
+            e.put("base", base);
+            tracked.add(e);
+        }
         System.out.println("[standin] tracking upload: " + count + " event(s)" + (base != null ? " base=" + base.toJSONString() : ""));
         for (int i = 0; i < count; i++) {
             JSONObject e = events.getJSONObject(i);
@@ -1197,7 +1249,8 @@ public class ApiServer {
         if (value instanceof Map) {
             for (Map.Entry<String, Object> e : ((Map<String, Object>) value).entrySet()) {
                 String key = e.getKey().toLowerCase();
-                if (e.getValue() instanceof String && ((String) e.getValue()).startsWith("/")
+                // go_url (voice answers) stays a path: the app puts it after its own host
+                if (e.getValue() instanceof String && ((String) e.getValue()).startsWith("/") && !key.equals("go_url")
                         && (key.contains("url") || key.contains("link") || key.contains("logo") || key.contains("icon") || key.contains("image"))) {
                     e.setValue(base + e.getValue());
                 } else {

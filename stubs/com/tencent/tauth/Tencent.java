@@ -1,7 +1,7 @@
 // Stand-in for the QQ open SDK (com.tencent.tauth, not served). There is no QQ app to hand a share
 // to: the request is taken and kept as the pending share, and its outcome comes from a run (a test
 // or driver) through completePendingShare / failPendingShare / cancelPendingShare, which answer
-// the request's IUiListener on the main thread as the SDK would.
+// the request's IUiListener on the main thread as the SDK would. Each request is logged ([qq]).
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -25,10 +25,12 @@ public class Tencent {
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
+        System.out.println("[qq] shareToQQ " + params);
         take(params, listener);
     }
 
     public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
+        System.out.println("[qq] shareToQzone " + params);
         take(params, listener);
     }
 

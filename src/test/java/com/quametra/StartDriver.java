@@ -3,6 +3,12 @@ package com.quametra;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.service.notification.StatusBarNotification;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -24,9 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import com.quametra.Application.WmzyApplication;
@@ -46,6 +55,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
+import cn.jpush.android.api.JPushInterface;
+import com.baidu.speech.AsrEventManager;
+
 import standin.ApiServer;
 import standin.LinkdServer;
 
@@ -54,14 +66,21 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part of a start: boots the app from its manifest under Robolectric (the Application,
  * then the LAUNCHER activity as a tap on the icon would) and reads commands from standard input:
- * tap &lt;id-name or text&gt;, type &lt;id-name&gt; &lt;text&gt;, back, wait &lt;ms&gt;, show, quit.
+ * tap &lt;id-name or text&gt;, type &lt;id-name&gt; &lt;text&gt;, back, js &lt;method&gt; [arg|arg...], wait &lt;ms&gt;,
+ * show, quit; say &lt;text&gt; (the listening speech engine hears it), allow / deny (the permission
+ * prompt), push &lt;json&gt; (the push service delivers a push), notification &lt;title&gt; (opens it),
+ * release (the stand-in server publishes its new app version), wechat &lt;code&gt; (WeChat answers the
+ * sign-in request).
+ * Services the app starts run as the system would run them.
  * The stand-in API server of stubs/standin runs in the same process; its log (e.g. the SMS codes it
  * sends) is printed with the prefix [standin].
  * The app's stored data (preferences, files, databases) is kept under target/device (or the
  * system property device.dir) between
  * starts, as a device keeps it between two starts of the app; delete it for a first start.
  * Under Robolectric a WebView loads nothing: the host reports each page it is asked to load as
- * loaded (onPageStarted, onPageFinished), with no content.
+ * loaded (onPageStarted, onPageFinished), with no content; for the captcha page (TCaptcha.html)
+ * it also makes the bridge calls the page's script makes once its slider is drawn to the end.
+ * An activity started for a result hands its result back to the one that started it when it ends.
  * Run by ./start (not a test: surefire does not pick it up).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +116,11 @@ public class StartDriver {
     private static LinkdServer linkd;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shots;
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startIds;
+    private android.widget.Toast lastToast;
+    /** Activities started for a result -> the activity that started them (it gets the result back). */
+    private final Map<Activity, Activity> resultTo = new HashMap<>();
 
     /** The stand-in servers of stubs/ start first, on the port of the app.host setting. */
     @BeforeClass
@@ -140,6 +164,13 @@ public class StartDriver {
                     case "tap": tap(arg); break;
                     case "type": type(arg); break;
                     case "back": back(); break;
+                    case "js": js(arg); break;
+                    case "say": say(arg); break;
+                    case "allow": case "deny": permit(parts[0].equals("allow")); break;
+                    case "push": push(arg); break;
+                    case "notification": openNotification(arg); break;
+                    case "release": server.release(); break;
+                    case "wechat": wechat(arg); break;
                     case "wait": settle(Long.parseLong(arg)); break;
                     case "show": show(); break;
                     case "quit": keepData(); return;
@@ -168,10 +199,13 @@ public class StartDriver {
             WebView web = (WebView) v;
             ShadowWebView shadow = shadowOf(web);
             String url = shadow.getLastLoadedUrl();
-            if (url != null && !url.equals(loaded.get(web)) && shadow.getWebViewClient() != null) {
+            // a "javascript:" URL runs script in the page shown; it loads no page
+            if (url != null && !url.startsWith("javascript:") && !url.equals(loaded.get(web)) && shadow.getWebViewClient() != null) {
                 loaded.put(web, url);
+                shadow.pushEntryToHistory(url); // the page goes into the page history (back goes back to it)
                 shadow.getWebViewClient().onPageStarted(web, url, null);
                 shadow.getWebViewClient().onPageFinished(web, url);
+                TestSupport.runCaptchaPage(web);
             }
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) finishPageLoads(((ViewGroup) v).getChildAt(i));
@@ -193,20 +227,45 @@ public class StartDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
             for (ActivityController<? extends Activity> c : stack) finishPageLoads(c.get().getWindow().getDecorView());
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.getWindow() != null) finishPageLoads(d.getWindow().getDecorView());
+            }
             Application app = ApplicationProvider.getApplicationContext();
             Intent next;
+            // Robolectric hands back the newest start first: open them in the order they were started
+            List<Intent> started = new ArrayList<>();
+            List<ShadowActivity.IntentForResult> forResults = new ArrayList<>();
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (next.getComponent() == null) {
-                    System.out.println("intent for outside the app: " + next);
+                started.add(0, next);
+                ShadowActivity.IntentForResult fr = top() == null ? null : shadowOf(top()).getNextStartedActivityForResult();
+                if (fr != null) forResults.add(fr);
+            }
+            for (Intent intent : started) {
+                if (intent.getComponent() == null) {
+                    System.out.println("intent for outside the app: " + intent);
                     continue;
                 }
-                open(next);
+                Activity caller = top();
+                open(intent);
+                for (ShadowActivity.IntentForResult forResult : forResults) {
+                    if (forResult.intent == intent && forResult.requestCode >= 0 && caller != null) resultTo.put(top(), caller);
+                }
+            }
+            while ((next = shadowOf(app).getNextStartedService()) != null) runService(next);
+            if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
+                lastToast = ShadowToast.getLatestToast();
+                System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing()) {
                     stack.remove(i);
                     c.pause().stop().destroy();
+                    // as the system does, the result goes back to the activity that asked for it
+                    Activity caller = resultTo.remove(c.get());
+                    if (caller != null && stack.stream().anyMatch(a -> a.get() == caller)) {
+                        shadowOf(caller).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                    }
                     if (i == stack.size() && i > 0) stack.get(i - 1).resume();
                 }
             }
@@ -222,10 +281,90 @@ public class StartDriver {
         return a == null ? "(no activity)" : a.getClass().getName();
     }
 
+    /** The showing dialog shown last (one shown earlier stays on screen when a later one closes), or null. */
+    private Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && ownedByTop(shown.get(i))) return shown.get(i);
+        }
+        return null;
+    }
+
+    /** A dialog shows over its own activity: one of a screen below the top one is hidden by it. */
+    private boolean ownedByTop(Dialog d) {
+        Context c = d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return !(c instanceof Activity) || c == top();
+    }
+
+    /** The system runs a started service (one instance per class until it stops itself). */
+    private void runService(Intent intent) throws ClassNotFoundException {
+        ServiceController<? extends Service> c = services.get(intent.getComponent().getClassName());
+        if (c != null && shadowOf(c.get()).isStoppedBySelf()) {
+            services.remove(intent.getComponent().getClassName()).destroy();
+            c = null;
+        }
+        if (c == null) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            c = Robolectric.buildService(cls, intent).create();
+            services.put(intent.getComponent().getClassName(), c);
+        }
+        c.withIntent(intent).startCommand(0, ++startIds);
+        System.out.println("service started: " + intent.getComponent().getShortClassName() + " " + intent.getExtras());
+        if (shadowOf(c.get()).isStoppedBySelf()) {
+            services.remove(intent.getComponent().getClassName()).destroy();
+        }
+    }
+
+    /** say &lt;text&gt;: the speech engine that listens hears the text. */
+    private void say(String text) {
+        if (!AsrEventManager.recognize(text)) System.out.println("no speech engine is listening");
+    }
+
+    /** allow / deny: the user's answer to the system's permission prompt. */
+    private void permit(boolean allow) {
+        if (top() == null || !TestSupport.answerPermissionPrompt(top(), allow)) System.out.println("no permission prompt");
+    }
+
+    /** push {"title":..,"content":..,"extras":{..}}: the push service delivers a push to the app. */
+    private void push(String json) {
+        com.alibaba.fastjson.JSONObject p = com.alibaba.fastjson.JSON.parseObject(json);
+        String msgId = p.containsKey("msg_id") ? p.getString("msg_id") : String.valueOf(System.currentTimeMillis());
+        JPushInterface.deliverNotification(ApplicationProvider.getApplicationContext(), msgId, p.getString("title"),
+                p.getString("content"), p.containsKey("extras") ? p.getJSONObject("extras").toJSONString() : "{}");
+    }
+
+    /** notification &lt;title&gt;: the user opens the shown notification with that title. */
+    private void openNotification(String title) throws PendingIntent.CanceledException {
+        NotificationManager manager = (NotificationManager) ((Application) ApplicationProvider.getApplicationContext()).getSystemService(Context.NOTIFICATION_SERVICE);
+        for (StatusBarNotification n : manager.getActiveNotifications()) {
+            if (title.equals(String.valueOf(n.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+                if ((n.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) manager.cancel(n.getTag(), n.getId());
+                n.getNotification().contentIntent.send();
+                return;
+            }
+        }
+        System.out.println("no notification: " + title);
+    }
+
+    /** wechat &lt;code&gt;: WeChat answers the app's sign-in request with that auth code. */
+    private void wechat(String code) throws ClassNotFoundException {
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        resp.code = code;
+        resp.state = "wechat_sdk_demo_test";
+        open(TestSupport.wechatResponse(resp));
+    }
+
     /** The window the user sees on top: a showing dialog, else the top activity. */
     private View topRoot() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && d.getWindow() != null) return d.getWindow().getDecorView();
+        // a showing popup window (e.g. a drop-down list) is on top of its screen
+        android.widget.PopupWindow p = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        if (p != null && p.isShowing()) return p.getContentView();
+        Dialog d = topDialog();
+        if (d != null && d.getWindow() != null) return d.getWindow().getDecorView();
         Activity a = top();
         return a == null ? null : a.getWindow().getDecorView();
     }
@@ -276,9 +415,21 @@ public class StartDriver {
         ((EditText) v).setText(p.length > 1 ? p[1] : "");
     }
 
+    /** js &lt;method&gt; [arg|arg...]: the page in view calls its NativeController bridge, as its script would. */
+    private void js(String arg) throws Exception {
+        String[] p = arg.split(" ", 2);
+        Object result = TestSupport.js(top().getWindow().getDecorView(), p[0], p.length > 1 ? p[1].split("\\|", -1) : new String[0]);
+        if (result != null) System.out.println("js " + p[0] + " returned " + result);
+    }
+
     private void back() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
+        android.widget.PopupWindow p = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        if (p != null && p.isShowing()) {
+            p.dismiss();
+            return;
+        }
+        Dialog d = topDialog();
+        if (d != null) {
             d.onBackPressed();
             return;
         }
@@ -294,6 +445,11 @@ public class StartDriver {
         }
         System.out.println("screen: " + describeTop());
         print(root, "");
+        NotificationManager manager = (NotificationManager) root.getContext().getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (StatusBarNotification n : manager.getActiveNotifications()) {
+            System.out.println("notification: \"" + n.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \""
+                    + n.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
+        }
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -315,6 +471,9 @@ public class StartDriver {
         if (id != null) s.append(" #").append(id);
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             s.append(" \"").append(((TextView) v).getText().toString().replace("\n", " ")).append('"');
+        }
+        if (v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) {
+            s.append(" url=").append(shadowOf((WebView) v).getLastLoadedUrl());
         }
         if (v.isClickable()) s.append(" [tap]");
         if (id != null || v instanceof TextView || v instanceof ViewGroup) System.out.println(s);

@@ -64,14 +64,97 @@ public final class TestSupport {
             WebView web = (WebView) v;
             ShadowWebView shadow = shadowOf(web);
             String url = shadow.getLastLoadedUrl();
-            if (url != null && !url.equals(loaded.get(web)) && shadow.getWebViewClient() != null) {
+            // a "javascript:" URL runs script in the page shown; it loads no page
+            if (url != null && !url.startsWith("javascript:") && !url.equals(loaded.get(web)) && shadow.getWebViewClient() != null) {
                 loaded.put(web, url);
+                shadow.pushEntryToHistory(url); // the page goes into the page history (back goes back to it)
                 shadow.getWebViewClient().onPageStarted(web, url, null);
                 shadow.getWebViewClient().onPageFinished(web, url);
             }
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) finishPageLoads(((ViewGroup) v).getChildAt(i));
         }
+    }
+
+    /**
+     * The script of the captcha page (assets/TCaptcha.html), which the host's web engine does not
+     * run: it asks the "android" bridge for the app id and, once the slider is drawn to the end,
+     * hands back {ret:0, appid, randstr, ticket} (ret 3 when no app id comes). Nothing happens for
+     * other pages. True when the page answered.
+     */
+    public static boolean runCaptchaPage(WebView web) {
+        String url = shadowOf(web).getLastLoadedUrl();
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        if (url == null || !url.endsWith("/TCaptcha.html") || bridge == null) return false;
+        try {
+            String appId = String.valueOf(bridge.getClass().getMethod("requestAppId").invoke(bridge));
+            com.alibaba.fastjson.JSONObject res = new com.alibaba.fastjson.JSONObject();
+            if (appId.isEmpty() || "null".equals(appId)) {
+                res.put("ret", 3);
+            } else {
+                String randstr = java.util.UUID.randomUUID().toString().substring(0, 8);
+                res.put("ret", 0);
+                res.put("appid", appId);
+                res.put("randstr", randstr);
+                res.put("ticket", appId + "." + System.currentTimeMillis() + "." + randstr);
+            }
+            bridge.getClass().getMethod("handleResponse", String.class).invoke(bridge, res.toJSONString());
+            return true;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the captcha page of each showing dialog (see runCaptchaPage); true when one answered. */
+    public static boolean passCaptcha() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) {
+                WebView web = find(d.getWindow().getDecorView(), WebView.class);
+                if (web != null && runCaptchaPage(web)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The WebView under root that is in view (a pager's other pages are not), else the first one, or null. */
+    public static WebView shownWebView(View root) {
+        WebView first = null;
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>();
+        todo.add(root);
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (!v.isShown()) continue;
+            if (v instanceof WebView) {
+                if (v.getGlobalVisibleRect(new android.graphics.Rect())) return (WebView) v;
+                if (first == null) first = (WebView) v;
+            } else if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return first;
+    }
+
+    /**
+     * A page's script calling the "NativeController" bridge of the WebView in view under root, as
+     * window.NativeController.method(args) would (string arguments; "true"/"false" for a boolean
+     * one). Returns what the method returns; throws when there is no such page or method.
+     */
+    public static Object js(View root, String method, String... args) throws Exception {
+        WebView web = shownWebView(root);
+        Object bridge = web == null ? null : shadowOf(web).getJavascriptInterface("NativeController");
+        if (bridge == null) throw new IllegalStateException("no page with the NativeController bridge");
+        for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(method) && m.getParameterCount() == args.length
+                    && m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) {
+                Object[] values = new Object[args.length];
+                for (int i = 0; i < args.length; i++) {
+                    values[i] = m.getParameterTypes()[i] == boolean.class ? (Object) Boolean.valueOf(args[i]) : args[i];
+                }
+                m.setAccessible(true);
+                return m.invoke(bridge, values);
+            }
+        }
+        throw new NoSuchMethodException("NativeController." + method + " with " + args.length + " argument(s)");
     }
 
     /** The next activity the app started, created and resumed, or null. */
@@ -130,5 +213,64 @@ public final class TestSupport {
             if (d.isShowing() && d.getWindow() != null && find(d.getWindow().getDecorView(), key) != null) return d;
         }
         return null;
+    }
+
+    /**
+     * Logs in with the stand-in server's account by password (its mobile_login endpoint, as the
+     * password screen does) and stores the user as a successful login stores it.
+     */
+    public static void login(String mobile, String password) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("app.host")
+                + "/daodao/user_service/mobile_login").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        com.alibaba.fastjson.JSONObject body = new com.alibaba.fastjson.JSONObject();
+        body.put("mobile", mobile);
+        body.put("is_pwd_login", true);
+        body.put("password", com.sina.weibo.sdk.utils.MD5.hexdigest(password));
+        c.getOutputStream().write(body.toJSONString().getBytes("UTF-8"));
+        com.alibaba.fastjson.JSONObject data = com.alibaba.fastjson.JSON.parseObject(
+                new String(c.getInputStream().readAllBytes(), "UTF-8")).getJSONObject("data");
+        anno.httpconnection.httpslib.enity.UserInfo user = new anno.httpconnection.httpslib.enity.UserInfo();
+        user.setUserID(data.getString("user_id"));
+        user.setToken(data.getString("token"));
+        user.setMobile(mobile);
+        user.setLogin(true);
+        anno.httpconnection.httpslib.data.UserDataManager.saveUserInfo(user);
+    }
+
+    private static final java.util.Set<Object> answeredPrompts = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+
+    /**
+     * The user's answer to the system's permission prompt the activity opened last (allow grants
+     * the permissions); false when no prompt waits for an answer.
+     */
+    public static boolean answerPermissionPrompt(Activity activity, boolean allow) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || !answeredPrompts.add(request)) return false;
+        if (allow) shadowOf(app()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return true;
+    }
+
+    /**
+     * The intent WeChat starts the app's WXEntryActivity with (the target of the alias
+     * &lt;package&gt;.wxapi.WXEntryActivity) to hand back a response, in the form the served SDK's
+     * handleIntent accepts.
+     */
+    public static Intent wechatResponse(com.tencent.mm.opensdk.modelbase.BaseResp resp) {
+        android.os.Bundle extras = new android.os.Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp";
+        String from = "com.tencent.mm";
+        int sdkVersion = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+        return new Intent().setClassName(app(), "com.quametra.wxapi.WXEntryActivity").putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_appPackage", from)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, from))
+                .putExtra("_wxapi_command_type", resp.getType());
     }
 }

@@ -56,12 +56,10 @@ public class EventTracker {
         Portrayal.setBaseParam(params);
     }
 
-    /** After logout: events carry no user and no page. */
+    /** After a login or a logout: events carry the user now stored (none after a logout) and no page. */
     public static void reset() {
         currentPage = "";
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("user_id", "");
-        Portrayal.setBaseParam(params);
+        updateUser();
     }
 
     public void resume() {

@@ -1436,7 +1436,7 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
             if ((dirtyFlags & 0x30000000000004L) != 0L) {
                 ObservableField<String> jobReportSchoolMajorTitle;
                 if (jobReport != null) {
-                    jobReportSchoolMajorTitle = jobReport.schoolMajorTitle;
+                    jobReportSchoolMajorTitle = jobReport.sameSchoolGraduateRatio;
                 } else {
                     jobReportSchoolMajorTitle = null;
                 }

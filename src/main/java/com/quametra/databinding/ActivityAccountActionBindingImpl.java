@@ -252,8 +252,10 @@ public class ActivityAccountActionBindingImpl extends ActivityAccountActionBindi
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ViewAdapter.onClickCommand(this.firstButton, accountManageModuleChangePasswordCommand, false);
-            ViewAdapter.onClickCommand(this.secondButton, accountManageModuleWebCommand, false);
+            // The button that shows passwordText (set/change password) runs changePasswordCommand;
+            // the other one opens the account page (the two commands were crossed).
+            ViewAdapter.onClickCommand(this.firstButton, accountManageModuleWebCommand, false);
+            ViewAdapter.onClickCommand(this.secondButton, accountManageModuleChangePasswordCommand, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

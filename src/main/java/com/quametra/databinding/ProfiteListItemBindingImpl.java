@@ -193,13 +193,13 @@ public class ProfiteListItemBindingImpl extends ProfiteListItemBinding {
         // 0x19 = 0x10 + 0x8 + visible 0x1. A null model or null value unboxes to false.
         if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.setTop
-                    viewModelVisible = viewModel.setTop;
+                    // read viewModel.visible
+                    viewModelVisible = viewModel.visible;
                 }
                 updateRegistration(0, viewModelVisible);
 
 
-                // read viewModel.setTop.get()
+                // read viewModel.visible.get()
                 viewModelVisibleGet = ViewDataBinding.safeUnbox(viewModelVisible != null ? viewModelVisible.get() : null);
         }
         // itemClick is a plain field, not observable, so only a new model or full invalidation

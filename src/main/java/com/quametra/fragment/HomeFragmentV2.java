@@ -276,20 +276,20 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
     }
 
     private void onRefreshClick(View v) {
-        viewModel.toolbarVM.refresh();
+        viewModel.toolbarVM.openSearch();
     }
 
     private void onRefreshBottomClick(View v) {
-        viewModel.toolbarVM.refresh();
+        viewModel.toolbarVM.openSearch();
     }
 
     private void onCounselClick(View v) {
-        viewModel.toolbarVM.consult();
+        viewModel.toolbarVM.openMessages();
         AnalyticsHelper.onEvent("xx");
     }
 
     private void onConsultClick(View v) {
-        viewModel.toolbarVM.consult();
+        viewModel.toolbarVM.openMessages();
         AnalyticsHelper.onEvent("xx");
     }
 

@@ -64,16 +64,22 @@ public class MessageHandler {
         UserInfo userInfo = UserDataManager.getUserInfo();
         userInfo.setUser_info(info);
         userInfo.setNeedCompleteDetail(info.isNeed_complete_detail());
+        // the push alias of the user (WmzyApplication.initJPushSetting sets it)
+        userInfo.setJiguang_token(data.getString("jiguang_token"));
         if (!TextUtils.isEmpty(info.getMobile())) {
             userInfo.setMobile(info.getMobile());
         }
         UserDataManager.saveUserInfo(userInfo);
     }
 
-    /** Account info and permission display in one result. */
+    /**
+     * Account info and permission display in one result (the answer of refreshLoginState(true));
+     * then the tabs show the user again ("update_login1", as after a logout).
+     */
     public static void handleUserInfoPerm(ResultMessage message, Activity activity) {
         handleUserInfo(message, activity);
         handleUserPermAll(message);
+        EventBus.getDefault().post(new JSNewMessage(0, "update_login1", ""));
     }
 
     /** The user's permissions: the VIP display ("perm_display_info") is kept with the user. */
@@ -180,7 +186,7 @@ public class MessageHandler {
                 R.string.update_now, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        UpdateManager.getInstance().startUpdate();
+                        UpdateManager.getInstance().startUpdate(data.getString("download_url"));
                     }
                 }, new View.OnClickListener() {
                     @Override

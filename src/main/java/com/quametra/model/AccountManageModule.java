@@ -42,10 +42,11 @@ public class AccountManageModule extends BaseViewModel {
         @Override
         public void call() {
 
-            // A user without a password is sent to set one. This screen is started for a result
+            // A user without a password (passwd_status 1, stored by the login screens as
+            // need_update_passwd) is sent to set one. This screen is started for a result
             // with request code 0, so the caller can call refresh() on return. Changing an
             // existing password uses a plain start.
-            if (userInfo.isNeedSetPassword()) {
+            if (userInfo.getNeed_update_passwd() == 1) {
                 Intent intent = new Intent(activity, SetPasswordActivity.class);
                 Bundle bundle = new Bundle();
                 // Both screens read "type" from the nested "bundle" extra, not from the intent's
@@ -93,7 +94,7 @@ public class AccountManageModule extends BaseViewModel {
         this.binding = binding;
         phoneLabel.set(activity.getString(R.string.login_your_phone) + userInfo.getMobile());
 
-        if (userInfo.isNeedSetPassword()) {
+        if (userInfo.getNeed_update_passwd() == 1) {
             passwordText.set(activity.getString(R.string.login_set_pwd));
         } else {
             passwordText.set(activity.getString(R.string.login_update_pwd));
@@ -105,7 +106,7 @@ public class AccountManageModule extends BaseViewModel {
      */
     public void refresh() {
         userInfo = UserDataManager.getUserInfo();
-        if (userInfo.isNeedSetPassword()) {
+        if (userInfo.getNeed_update_passwd() == 1) {
             passwordText.set(activity.getString(R.string.login_set_pwd));
         } else {
             passwordText.set(activity.getString(R.string.login_update_pwd));

@@ -75,6 +75,7 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPsdBinding, Set
                     // The flag is cleared and persisted before navigating, so later screens see
                     // the password as set.
                     userInfo.setNeedSetPassword(false);
+                    userInfo.setNeed_update_passwd(0);
                     UserDataManager.saveUserInfo(userInfo);
                     //如果需要完善信息
                     if (userInfo.isNeedCompleteDetail()) {

@@ -52,6 +52,11 @@ public class UpdateManager {
 
     /** Starts downloading the newest package (none known yet: nothing happens). */
     public void startUpdate() {
+        startUpdate(downloadUrl);
+    }
+
+    /** Starts downloading the package at that link (the start check's answer names it). */
+    public void startUpdate(String downloadUrl) {
         if (TextUtils.isEmpty(downloadUrl)) {
             return;
         }

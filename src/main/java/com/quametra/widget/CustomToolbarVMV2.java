@@ -10,9 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import anno.httpconnection.httpslib.data.UserDataManager;
 import anno.httpconnection.httpslib.utils.ApiConstants;
-import anno.httpconnection.httpslib.message.JSNewMessage;
-
-import aona.architecture.commen.ipin.web.WebActivity;
 
 import com.quametra.activity.SearchAct;
 import com.quametra.analytics.EventTracker;
@@ -21,8 +18,6 @@ import com.quametra.fragment.TabHomeFragment;
 import com.quametra.utils.AnalyticsHelper;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * 自定义 Toolbar，添加搜索和消息图标
@@ -121,19 +116,5 @@ public class CustomToolbarVMV2 extends BaseViewModel {
         }
         // This is recorded whether or not the search screen was allowed to open.
         AnalyticsHelper.onEvent("ss");
-    }
-
-    /** Reloads the home content (the same "home_refresh" the pull-to-refresh posts). */
-    public void refresh() {
-        EventBus.getDefault().post(new JSNewMessage(0, "home_refresh", ""));
-    }
-
-    /** Opens the toolbar's page (url and title of setup) in the web screen. */
-    public void consult() {
-        Intent intent = new Intent(fragment.getContext(), WebActivity.class);
-        intent.putExtra("bundle", new Bundle());
-        intent.putExtra("key_url", url);
-        intent.putExtra("key_title", title.get());
-        fragment.startActivity(intent);
     }
 }

@@ -202,9 +202,10 @@ public class ChartInfo implements Serializable {
 
     /**
      * A point on the horizontal axis with the text shown for it; display may be null and then
-     * prints as null.
+     * prints as null. Static: it is parsed inside a Range or a Grade, which a ChartInfo-bound
+     * inner class could not be created from.
      */
-    public class Axis {
+    public static class Axis {
         private float abscissa;
         private String display;
 

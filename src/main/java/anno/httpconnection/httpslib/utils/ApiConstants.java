@@ -14,9 +14,10 @@ public class ApiConstants {
 
     /**
      * The wmzy build of the app (new home UI, wmzy logo, slogan and guide images). Passed to
-     * LoginActivity as its "WMZY_FLAG" extra.
+     * LoginActivity as its "WMZY_FLAG" extra. Off, the older home (MainFragment) is tab 0. Read
+     * at run time (not a compile-time constant).
      */
-    public static final boolean isWmzy = true;
+    public static boolean isWmzy = true;
     /**
      * Shows the enrollment-plan labels on the first two tabs.
      */

@@ -36,6 +36,8 @@ public class ProfiteListItemVM extends BaseViewModel {
     public ObservableField<Drawable> icon = new ObservableField<>();
     public ObservableField<String> title = new ObservableField<>("");
     public ObservableField<Boolean> setTop = new ObservableField<>(false);
+    // The row's visibility (the row layout binds it); every row of the list is shown.
+    public ObservableField<Boolean> visible = new ObservableField<>(true);
     public ObservableField<String> subtitle = new ObservableField<>("");
     public BindingCommand clickCommand;
 

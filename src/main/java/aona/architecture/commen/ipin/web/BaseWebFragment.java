@@ -606,6 +606,15 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
         }
     }
 
+    /**
+     * A web page's back stack is its page history: back goes to the previous page, the first page
+     * closes the screen.
+     */
+    @Override
+    protected void popBackStack() {
+        goBackOrFinish();
+    }
+
     private void updateLocName(String url) {
         if (TextUtils.isEmpty(url)) {
             return;

@@ -21,6 +21,8 @@ public class WebLauncher {
                 bundle.putBoolean("hidden_share_btn", false);
             }
             intent.putExtra("bundle", bundle);
+            // Some callers pass the application context, which can start a screen only in a new task.
+            if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }

@@ -1,0 +1,229 @@
+package com.quametra;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import anno.httpconnection.httpslib.data.UserDataManager;
+import anno.httpconnection.httpslib.enity.InviteInfo;
+import anno.httpconnection.httpslib.enity.UserInfo;
+import anno.httpconnection.httpslib.message.JSNewMessage;
+import anno.httpconnection.httpslib.message.ResultMessage;
+
+import aona.architecture.commen.ipin.web.WebActivity;
+
+import com.quametra.activity.JobReportAct;
+import com.quametra.dialog.EditScoreDialog;
+import com.quametra.dialog.InvitationDialog;
+import com.quametra.fragment.MineFragmentTest;
+import com.quametra.module_login.LoginActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashMap;
+
+import standin.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The main screen: its four tabs, the prompts the server's data asks for, and the messages it reacts to. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private ApiServer server;
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        // a fresh server per test: the invite popup and the year prompt change its data once answered
+        server = TestSupport.startServer();
+        // the Application of this test for the app's preferences helper (the library's start-up provider does it on a device)
+        com.blankj.utilcode.util.Utils.init(TestSupport.app());
+        EditScoreDialog.getInstance().shown = false;
+        TestSupport.agree();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        server.stop();
+    }
+
+    private View start() throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.idle(2000);
+        return controller.get().getWindow().getDecorView();
+    }
+
+    private int page(View root) {
+        return TestSupport.find(root, ViewPager2.class).getCurrentItem();
+    }
+
+    @Test
+    public void eachTabOpensOnTapAndPageTabSelectsOne() throws Exception {
+        View root = start();
+        String[][] tabs = {{"ll_tab_item_my", "3"}, {"ll_tab_item_second", "2"}, {"ll_tab_item_graduation", "1"}, {"ll_tab_item_home", "0"}};
+        for (String[] tab : tabs) {
+            MineFragmentTest.tap(root, tab[0]);
+            assertEquals(tab[0], Integer.parseInt(tab[1]), page(root));
+            assertTrue(tab[0], ((android.view.ViewGroup) TestSupport.find(root, tab[0])).getChildAt(0).isSelected());
+        }
+        controller.newIntent(new Intent(TestSupport.app(), MainActivity.class).putExtra("page_tab", 3));
+        assertEquals(3, page(root));
+        controller.newIntent(new Intent(TestSupport.app(), MainActivity.class).putExtra("page_tab", 9));
+        assertEquals("out of range: home", 0, page(root));
+    }
+
+    @Test
+    public void webTabsLoadTheirPagesAndTheAppConfigLinkReplacesTheAssessmentPage() throws Exception {
+        start();
+        Fragment job = controller.get().getSupportFragmentManager().findFragmentByTag("f1");
+        assertEquals(server.url() + "/job/job-destination?newTab=tab&noBack=true",
+                shadowOf(TestSupport.find(job.getView(), WebView.class)).getLastLoadedUrl());
+        Fragment assess = controller.get().getSupportFragmentManager().findFragmentByTag("f2");
+        WebView web = TestSupport.find(assess.getView(), WebView.class);
+        assertEquals(server.url() + "/curriculum/center?noBack=true", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void loggedInUserGetsInvitePopupAndYearPromptTheServerAsksFor() throws Exception {
+        MineFragmentTest.logIn(0);
+        start();
+        Dialog invite = TestSupport.dialogWith("tv_residue");
+        assertNotNull("invite result of user 10001", invite);
+        assertNotNull(TestSupport.find(invite.getWindow().getDecorView(), "已成功邀请1人 获得 2 份报告"));
+
+        Dialog prompt = TestSupport.dialogWith("请确认你的高考年份，确认后仅可修改1次");
+        assertNotNull(prompt);
+        View p = prompt.getWindow().getDecorView();
+        MineFragmentTest.tap(p, "tv_ok");
+        TestSupport.idle(500);
+        assertTrue("no year chosen: nothing sent", prompt.isShowing());
+
+        MineFragmentTest.tap(p, "edit_input");
+        TestSupport.idle(300);
+        Dialog years = TestSupport.dialogWith("recycle_academic_years");
+        MineFragmentTest.tap(years.getWindow().getDecorView(), "2027年 (现高三)");
+        assertFalse(years.isShowing());
+        assertEquals("确定（5s）", ((android.widget.TextView) TestSupport.find(p, "tv_ok")).getText().toString());
+        TestSupport.idle(5600);
+        MineFragmentTest.tap(p, "tv_ok");
+        TestSupport.idle(1000);
+        assertFalse("the server took the year", prompt.isShowing());
+
+        // the next start: the year is confirmed and the popup was shown, so neither comes again
+        controller.pause().stop().destroy();
+        org.robolectric.shadows.ShadowDialog.reset();
+        start();
+        assertNull(TestSupport.dialogWith("tv_edit_count"));
+        assertNull(TestSupport.dialogWith("tv_residue"));
+    }
+
+    @Test
+    public void userInfoResultChainsDetailPermissionsAndNceeConfig() throws Exception {
+        MineFragmentTest.logIn(0);
+        start();
+        ResultMessage info = new ResultMessage();
+        info.setUrlCode("get_user_info");
+        info.setData("{\"user_id\":10001,\"mobile\":\"13800138000\",\"need_complete_detail\":false}");
+        EventBus.getDefault().post(info);
+        TestSupport.idle(1500);
+        UserInfo user = UserDataManager.getUserInfo();
+        assertEquals("小明同学", user.getUser_detail().getNickname());
+        assertNotNull(user.getPermDisplayInfo());
+        assertEquals(2, UserDataManager.getNceeTypeConfig().getNcee_type());
+    }
+
+    @Test
+    public void noPromptsForALoggedOutUser() throws Exception {
+        start();
+        assertNull(TestSupport.dialogWith("tv_edit_count"));
+        assertNull(TestSupport.dialogWith("close"));
+    }
+
+    @Test
+    public void inviteCodeEntryOnlyBeforeACodeWasEnteredAndOnlyLoggedIn() throws Exception {
+        start();
+        MineFragmentTest.logIn(0);
+        InviteInfo info = new InviteInfo();
+        info.isNewUser = true;
+        info.canInvite = true;
+        info.alreadyInvite = true;
+        new InvitationDialog(info).showNow(controller.get().getSupportFragmentManager(), "");
+        assertNull("code already entered: no entry", TestSupport.find(TestSupport.dialogWith("close").getWindow().getDecorView(), "input_invitation"));
+
+        info.alreadyInvite = false;
+        new InvitationDialog(info).showNow(controller.get().getSupportFragmentManager(), "");
+        Dialog d = TestSupport.dialogWith("input_invitation");
+        MineFragmentTest.tap(d.getWindow().getDecorView(), "input_invitation");
+        Intent next = MineFragmentTest.next();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(server.url() + "/share-friend-reports?input_code=1", next.getStringExtra("key_url"));
+
+        UserDataManager.saveUserInfo(new UserInfo());
+        new InvitationDialog(info).showNow(controller.get().getSupportFragmentManager(), "");
+        MineFragmentTest.tap(TestSupport.dialogWith("input_invitation").getWindow().getDecorView(), "input_invitation");
+        assertEquals("logged out: login first", LoginActivity.class.getName(), MineFragmentTest.next().getComponent().getClassName());
+    }
+
+    @Test
+    public void loginOutAndTokenOutReturnTheScreenToLoggedOut() throws Exception {
+        MineFragmentTest.logIn(0);
+        View root = start();
+        MineFragmentTest.tap(root, "ll_tab_item_my");
+        TestSupport.idle(500);
+        assertNull(TestSupport.find(root, "登录/注册"));
+
+        // as the settings screen logs out: the user is cleared, then Login_out is posted
+        UserDataManager.saveUserInfo(new UserInfo());
+        EventBus.getDefault().post(new JSNewMessage(3, "Login_out", ""));
+        TestSupport.idle(500);
+        assertNotNull(TestSupport.find(root, "登录/注册"));
+
+        MineFragmentTest.logIn(0);
+        EventBus.getDefault().post(new JSNewMessage(3, "updata_user", ""));
+        TestSupport.idle(1000);
+        assertNull(TestSupport.find(root, "登录/注册"));
+        // the server refused the token: the screen clears the user itself
+        EventBus.getDefault().post(new JSNewMessage(3, "token_out", ""));
+        TestSupport.idle(500);
+        assertFalse(UserDataManager.getUserInfo().isLogin());
+        assertNotNull(TestSupport.find(root, "登录/注册"));
+    }
+
+    @Test
+    public void webPageMessagesOpenTheJobReportAndGoHome() throws Exception {
+        View root = start();
+        MineFragmentTest.tap(root, "ll_tab_item_my");
+        EventBus.getDefault().post(new JSNewMessage(0, "go_home", ""));
+        assertEquals(0, page(root));
+
+        JSNewMessage report = new JSNewMessage(0, "go_job_report", "");
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("sch_id", "52000");
+        map.put("sch_name", "北京大学");
+        map.put("diploma_id", "7");
+        map.put("major_id", "");
+        report.setMap(map);
+        EventBus.getDefault().post(report);
+        Intent next = MineFragmentTest.next();
+        assertEquals(JobReportAct.class.getName(), next.getComponent().getClassName());
+        assertEquals("52000", next.getStringExtra("sch_id"));
+        assertFalse("no major: no major extras", next.hasExtra("major_id"));
+    }
+}

@@ -1,0 +1,208 @@
+package com.quametra.module_login;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import anno.httpconnection.httpslib.data.UserDataManager;
+import anno.httpconnection.httpslib.enity.UserInfo;
+import anno.httpconnection.httpslib.message.JSNewMessage;
+
+import com.quametra.TestSupport;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Logging in by password (behind the captcha page) and by SMS code, and the refusals. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private static ApiServer server;
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+    private final List<String> posted = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void listen() {
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void stopListening() {
+        EventBus.getDefault().unregister(this);
+        closeScreens();
+    }
+
+    /** Ends the screens a test opened, so none of them hears the next test's results. */
+    static void closeScreens() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        opened.clear();
+    }
+
+    @Subscribe
+    public void onMessage(JSNewMessage message) {
+        posted.add(message.getMessage());
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        ActivityController<T> c = Robolectric.buildActivity(screen).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    static void type(Activity a, String field, String text) {
+        ((EditText) TestSupport.find(a, field)).setText(text);
+    }
+
+    static void tap(Activity a, String key) {
+        TestSupport.find(a, key).performClick();
+    }
+
+    /** The password screen as the user fills it: phone, password, agreement ticked, login, captcha slid. */
+    static AccountLoginActivity logInByPassword(String mobile, String password) throws Exception {
+        AccountLoginActivity screen = open(AccountLoginActivity.class);
+        type(screen, "et_phone", mobile);
+        type(screen, "et_password", password);
+        tap(screen, "check_box");
+        tap(screen, "submitButton");
+        assertTrue(TestSupport.passCaptcha());
+        TestSupport.idle(1500);
+        return screen;
+    }
+
+    /** Runs send (a tap that makes the server send a code) and reads the code from the server's log. */
+    static String smsCode(String mobile, Runnable send) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true, "UTF-8"));
+        try {
+            send.run();
+            TestSupport.idle(1000);
+        } finally {
+            System.setOut(out);
+        }
+        Matcher m = Pattern.compile("\\[standin\\] SMS code for " + mobile + ": (\\d{6})").matcher(log.toString("UTF-8"));
+        assertTrue("no code in the server's log", m.find());
+        return m.group(1);
+    }
+
+    static void sendCode(Activity screen, String button) {
+        tap(screen, button);
+        assertTrue(TestSupport.passCaptcha());
+    }
+
+    @Test
+    public void passwordLoginStoresTheUserAndPostsLoginIn() throws Exception {
+        AccountLoginActivity screen = logInByPassword("13800138000", "abc12345");
+        UserInfo user = UserDataManager.getUserInfo();
+        assertTrue(user.isLogin());
+        assertEquals("10001", user.getUserID());
+        assertEquals("c3f1e0a4b2d94e6f8a7b5c9d0e1f2a3b", user.getToken());
+        assertTrue(posted.contains("Login_in"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void smsLoginWithTheServersCodeThenSetPasswordForAnAccountWithout() throws Exception {
+        LoginPhoneFastActivity screen = open(LoginPhoneFastActivity.class);
+        type(screen, "phone_edit", "13900139000");
+        String code = smsCode("13900139000", () -> sendCode(screen, "send_code_view"));
+        assertTrue(((TextView) TestSupport.find(screen, "send_code_view")).getText().toString().endsWith("s后重新获取"));
+        type(screen, "password_edit", code);
+        tap(screen, "check_box");
+        tap(screen, "btn_confirm");
+        TestSupport.idle(1500);
+        assertTrue(UserDataManager.getUserInfo().isLogin());
+        assertEquals("10002", UserDataManager.getUserInfo().getUserID());
+        assertTrue(posted.contains("Login_in"));
+        // passwd_status 1: no password yet
+        assertEquals(SetPasswordActivity.class.getName(), TestSupport.nextStarted());
+    }
+
+    @Test
+    public void anAccountThatMustChangeItsPasswordIsSentToChangePassword() throws Exception {
+        logInByPassword("13700137000", "pass2024");
+        assertEquals(2, UserDataManager.getUserInfo().getNeed_update_passwd());
+        assertEquals(ChangePasswordActivity.class.getName(), TestSupport.nextStarted());
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedWithTheServersMessage() throws Exception {
+        AccountLoginActivity screen = logInByPassword("13800138000", "wrong999");
+        assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserDataManager.getInstance().isLogin());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void untickedAgreementOrEmptyPhoneIsRefusedBeforeTheCaptcha() {
+        AccountLoginActivity screen = open(AccountLoginActivity.class);
+        type(screen, "et_phone", "13800138000");
+        type(screen, "et_password", "abc12345");
+        tap(screen, "submitButton");
+        assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
+        tap(screen, "check_box");
+        type(screen, "et_phone", "");
+        tap(screen, "submitButton");
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        assertFalse(TestSupport.passCaptcha());
+        assertFalse(UserDataManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void theServerRefusesAWrongCodeAndAUsedOne() throws Exception {
+        LoginPhoneFastActivity screen = open(LoginPhoneFastActivity.class);
+        type(screen, "phone_edit", "13800138000");
+        String code = smsCode("13800138000", () -> sendCode(screen, "send_code_view"));
+        tap(screen, "check_box");
+        type(screen, "password_edit", code.equals("000000") ? "111111" : "000000");
+        tap(screen, "btn_confirm");
+        TestSupport.idle(1000);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        type(screen, "password_edit", code);
+        tap(screen, "btn_confirm");
+        TestSupport.idle(1000);
+        assertTrue(UserDataManager.getUserInfo().isLogin());
+
+        UserDataManager.saveUserInfo(new UserInfo());
+        LoginPhoneFastActivity again = open(LoginPhoneFastActivity.class);
+        type(again, "phone_edit", "13800138000");
+        type(again, "password_edit", code);
+        tap(again, "check_box");
+        tap(again, "btn_confirm");
+        TestSupport.idle(1000);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserDataManager.getInstance().isLogin());
+    }
+}
