@@ -164,6 +164,7 @@ public class StartDriver {
                     case "tap": tap(arg); break;
                     case "type": type(arg); break;
                     case "back": back(); break;
+                    case "swipe": swipe(arg); break;
                     case "js": js(arg); break;
                     case "say": say(arg); break;
                     case "allow": case "deny": permit(parts[0].equals("allow")); break;
@@ -420,6 +421,31 @@ public class StartDriver {
         String[] p = arg.split(" ", 2);
         Object result = TestSupport.js(top().getWindow().getDecorView(), p[0], p.length > 1 ? p[1].split("\\|", -1) : new String[0]);
         if (result != null) System.out.println("js " + p[0] + " returned " + result);
+    }
+
+    /** A finger swipe over the topmost pager on screen (guide, tabs, banners): left = next page, right = previous. */
+    private void swipe(String direction) {
+        View pager = topmostPager(topRoot(), null);
+        int step = "right".equals(direction) ? -1 : 1;
+        if (pager instanceof androidx.viewpager.widget.ViewPager) {
+            androidx.viewpager.widget.ViewPager p = (androidx.viewpager.widget.ViewPager) pager;
+            p.setCurrentItem(p.getCurrentItem() + step);
+        } else if (pager instanceof androidx.viewpager2.widget.ViewPager2) {
+            androidx.viewpager2.widget.ViewPager2 p = (androidx.viewpager2.widget.ViewPager2) pager;
+            p.setCurrentItem(p.getCurrentItem() + step);
+        } else {
+            System.out.println("no pager on screen");
+        }
+    }
+
+    /** The last visible pager in drawing order, that is the one on top. */
+    private View topmostPager(View v, View found) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return found;
+        if (v instanceof androidx.viewpager.widget.ViewPager || v instanceof androidx.viewpager2.widget.ViewPager2) found = v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) found = topmostPager(((ViewGroup) v).getChildAt(i), found);
+        }
+        return found;
     }
 
     private void back() {
