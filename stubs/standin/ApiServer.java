@@ -357,11 +357,13 @@ public class ApiServer {
                 return err(11205, "手机号或密码错误");
             }
         } else {
-            if (!takeCode(mobile, r.params.getString("mobile_ver_code"))) {
+            // A logged-in user moving the account to a new, unused number proves it with the code
+            // sent to the account's own number (the app's change-phone screen asks for that one).
+            String proof = acc == null && r.user != null ? r.user.getString("mobile") : mobile;
+            if (!takeCode(proof, r.params.getString("mobile_ver_code"))) {
                 return err(11202, "验证码错误");
             }
             if (acc == null && r.user != null) {
-                // A logged-in user proving a new, unused number: the number is bound to that user.
                 acc = r.user;
                 acc.put("mobile", mobile);
             } else if (acc == null) {
@@ -569,7 +571,7 @@ public class ApiServer {
         if (r.user != null && province(r.user.getString("province_id")) != null) {
             return r.user.getString("province_id");
         }
-        return province(r.params.getString("province_id")) != null ? r.params.getString("province_id") : "11";
+        return province(r.params.getString("province_id")) != null ? r.params.getString("province_id") : "110000000000";
     }
 
     private JSONObject userScore(Req r) {
@@ -609,7 +611,7 @@ public class ApiServer {
 
     /** The batches of the user's province (and track), each marked whether the user's score reaches it. */
     private List<JSONObject> batchesFor(JSONObject acc) {
-        String provinceId = acc != null && province(acc.getString("province_id")) != null ? acc.getString("province_id") : "11";
+        String provinceId = acc != null && province(acc.getString("province_id")) != null ? acc.getString("province_id") : "110000000000";
         JSONObject score = acc == null ? null : acc.getJSONObject("score");
         int wenli = score == null ? 0 : score.getIntValue("wenli");
         List<JSONObject> result = new ArrayList<>();

@@ -33,6 +33,7 @@ import anno.httpconnection.httpslib.message.RetrofitResultMessage;
 import aona.architecture.commen.ipin.utils.ActivityUtils;
 import aona.architecture.commen.ipin.utils.CompleteInfoHelper;
 import aona.architecture.commen.ipin.manager.AppEventManager;
+import aona.architecture.commen.ipin.login.LoginStateManager;
 import aona.architecture.commen.ipin.share2.WeiboShareManager;
 import aona.architecture.commen.ipin.web.WebManager;
 
@@ -514,12 +515,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    CompleteInfoHelper.openScoreWeb(MainActivity.this);
+                                    CompleteInfoHelper.start(MainActivity.this);
                                     completeDetailCount = 0;
                                 }
                             }, 2000L);
                     } else if (userInfo.isNeedCompleteScore()) {
-                        CompleteInfoHelper.openScoreWeb(MainActivity.this);
+                        CompleteInfoHelper.start(MainActivity.this);
                     }
                 }
                 AppEventManager.getInstance().getController().sendRequest(ApiConstants.USER_DETAIL, (Map) null, "get_user_detail");
@@ -575,12 +576,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        CompleteInfoHelper.openScoreWeb(MainActivity.this);
+                                        CompleteInfoHelper.start(MainActivity.this);
                                         completeDetailCount = 0;
                                     }
                                 }, 2000L);
                         } else if (userInfo.isNeedCompleteScore()) {
-                            CompleteInfoHelper.openScoreWeb(MainActivity.this);
+                            CompleteInfoHelper.start(MainActivity.this);
                         }
                     }
                 } catch (Exception e) {
@@ -636,7 +637,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
             WmzyApplication.setUnreigstJiGuang(this);
 //          退出登录
             EventTracker.reset();
-            EventTracker.reset();
+            LoginStateManager.reset();
             message.setMessage("update_login1");
 
             AppEventManager.getInstance()
@@ -650,11 +651,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
             EventBus.getDefault().post(new JSNewMessage(3, "Login_out2", ""));
 
         } else if (message.getMessage().equals("back_data")) {
-            MessageHandler.reset();
+            MessageHandler.reload();
             // Login state is read before the resets below run.
             boolean isLogin = userInfo.isLogin();
             EventTracker.reset();
-            EventTracker.reset();
+            LoginStateManager.reset();
             MessageHandler.reset();
             if (isLogin) {
                 EventBus.getDefault().post(new JSNewMessage(0, "update_h5_stat", UserDataManager.getHomeResult() != null ? UserDataManager.getHomeResult().getZhiyuan_link() : ""));
@@ -679,7 +680,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
 
 //          退出登录
             EventTracker.reset();
-            EventTracker.reset();
+            LoginStateManager.reset();
             // "token_out1" matches no named branch, so when it comes back it takes the default
             // branch and refreshes the login state.
             message.setMessage("token_out1");
@@ -731,9 +732,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
         // score takes priority over pending checks.
         if (userInfo.isLogin()) {
             if (userInfo.isNeedCompleteScore()) {
-                CompleteInfoHelper.openScoreWeb(MainActivity.this);
+                CompleteInfoHelper.start(MainActivity.this);
             } else {
-                ActivityUtils.finishAll();
+                ActivityUtils.checkPending();
             }
         }
     }

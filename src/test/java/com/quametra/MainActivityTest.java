@@ -3,23 +3,27 @@ package com.quametra;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import anno.httpconnection.httpslib.IpinClient;
 import anno.httpconnection.httpslib.data.UserDataManager;
 import anno.httpconnection.httpslib.enity.InviteInfo;
 import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.message.JSNewMessage;
-import anno.httpconnection.httpslib.message.ResultMessage;
 
+import aona.architecture.commen.ipin.web.SingleWebAct;
 import aona.architecture.commen.ipin.web.WebActivity;
 
 import com.quametra.activity.JobReportAct;
 import com.quametra.dialog.EditScoreDialog;
 import com.quametra.dialog.InvitationDialog;
 import com.quametra.fragment.MineFragmentTest;
+import com.quametra.module_login.CompleteUserActivity;
 import com.quametra.module_login.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -135,18 +139,68 @@ public class MainActivityTest {
     }
 
     @Test
-    public void userInfoResultChainsDetailPermissionsAndNceeConfig() throws Exception {
-        MineFragmentTest.logIn(0);
-        start();
-        ResultMessage info = new ResultMessage();
-        info.setUrlCode("get_user_info");
-        info.setData("{\"user_id\":10001,\"mobile\":\"13800138000\",\"need_complete_detail\":false}");
-        EventBus.getDefault().post(info);
-        TestSupport.idle(1500);
+    public void aUserRefreshChainsInfoDetailPermissionsAndNceeConfig() throws Exception {
+        TestSupport.login("13700137000", "pass2024");
+        View root = start();
+        MineFragmentTest.tap(root, "ll_tab_item_my");
+        // as a page does once the user's data changed: the app asks for the user's info again
+        EventBus.getDefault().post(new JSNewMessage(4, "updata_user", ""));
+        TestSupport.idle(2000);
         UserInfo user = UserDataManager.getUserInfo();
-        assertEquals("小明同学", user.getUser_detail().getNickname());
+        assertEquals("the detail's school, year and region", "郑州市第七中学", user.getOwnSchoolName());
+        assertEquals(2025, user.getEcademicYear());
+        assertEquals("410000000000", IpinClient.getInstance().getAccountManager().getLoginResult().getOwnProvinceId());
         assertNotNull(user.getPermDisplayInfo());
-        assertEquals(2, UserDataManager.getNceeTypeConfig().getNcee_type());
+        assertEquals("河南's exam type", 1, UserDataManager.getNceeTypeConfig().getNcee_type());
+        assertTrue("the mine tab shows the school", shows(root, "郑州市第七中学"));
+        assertNull("a complete profile: no form", MineFragmentTest.next());
+    }
+
+    @Test
+    public void aUserRefreshSendsAnIncompleteProfileToTheProfileForm() throws Exception {
+        TestSupport.smsLogin("13900139000");
+        start();
+        EventBus.getDefault().post(new JSNewMessage(4, "updata_user", ""));
+        TestSupport.idle(3000);
+        assertEquals(CompleteUserActivity.class.getName(), MineFragmentTest.next().getComponent().getClassName());
+    }
+
+    @Test
+    public void aScorePageThatSavedTheScoreReturnsToTheMainScreenWhichReloadsTheUser() throws Exception {
+        TestSupport.login("13700137000", "pass2024");
+        UserInfo user = UserDataManager.getUserInfo();
+        user.setNeedCompleteScore(true);
+        UserDataManager.saveUserInfo(user);
+        start();
+        while (MineFragmentTest.next() != null) {
+            // screens the main screen opened by itself are not looked at here
+        }
+        controller.get().startActivityForResult(new Intent(TestSupport.app(), SingleWebAct.class)
+                .putExtra("key_url", server.url() + "/zhiyuan/my-score"), 3);
+        Intent score = MineFragmentTest.next();
+        ActivityController<SingleWebAct> page = Robolectric.buildActivity(SingleWebAct.class, score).setup();
+        TestSupport.idle(300);
+        View pageRoot = page.get().getWindow().getDecorView();
+        TestSupport.finishPageLoads(pageRoot);
+        TestSupport.js(pageRoot, "syncInfo", "scoreInfo");
+        TestSupport.js(pageRoot, "closeWeb");
+        TestSupport.idle(300);
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
+
+        shadowOf(controller.get()).receiveResult(score, android.app.Activity.RESULT_CANCELED, null);
+        TestSupport.idle(3000);
+        assertFalse(controller.get().isFinishing());
+        assertNull("the score is given: no score page again", MineFragmentTest.next());
+        assertEquals("the user is loaded again", "郑州市第七中学", UserDataManager.getUserInfo().getOwnSchoolName());
+    }
+
+    private static boolean shows(View v, String part) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(part)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), part)) return true;
+        }
+        return false;
     }
 
     @Test

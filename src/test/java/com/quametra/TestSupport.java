@@ -220,17 +220,37 @@ public final class TestSupport {
      * password screen does) and stores the user as a successful login stores it.
      */
     public static void login(String mobile, String password) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("app.host")
-                + "/daodao/user_service/mobile_login").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
         com.alibaba.fastjson.JSONObject body = new com.alibaba.fastjson.JSONObject();
         body.put("mobile", mobile);
         body.put("is_pwd_login", true);
         body.put("password", com.sina.weibo.sdk.utils.MD5.hexdigest(password));
+        store(mobile, post("/daodao/user_service/mobile_login", body));
+    }
+
+    /** The same by SMS: the server sends a code (read from its log), and the login gives it back. */
+    public static void smsLogin(String mobile) throws Exception {
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(log, true, "UTF-8"));
+        try {
+            post("/daodao/user_service/send_mobile_code", new com.alibaba.fastjson.JSONObject(java.util.Map.of("mobile", mobile)));
+        } finally {
+            System.setOut(out);
+        }
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("SMS code for " + mobile + ": (\\d{6})").matcher(log.toString("UTF-8"));
+        m.find();
+        store(mobile, post("/daodao/user_service/mobile_login", new com.alibaba.fastjson.JSONObject(java.util.Map.of("mobile", mobile, "mobile_ver_code", m.group(1)))));
+    }
+
+    private static com.alibaba.fastjson.JSONObject post(String path, com.alibaba.fastjson.JSONObject body) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("app.host") + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
         c.getOutputStream().write(body.toJSONString().getBytes("UTF-8"));
-        com.alibaba.fastjson.JSONObject data = com.alibaba.fastjson.JSON.parseObject(
-                new String(c.getInputStream().readAllBytes(), "UTF-8")).getJSONObject("data");
+        return com.alibaba.fastjson.JSON.parseObject(new String(c.getInputStream().readAllBytes(), "UTF-8")).getJSONObject("data");
+    }
+
+    private static void store(String mobile, com.alibaba.fastjson.JSONObject data) {
         anno.httpconnection.httpslib.enity.UserInfo user = new anno.httpconnection.httpslib.enity.UserInfo();
         user.setUserID(data.getString("user_id"));
         user.setToken(data.getString("token"));

@@ -373,7 +373,7 @@ public class HttpRequestManager implements IRequest {
     {
 
         String puri ;
-        // The test environment goes to the test host; online keeps the URL (the two were swapped).
+        // The test environment goes to the test host; online keeps the URL.
         if (DebugNotifier.isTestEnvironment()) {
             puri = ApiParamUtil.toTestUrl(destUrl);
         } else if(DebugNotifier.isProdEnvironment()) {

@@ -36,7 +36,7 @@ public class FragmentPagerAdapter extends FragmentStateAdapter {
         fragments.clear();
 
         // isNewUi decides what tabs 0 and 1 show and which page tab 2 loads.
-        if (ApiConstants.isWmzy) {
+        if (ApiConstants.isNewUi) {
             fragments.put(0, HomeFragmentV2.newInstance());
 
             Bundle newJobBundle = new Bundle();
@@ -55,7 +55,7 @@ public class FragmentPagerAdapter extends FragmentStateAdapter {
         bundle.putString("key_title", fragmentActivity.getString(R.string.tab_item_plan1));
         bundle.putBoolean("hidden_back_btn", true);
         bundle.putString("key_url",
-                ApiConstants.isWmzy ?
+                ApiConstants.isNewUi ?
                         ApiConstants.BASE_URL
                                 + "/new-eva/ceping-index?noBack=true"
                         : ApiConstants.BASE_URL

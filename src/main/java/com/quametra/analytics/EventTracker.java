@@ -56,9 +56,8 @@ public class EventTracker {
         Portrayal.setBaseParam(params);
     }
 
-    /** After a login or a logout: events carry the user now stored (none after a logout) and no page. */
+    /** After a login, a logout or a return: events carry the user now stored (none after a logout). */
     public static void reset() {
-        currentPage = "";
         updateUser();
     }
 

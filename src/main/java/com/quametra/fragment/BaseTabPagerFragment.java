@@ -34,6 +34,7 @@ import aona.architecture.commen.ipin.web.PageFragment;
 import aona.architecture.commen.ipin.widgets.dialog.MaterialDialogHelper;
 import aona.architecture.commen.ipin.utils.ActivityUtils;
 import aona.architecture.commen.ipin.utils.CompleteInfoHelper;
+import aona.architecture.commen.ipin.login.LoginStateManager;
 import aona.architecture.commen.ipin.manager.AppEventManager;
 
 import com.alibaba.fastjson.JSONArray;
@@ -484,7 +485,7 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
 
         // Tracking is given the current user once the pager is set up.
         EventTracker.updateUser();
-        EventTracker.updateUser();
+        LoginStateManager.updateUser();
     }
 
     @Override
@@ -503,31 +504,31 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
                 // class.
                 mainTabClickCount++;
                 EventTracker.currentPage = "/app/zhiyuan";
-                EventTracker.currentPage = "/app/zhiyuan";
+                LoginStateManager.currentPage = "/app/zhiyuan";
                 EventTracker.track("WMZY-APP-10284", null, "click", EventTracker.currentPage);
                 ((ActivityMainLabBinding) binding).viewPager.setCurrentItem(2, false);
                 break;
             case R.id.ll_tab_item_home:// 主页Tab
                 EventTracker.currentPage = "/app/home";
-                EventTracker.currentPage = "/app/home";
+                LoginStateManager.currentPage = "/app/home";
                 EventTracker.track("WMZY-APP-10282", null, "click", EventTracker.currentPage);
                 ((ActivityMainLabBinding) binding).viewPager.setCurrentItem(0, false);
                 break;
             case R.id.ll_tab_item_my://我的Tab
                 EventTracker.currentPage = "/app/mine";
-                EventTracker.currentPage = "/app/mine";
+                LoginStateManager.currentPage = "/app/mine";
                 EventTracker.track("WMZY-APP-10286", null, "click", EventTracker.currentPage);
                 ((ActivityMainLabBinding) binding).viewPager.setCurrentItem(4, false);
                 break;
             case R.id.ll_tab_item_second://CpzxTab
                 EventTracker.currentPage = "/app/guihua";
-                EventTracker.currentPage = "/app/guihua";
+                LoginStateManager.currentPage = "/app/guihua";
                 EventTracker.track("WMZY-APP-10283", null, "click", EventTracker.currentPage);
                 ((ActivityMainLabBinding) binding).viewPager.setCurrentItem(1, false);
                 break;
             case R.id.ll_tab_item_third://专家Tab
                 EventTracker.currentPage = "/app/zhuanjia";
-                EventTracker.currentPage = "/app/zhuanjia";
+                LoginStateManager.currentPage = "/app/zhuanjia";
                 EventTracker.track("WMZY-APP-10285", null, "click", EventTracker.currentPage);
                 ((ActivityMainLabBinding) binding).viewPager.setCurrentItem(3, false);
                 break;
@@ -572,7 +573,7 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    CompleteInfoHelper.openScoreWeb(getActivity());
+                                    CompleteInfoHelper.showCompleteInfo(getActivity());
                                     //如果该用户3秒钟内又返回首页,则不提示,防止多次提示;
                                     completeDetailPromptCount = 0;
                                 }
@@ -580,7 +581,7 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
 
                         }
                     } else if (userInfo.isNeedCompleteScore()) {
-                        CompleteInfoHelper.openScoreWeb(getActivity());
+                        CompleteInfoHelper.showCompleteInfo(getActivity());
                     }
                 }
                 AppEventManager.getInstance().getController().sendRequest(ApiConstants.USER_DETAIL, (Map) null, "get_user_detail");
@@ -668,7 +669,7 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        CompleteInfoHelper.openScoreWeb(getActivity());
+                                        CompleteInfoHelper.showCompleteInfo(getActivity());
                                         //如果该用户3秒钟内又返回首页,则不提示,防止多次提示;
                                         completeDetailPromptCount = 0;
                                     }
@@ -676,7 +677,7 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
 
                             }
                         } else if (userInfo.isNeedCompleteScore()) {
-                            CompleteInfoHelper.openScoreWeb(getActivity());
+                            CompleteInfoHelper.showCompleteInfo(getActivity());
                         }
                     }
                 } catch (Exception ex) {
@@ -723,7 +724,7 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
             //退出登录
             WmzyApplication.setUnreigstJiGuang(getContext());
             EventTracker.updateUser();
-            EventTracker.updateUser();
+            LoginStateManager.updateUser();
             // The same object is renamed and posted again below. As "update_login1" it reaches the
             // no-op branch of this method.
             js.setMessage("update_login1");
@@ -742,7 +743,7 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
             MessageHandler.reset();
             boolean isUserLogin = userInfo.isLogin();
             EventTracker.updateUser();
-            EventTracker.updateUser();
+            LoginStateManager.updateUser();
             MessageHandler.reset();
             if (isUserLogin) {
                 JSNewMessage jsNewMessage2 = new JSNewMessage(0, "update_h5_stat", UserDataManager.getHomeResult() != null ? UserDataManager.getHomeResult().getZhiyuan_link() : "");
@@ -763,7 +764,7 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
             //重置
             UserDataManager.saveUserInfo(new UserInfo());
             EventTracker.updateUser();
-            EventTracker.updateUser();
+            LoginStateManager.updateUser();
             // Reposted as "token_out1". That name is not on the no-op list, so it comes back
             // through the final branch.
             js.setMessage("token_out1");
@@ -805,9 +806,9 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
 
         if (userInfo.isLogin()) {
             if (userInfo.isNeedCompleteScore()) {
-                CompleteInfoHelper.openScoreWeb(getActivity());
+                CompleteInfoHelper.showCompleteInfo(getActivity());
             } else {
-                ActivityUtils.finishAll();
+                ActivityUtils.clearCompletePrompt();
             }
         }
     }

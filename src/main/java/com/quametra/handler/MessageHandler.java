@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import anno.httpconnection.httpslib.IpinClient;
 import anno.httpconnection.httpslib.data.UserDataManager;
 import anno.httpconnection.httpslib.enity.HeighSalaryMajorList;
 import anno.httpconnection.httpslib.enity.NceeTypeConfig;
@@ -21,7 +22,9 @@ import anno.httpconnection.httpslib.enity.UserScoreDetail;
 import anno.httpconnection.httpslib.log.AppLogger;
 import anno.httpconnection.httpslib.message.JSNewMessage;
 import anno.httpconnection.httpslib.message.ResultMessage;
+import anno.httpconnection.httpslib.result.LoginResult;
 import anno.httpconnection.httpslib.session.SessionManager;
+import anno.httpconnection.httpslib.session.UserSession;
 import anno.httpconnection.httpslib.utils.ApiConstants;
 
 import aona.architecture.commen.ipin.manager.AppEventManager;
@@ -54,11 +57,17 @@ public class MessageHandler {
         return JSONObject.parseObject(message.getData());
     }
 
-    /** The user's account info: stored with the user, with the need-complete-detail flag. */
+    /**
+     * The user's account info (the "user_info" of get_user_info, or the whole data of
+     * get_user_info_perm): stored with the user, with the need-complete-detail flag.
+     */
     public static void handleUserInfo(ResultMessage message, Activity activity) {
         JSONObject data = dataOf(message);
         if (data == null) {
             return;
+        }
+        if (data.containsKey("user_info")) {
+            data = data.getJSONObject("user_info");
         }
         UserInfoData info = data.toJavaObject(UserInfoData.class);
         UserInfo userInfo = UserDataManager.getUserInfo();
@@ -93,6 +102,12 @@ public class MessageHandler {
         UserDataManager.saveUserInfo(userInfo);
     }
 
+    /**
+     * The user's profile: stored with the user as its own year, school, role, region and email
+     * (what the mine tab and the profile form show), and kept in the account manager's login
+     * result (the profile form's region picker opens on its province); then the tabs show the
+     * user again.
+     */
     public static void handleUserDetail(ResultMessage message) {
         JSONObject data = dataOf(message);
         if (data == null) {
@@ -100,7 +115,21 @@ public class MessageHandler {
         }
         UserInfo userInfo = UserDataManager.getUserInfo();
         userInfo.setUser_detail(data.toJavaObject(UserInfoDetail.class));
+        userInfo.setEcademicYear(data.getLongValue("academic_year"));
+        userInfo.setOwnSchoolName(data.getString("k12_sch_name"));
+        userInfo.setOwnGradeName(data.getString("k12_grade_id_desc"));
+        userInfo.setOwnRole(data.getLongValue("role"));
+        userInfo.setOwnProvinceId(data.getString("province_id"));
+        userInfo.setOwnCityId(data.getString("city_id"));
+        userInfo.setOwnRegionId(data.getString("region_id"));
+        userInfo.setOwnEmail(data.getString("contact_email"));
         UserDataManager.saveUserInfo(userInfo);
+        UserSession session = IpinClient.getInstance().getAccountManager();
+        if (session.getLoginResult() == null) {
+            session.setLoginResult(new LoginResult());
+        }
+        LoginResult.decodeUserInfo(session.getLoginResult(), data);
+        EventBus.getDefault().post(new JSNewMessage(0, "update_login1", ""));
     }
 
     public static void handleUserScore(ResultMessage message) {
@@ -203,10 +232,13 @@ public class MessageHandler {
         EventBus.getDefault().post(new JSNewMessage(0, "update_marquee_newslist", marqueeAds));
     }
 
-    /** Logged in: the user's info is fetched again (its result refreshes the home data); else the home data is. */
+    /**
+     * Logged in: the user's info is fetched again (its result starts the main screen's chain:
+     * detail, permissions, exam-type config); else the home data is.
+     */
     public static void refreshLoginState(boolean isLogin) {
         if (isLogin) {
-            AppEventManager.getInstance().getController().sendRequest(ApiConstants.USER_INFO_PERM, null, "get_user_info_perm");
+            AppEventManager.getInstance().getController().sendRequest(ApiConstants.USER_INFO, null, "get_user_info");
         } else {
             refreshState();
         }
@@ -215,6 +247,12 @@ public class MessageHandler {
     /** Fetches the home module data again ("get_home_module_data"; the home tab shows it). */
     public static void refreshState() {
         AppEventManager.getInstance().getController().sendRequest(ApiConstants.homeModuleUrl, null, "get_home_module_data");
+    }
+
+    /** The home screens show the kept banner and marquee ads again. */
+    public static void reload() {
+        updateBanner();
+        updateMarquee();
     }
 
     /** Forgets the ad lists kept for the previous user. */

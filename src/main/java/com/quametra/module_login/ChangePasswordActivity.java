@@ -82,9 +82,9 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePsdBindin
                     // Otherwise changeType 1 closes only this screen, and any other value,
                     // including the default 0, finishes all tracked activities.
                     if (userInfo.isNeedCompleteDetail()) {
-                        CompleteInfoHelper.openScoreWeb(ChangePasswordActivity.this);
+                        CompleteInfoHelper.toCompleteInfo(ChangePasswordActivity.this);
                     } else if (userInfo.isNeedCompleteScore()) {
-                        CompleteInfoHelper.openScoreWeb(ChangePasswordActivity.this);
+                        CompleteInfoHelper.toCompleteInfo(ChangePasswordActivity.this);
                     } else if(changeType== 1){
                         ActivityUtils.removeActivity(this);
                     }else {

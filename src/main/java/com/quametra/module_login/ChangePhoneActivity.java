@@ -121,9 +121,9 @@ public class ChangePhoneActivity extends BaseActivity {
                     // Missing detail and missing score both lead to the same completion screen.
                     // With neither missing, every tracked activity is finished.
                     if (userInfo.isNeedCompleteDetail()) {
-                        CompleteInfoHelper.openScoreWeb(ChangePhoneActivity.this);
+                        CompleteInfoHelper.toCompleteInfo(ChangePhoneActivity.this);
                     } else if (userInfo.isNeedCompleteScore()) {
-                        CompleteInfoHelper.openScoreWeb(ChangePhoneActivity.this);
+                        CompleteInfoHelper.toCompleteInfo(ChangePhoneActivity.this);
                     } else {
                         ActivityUtils.finishAll();
                     }

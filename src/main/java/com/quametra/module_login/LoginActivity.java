@@ -144,7 +144,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginMainBinding, LoginV
                     // Login_in is posted before any navigation happens.
                     EventBus.getDefault().post(new JSNewMessage(100, "Login_in", ""));
                     if (system_user.isNeedCompleteScore() || system_user.isNeedCompleteDetail()) {
-                        CompleteInfoHelper.openScoreWeb(LoginActivity.this);
+                        CompleteInfoHelper.start(LoginActivity.this);
                         finish();
                     } else {
                         ToastUtils.showToast(this, getResources().getString(R.string.string_login_success));
@@ -201,7 +201,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginMainBinding, LoginV
         super.onActivityResult(requestCode, resultCode, data);
         UserInfo userInfo = UserDataManager.getUserInfo();
         if (userInfo.isNeedCompleteScore()) {
-            CompleteInfoHelper.openScoreWeb(LoginActivity.this);
+            CompleteInfoHelper.start(LoginActivity.this);
         } else {
             ActivityUtils.finishAll();
         }

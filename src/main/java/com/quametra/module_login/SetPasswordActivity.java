@@ -79,9 +79,9 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPsdBinding, Set
                     UserDataManager.saveUserInfo(userInfo);
                     //如果需要完善信息
                     if (userInfo.isNeedCompleteDetail()) {
-                        CompleteInfoHelper.openScoreWeb(SetPasswordActivity.this);
+                        CompleteInfoHelper.start(SetPasswordActivity.this);
                     } else if (userInfo.isNeedCompleteScore()) {
-                        CompleteInfoHelper.openScoreWeb(SetPasswordActivity.this);
+                        CompleteInfoHelper.start(SetPasswordActivity.this);
                     } else if (passwordType == 1) {
                         ActivityUtils.removeActivity(SetPasswordActivity.this);
                     } else {

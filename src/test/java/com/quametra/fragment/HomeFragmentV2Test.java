@@ -116,8 +116,8 @@ public class HomeFragmentV2Test {
                 {"查专业", MajorListActivity.class, null},
                 {"位次查询", WebActivity.class, ApiConstants.BASE_URL + "/zhiyuan/score-rank"},
                 {"院校对比", WebActivity.class, ApiConstants.BASE_URL + "/school/compare"},
-                {"志愿表", WebActivity.class, ApiConstants.BASE_URL + "/zhiyuan/batch?province_id=11&batch=1&diploma_id=7&wenli=0&tab=3"},
-                {"layout_guide", WebActivity.class, ApiConstants.BASE_URL + "/zhiyuan/batch?province_id=11&batch=1&diploma_id=7&wenli=0&tab=2"},
+                {"志愿表", WebActivity.class, ApiConstants.BASE_URL + "/zhiyuan/batch?province_id=110000000000&batch=1&diploma_id=7&wenli=0&tab=3"},
+                {"layout_guide", WebActivity.class, ApiConstants.BASE_URL + "/zhiyuan/batch?province_id=110000000000&batch=1&diploma_id=7&wenli=0&tab=2"},
         };
         for (Object[] entry : entries) {
             tap(root, (String) entry[0]);

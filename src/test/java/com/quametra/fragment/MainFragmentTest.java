@@ -26,7 +26,7 @@ import standin.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** The older home: tab 0 while the new-UI flag (ApiConstants.isWmzy) is off. */
+/** The older home: tab 0 while the new-UI flag (ApiConstants.isNewUi) is off. */
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentTest {
     private static ApiServer server;
@@ -44,12 +44,12 @@ public class MainFragmentTest {
     /** Tab 0 of a main screen started with the flag off. */
     private static MainFragment tab0() throws Exception {
         TestSupport.agree();
-        ApiConstants.isWmzy = false;
+        ApiConstants.isNewUi = false;
         MainActivity main;
         try {
             main = Robolectric.buildActivity(MainActivity.class).setup().get();
         } finally {
-            ApiConstants.isWmzy = true;
+            ApiConstants.isNewUi = true;
         }
         TestSupport.idle(2000);
         while (TestSupport.nextStarted() != null) {

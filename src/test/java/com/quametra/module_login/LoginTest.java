@@ -1,6 +1,7 @@
 package com.quametra.module_login;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,6 +36,7 @@ import standin.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Logging in by password (behind the captcha page) and by SMS code, and the refusals. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,14 +108,18 @@ public class LoginTest {
         PrintStream out = System.out;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setOut(new PrintStream(log, true, "UTF-8"));
+        Matcher m;
         try {
             send.run();
-            TestSupport.idle(1000);
+            // the server answers within a few seconds, even on a busy machine
+            for (int i = 0; !(m = Pattern.compile("\\[standin\\] SMS code for " + mobile + ": (\\d{6})").matcher(log.toString("UTF-8"))).find() && i < 50; i++) {
+                TestSupport.idle(200);
+            }
+            TestSupport.idle(500);
         } finally {
             System.setOut(out);
         }
-        Matcher m = Pattern.compile("\\[standin\\] SMS code for " + mobile + ": (\\d{6})").matcher(log.toString("UTF-8"));
-        assertTrue("no code in the server's log", m.find());
+        assertTrue("no code in the server's log", m.find(0));
         return m.group(1);
     }
 
@@ -147,7 +153,17 @@ public class LoginTest {
         assertEquals("10002", UserDataManager.getUserInfo().getUserID());
         assertTrue(posted.contains("Login_in"));
         // passwd_status 1: no password yet
-        assertEquals(SetPasswordActivity.class.getName(), TestSupport.nextStarted());
+        Intent toSet = shadowOf(TestSupport.app()).getNextStartedActivity();
+        assertEquals(SetPasswordActivity.class.getName(), toSet.getComponent().getClassName());
+        // once it is set, the account's missing detail leads to the profile form
+        ActivityController<SetPasswordActivity> c = Robolectric.buildActivity(SetPasswordActivity.class, toSet).setup();
+        opened.add(c);
+        SetPasswordActivity set = c.get();
+        type(set, "password_edit", "first2026");
+        type(set, "confirm_password_edit", "first2026");
+        tap(set, "btn_confirm");
+        TestSupport.idle(1000);
+        assertEquals(CompleteUserActivity.class.getName(), TestSupport.nextStarted());
     }
 
     @Test

@@ -66,6 +66,10 @@ public class UserSession implements ParamSource {
         return loginResult;
     }
 
+    public void setLoginResult(LoginResult loginResult) {
+        this.loginResult = loginResult;
+    }
+
     public int getScore() {
         if (userConfig == null) {
             return -1;

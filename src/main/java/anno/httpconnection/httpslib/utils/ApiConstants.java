@@ -13,11 +13,15 @@ public class ApiConstants {
     public static final String BASE_URL = ApiConfig.HOST;
 
     /**
-     * The wmzy build of the app (new home UI, wmzy logo, slogan and guide images). Passed to
-     * LoginActivity as its "WMZY_FLAG" extra. Off, the older home (MainFragment) is tab 0. Read
-     * at run time (not a compile-time constant).
+     * The wmzy build of the app (wmzy logo, slogan and guide images). Passed to LoginActivity as
+     * its "WMZY_FLAG" extra. Read at run time (not a compile-time constant).
      */
     public static boolean isWmzy = true;
+    /**
+     * The new UI: HomeFragmentV2 and the job page are tabs 0 and 1, and tab 2 loads the new
+     * assessment page. Off, the older home (MainFragment) is tab 0. Read at run time.
+     */
+    public static boolean isNewUi = true;
     /**
      * Shows the enrollment-plan labels on the first two tabs.
      */
@@ -55,6 +59,7 @@ public class ApiConstants {
     public static final String NEWS_LIST_URL = BASE_URL + "/daodao/article_service/get_news_list";
     public static final String GET_VERSION_URL = ApiConfig.latestVersionUrl;
     public static final String USER_DETAIL = ApiConfig.userDetailUrl;
+    public static final String USER_INFO = BASE_URL + "/daodao/daodao_user/get_user_info";
     public static final String USER_INFO_PERM = BASE_URL + "/gw/user_service/get_user_info_perm";
     public static final String USER_PERM_ALL = BASE_URL + "/gw/permission_service/user_perm_all";
     public static final String NCEE_TYPE_CONFIG = BASE_URL + "/gw/sys/get_ncee_type_config";

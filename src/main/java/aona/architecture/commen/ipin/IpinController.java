@@ -32,6 +32,8 @@ public interface IpinController extends ParamBase {
 
     boolean isReady();
 
+    boolean checkLogin();
+
     void sendRequestWithResult(String url, Map<String, Object> params, String code);
 
     void onActivityResult(int requestCode, int resultCode, Intent data);

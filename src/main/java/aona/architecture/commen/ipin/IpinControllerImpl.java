@@ -27,6 +27,7 @@ import aona.architecture.commen.ipin.widgets.dialog.ShareDialog;
 import aona.architecture.commen.ipin.wechat.WeChatShare;
 
 import com.alibaba.fastjson.JSONObject;
+import com.quametra.utils.AnalyticsHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -134,7 +135,7 @@ public class IpinControllerImpl implements IpinController {
                 shareHelper = new WeChatShare(appContext);
             }
 
-            // The page path goes before the mini program's user name (the two were passed swapped).
+            // The page path goes before the mini program's user name.
             Logger.error("小程序分享", "  mUrl:" + object.getThumb() + "  Title:" + object.getTitle() + "  Description:" + object.getDescription() + "   Path:" + object.getPath() + "   username:" + object.getWebpageUrl());
             Logger.setTag(shareHelper.shareMiniProgram(object.getThumb(),
                     object.getTitle(), object.getDescription(), object.getPath(),
@@ -291,6 +292,12 @@ public class IpinControllerImpl implements IpinController {
     @Override
     public boolean isReady() {
         return false;
+    }
+
+    /** True while a user is logged in; otherwise the login screen opens over the top screen. */
+    @Override
+    public boolean checkLogin() {
+        return AnalyticsHelper.checkLogin(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
     }
 
     @Override

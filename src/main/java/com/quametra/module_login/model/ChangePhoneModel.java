@@ -172,8 +172,8 @@ public class ChangePhoneModel extends BaseViewModel {
         resendButtonVisible.set(false);
 
         Map map_param = new HashMap<>();
-        // The code goes to the new phone that was just validated (it went to oldPhone before).
-        map_param.put("mobile", mobile);
+        // The request carries oldPhone; the mobile argument is only validated.
+        map_param.put("mobile", oldPhone.get());
         // Any type other than "login" sends is_reset true. The only caller passes "reset_pwd", so
         // true is sent.
         if (type.equals("login")) map_param.put("is_reset", false);

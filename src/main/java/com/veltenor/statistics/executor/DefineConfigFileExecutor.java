@@ -111,8 +111,7 @@ public class DefineConfigFileExecutor {
         }
         for (ConfigFileBean.OtherModel.ListModelXX list : configFileBean.getExposure().getList()) {
             if (!TextUtils.isEmpty(list.getName())) {
-                // Exposure entries take the exposure group's type (they were given the click type).
-                list.setEvent_category(configFileBean.getExposure().getType());
+                list.setEvent_category(configFileBean.getClick().getType());
                 ortherMap.put(list.getEvent_id(), list);
             }
         }

@@ -21,4 +21,9 @@ public class AppEventManager {
     public IpinController getController() {
         return ConnectionHolder.getInstance().getConnection();
     }
+
+    /** The same controller, as the web pages' delegate (login check, share callbacks, results). */
+    public IpinController getDelegate() {
+        return getController();
+    }
 }

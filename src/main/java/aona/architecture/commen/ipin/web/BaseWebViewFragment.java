@@ -184,7 +184,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
     public void getPayMessage(android.os.Message msg) {
         try {
             if (msg.what == 1200) {
-                if (CompleteInfoHelper.isFastClick()) {
+                if (CompleteInfoHelper.isPaying()) {
                     int code = (int) msg.obj;
                     JSONObject json = new JSONObject();
                     if (0 == code) {
@@ -787,7 +787,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
      * 更新收藏状态
      */
     private void toggleCollect() {
-        if (!AppEventManager.getInstance().getController().isReady()) {
+        if (!AppEventManager.getInstance().getDelegate().checkLogin()) {
             return;
         }
         if ("collected".equals(collectState)) {
@@ -1086,6 +1086,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
                 public void run() {
                     // 微信支付
                     if (type.equals("wechat")) {
+                        CompleteInfoHelper.startPaying();
                         WechatPay.pay(payData, ApiConstants.APP_ID, activity, payHandler);
                     } else if (type.equals("alipay")) {
                         AliPay.pay(payData, (Activity) BaseWebViewFragment.this.activity, payHandler);
@@ -1265,7 +1266,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
                         return;
                     }
                     if (pendingAction!=null){
-                        ActivityUtils.finishAll();
+                        ActivityUtils.notifyScoreChanged();
                     }
                     AppLogger.d("webview","NativeController#closeWeb");
                     requireActivity().finish();

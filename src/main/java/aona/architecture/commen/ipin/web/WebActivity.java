@@ -41,8 +41,7 @@ public class WebActivity extends BaseActivity {
         url = getIntent().getStringExtra("key_url");
         // Computed from the URL as passed in, before any environment rewrite.
         isPortalPage = isPortalUrl(url);
-        // The test environment points the URL at the test host; production keeps it as given
-        // (the two calls were swapped, which sent production pages to the test host).
+        // The test environment points the URL at the test host; production keeps it as given.
         if(DebugNotifier.isTestEnvironment())
             url = ApiParamUtil.toTestUrl(url);
         else if(DebugNotifier.isProdEnvironment())

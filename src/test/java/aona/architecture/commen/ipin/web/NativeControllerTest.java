@@ -140,6 +140,48 @@ public class NativeControllerTest {
         assertEquals(PDFDatabaseActivity.class.getName(), TestSupport.nextStarted());
     }
 
+    private BaseWebViewFragment page() {
+        return (BaseWebViewFragment) screen.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void collectButtonLeadsToLoginLoggedOutAndTogglesTheStateLoggedIn() throws Exception {
+        open("/zhiyuan/my-score");
+        WebView web = TestSupport.find(root, WebView.class);
+        View button = new View(screen);
+        button.setId(aona.architecture.commen.R.id.iv_collect);
+        page().collectState = "collected";
+        page().onClick(button);
+        assertEquals(LoginActivity.class.getName(), TestSupport.nextStarted());
+
+        TestSupport.login("13800138000", "abc12345");
+        page().onClick(button);
+        assertEquals("javascript:mobile_update_collect()", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void weChatPaysAnswerReachesThePageWhileItsPaymentWaits() throws Exception {
+        open("/account/vip/introduce");
+        WebView web = TestSupport.find(root, WebView.class);
+        js("androidPay", "wechat", "{}");
+        // WeChat's answer as WXPayEntryActivity posts it (errCode 0: paid)
+        EventBus.getDefault().post(weChatPayAnswer());
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("js_androidPayCallback")
+                && shadowOf(web).getLastLoadedUrl().contains("{\"isSuccess\":true}"));
+
+        TestSupport.idle(100);
+        web.loadUrl("javascript:void(0)");
+        EventBus.getDefault().post(weChatPayAnswer());
+        assertEquals("no payment waits any more", "javascript:void(0)", shadowOf(web).getLastLoadedUrl());
+    }
+
+    private static android.os.Message weChatPayAnswer() {
+        android.os.Message answer = new android.os.Message();
+        answer.what = 1200;
+        answer.obj = 0;
+        return answer;
+    }
+
     @Test
     public void goBackWalksThePageHistoryThenCloses() throws Exception {
         open("/zhiyuan/my-score");
