@@ -3,7 +3,6 @@
 // (updateRegistration), and runs executeBindings on the main thread after a change (requestRebind).
 package androidx.databinding;
 
-import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -110,12 +109,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             mRebindCallbacks = new ArrayList<>();
         }
         mRebindCallbacks.add(listener);
-    }
-
-    public void removeOnRebindCallback(OnRebindCallback listener) {
-        if (mRebindCallbacks != null) {
-            mRebindCallbacks.remove(listener);
-        }
     }
 
     /** Writes pending changes to the views now (the outermost binding does it for included ones). */
@@ -495,10 +488,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected static int getColorFromResource(View view, int resourceId) {
         return view.getContext().getColor(resourceId);
-    }
-
-    protected static ColorStateList getColorStateListFromResource(View view, int resourceId) {
-        return view.getContext().getColorStateList(resourceId);
     }
 
     protected static Drawable getDrawableFromResource(View view, int drawableId) {

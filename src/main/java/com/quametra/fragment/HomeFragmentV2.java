@@ -29,7 +29,6 @@ import anno.httpconnection.httpslib.enity.ChartInfo;
 import anno.httpconnection.httpslib.enity.ProvinceZybBean;
 import anno.httpconnection.httpslib.enity.RatioTypeInfo;
 import anno.httpconnection.httpslib.enity.RecommendBatch;
-import anno.httpconnection.httpslib.enity.AdInfo;
 import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.enity.UserScoreDetailNew;
 import anno.httpconnection.httpslib.enity.UserScoreWithRecommend;

@@ -2,6 +2,7 @@ package com.quametra.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -118,7 +119,7 @@ public class JobReportActTest {
     @Test
     public void emptyPayloadShowsTheEmptyState() throws Exception {
         View root = report("999", "某学院", null, null);
-        assertNotNull(TestSupport.find(root, "暂无该报告的数据"));
+        assertTrue("the empty-state card", ((ViewGroup) TestSupport.find(root, "fl_top")).getChildAt(2).isShown());
         assertTrue("no report body", !TestSupport.find(root, NestedScrollView.class).isShown());
     }
 }

@@ -38,7 +38,7 @@ import retrofit2.http.Url;
 /**
  * The main app's API over Retrofit (RetrofitClient, base ApiConstants.BASE_URL, headers from
  * ApiSignInterceptor). Every call is an RxJava 2 Observable that sends the request when
- * subscribed. The paths are named once, in Api; ENDPOINTS.md lists them with their shapes.
+ * subscribed. The paths are named once, in Api.
  */
 public class HttpClient {
     private static final MediaType JSON_TYPE = MediaType.parse("application/json;charset=UTF-8");

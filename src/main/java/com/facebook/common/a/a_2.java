@@ -1,5 +1,8 @@
 package com.facebook.common.a;
 
+import com.facebook.common.logging.FLogDefaultLoggingDelegate;
+import com.facebook.common.logging.LoggingDelegate;
+
 /**
  * Static logging front end; levels follow android.util.Log priorities
  * (2 verbose, 5 warn, 6 error).
@@ -9,27 +12,27 @@ public class a_2 {
      * Every overload asks this instance whether its level is enabled before formatting, so
      * disabled levels cost no String.format call.
      */
-    private static c a = b.a();
+    private static LoggingDelegate a = FLogDefaultLoggingDelegate.getInstance();
 
     public static boolean a(int level) {
-        return a.a(level);
+        return a.isLoggable(level);
     }
 
     public static void a(Class<?> clazz, String text) {
-        if (a.a(2)) {
-            a.a(a(clazz), text);
+        if (a.isLoggable(2)) {
+            a.v(a(clazz), text);
         }
     }
 
     public static void a(Class<?> clazz, String format, Object param1) {
-        if (a.a(2)) {
-            a.a(a(clazz), a(format, param1));
+        if (a.isLoggable(2)) {
+            a.v(a(clazz), a(format, param1));
         }
     }
 
     public static void a(Class<?> clazz, String format, Object param1, Object param2) {
-        if (a.a(2)) {
-            a.a(a(clazz), a(format, param1, param2));
+        if (a.isLoggable(2)) {
+            a.v(a(clazz), a(format, param1, param2));
         }
     }
 
@@ -40,56 +43,56 @@ public class a_2 {
     }
 
     public static void a(Class<?> clazz, String format, Object param1, Object param2, Object param3, Object param4) {
-        if (a.a(2)) {
-            a.a(a(clazz), a(format, param1, param2, param3, param4));
+        if (a.isLoggable(2)) {
+            a.v(a(clazz), a(format, param1, param2, param3, param4));
         }
     }
 
     public static void a(Class<?> clazz, String format, Object... params) {
-        if (a.a(2)) {
-            a.a(a(clazz), a(format, params));
+        if (a.isLoggable(2)) {
+            a.v(a(clazz), a(format, params));
         }
     }
 
     /**
-     * Tag overloads log at level 5 through b, like the Class overload b.
+     * Tag overloads log at level 5 through w, like the Class overload b.
      */
     public static void a(String tag, String format, Object... params) {
-        if (a.a(5)) {
-            a.b(tag, a(format, params));
+        if (a.isLoggable(5)) {
+            a.w(tag, a(format, params));
         }
     }
 
     public static void b(Class<?> clazz, String format, Object... params) {
-        if (a.a(5)) {
-            a.b(a(clazz), a(format, params));
+        if (a.isLoggable(5)) {
+            a.w(a(clazz), a(format, params));
         }
     }
 
     /**
-     * Level 6 here goes through c; c(String, ...) and d(Class, ...) also check 6 but go through d.
+     * Level 6 here goes through e; c(String, ...) and d(Class, ...) also check 6 but go through wtf.
      */
     public static void b(String tag, String format, Object... params) {
-        if (a.a(6)) {
-            a.c(tag, a(format, params));
+        if (a.isLoggable(6)) {
+            a.e(tag, a(format, params));
         }
     }
 
     public static void c(Class<?> clazz, String format, Object... params) {
-        if (a.a(6)) {
-            a.c(a(clazz), a(format, params));
+        if (a.isLoggable(6)) {
+            a.e(a(clazz), a(format, params));
         }
     }
 
     public static void c(String tag, String format, Object... params) {
-        if (a.a(6)) {
-            a.d(tag, a(format, params));
+        if (a.isLoggable(6)) {
+            a.wtf(tag, a(format, params));
         }
     }
 
     public static void d(Class<?> clazz, String format, Object... params) {
-        if (a.a(6)) {
-            a.d(a(clazz), a(format, params));
+        if (a.isLoggable(6)) {
+            a.wtf(a(clazz), a(format, params));
         }
     }
 
