@@ -49,9 +49,9 @@ public class RxPermissions {
         return ContextCompat.checkSelfPermission(context(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    /** One answer for all: true when every permission is granted. */
+    /** One answer for all: true when every permission is granted; nothing for a cancelled request. */
     public Observable<Boolean> request(String... permissions) {
-        return requestEach(permissions).toList().map(list -> {
+        return requestEach(permissions).toList().filter(list -> list.size() == permissions.length).map(list -> {
             for (Permission p : list) {
                 if (!p.granted) {
                     return false;

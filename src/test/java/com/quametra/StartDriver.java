@@ -70,7 +70,8 @@ import static org.robolectric.Shadows.shadowOf;
  * show, quit; say &lt;text&gt; (the listening speech engine hears it), allow / deny (the permission
  * prompt), push &lt;json&gt; (the push service delivers a push), notification &lt;title&gt; (opens it),
  * release (the stand-in server publishes its new app version), wechat &lt;code&gt; (WeChat answers the
- * sign-in request).
+ * sign-in request), qq done / cancel / error (the QQ app answers the share), network (the system
+ * broadcasts a network change).
  * Services the app starts run as the system would run them.
  * The stand-in API server of stubs/standin runs in the same process; its log (e.g. the SMS codes it
  * sends) is printed with the prefix [standin].
@@ -81,6 +82,7 @@ import static org.robolectric.Shadows.shadowOf;
  * loaded (onPageStarted, onPageFinished), with no content; for the captcha page (TCaptcha.html)
  * it also makes the bridge calls the page's script makes once its slider is drawn to the end.
  * An activity started for a result hands its result back to the one that started it when it ends.
+ * A screen opened over another pauses and stops it; when it ends, the one below restarts and resumes.
  * Run by ./start (not a test: surefire does not pick it up).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -172,6 +174,8 @@ public class StartDriver {
                     case "notification": openNotification(arg); break;
                     case "release": server.release(); break;
                     case "wechat": wechat(arg); break;
+                    case "qq": qq(arg); break;
+                    case "network": network(); break;
                     case "wait": settle(Long.parseLong(arg)); break;
                     case "show": show(); break;
                     case "quit": keepData(); return;
@@ -217,8 +221,12 @@ public class StartDriver {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        // as the system does, the screen below pauses, the new one comes up, then the one below stops
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) below.pause();
         stack.add(c);
         c.setup();
+        if (below != null) below.stop();
     }
 
     /** Runs the main looper for ms (background threads run meanwhile), opening started and closing finished activities. */
@@ -261,13 +269,19 @@ public class StartDriver {
                 ActivityController<? extends Activity> c = stack.get(i);
                 if (c.get().isFinishing()) {
                     stack.remove(i);
-                    c.pause().stop().destroy();
-                    // as the system does, the result goes back to the activity that asked for it
+                    // a screen below the top one is stopped already; the top one pauses, the one below restarts
+                    boolean wasTop = i == stack.size();
+                    ActivityController<? extends Activity> below = wasTop && i > 0 ? stack.get(i - 1) : null;
+                    if (wasTop) c.pause();
+                    if (below != null) below.restart();
+                    // as the system does, the result goes back to the activity that asked for it (before it resumes)
                     Activity caller = resultTo.remove(c.get());
                     if (caller != null && stack.stream().anyMatch(a -> a.get() == caller)) {
                         shadowOf(caller).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
                     }
-                    if (i == stack.size() && i > 0) stack.get(i - 1).resume();
+                    if (below != null) below.resume();
+                    if (wasTop) c.stop();
+                    c.destroy();
                 }
             }
         } while (System.currentTimeMillis() < end && !stack.isEmpty());
@@ -357,6 +371,20 @@ public class StartDriver {
         resp.code = code;
         resp.state = "wechat_sdk_demo_test";
         open(TestSupport.wechatResponse(resp));
+    }
+
+    /** qq done / cancel / error: the QQ app answers the share the app handed it. */
+    private void qq(String answer) throws org.json.JSONException {
+        if (com.tencent.tauth.Tencent.getPendingShare() == null) System.out.println("no QQ share waits for an answer");
+        else if (answer.equals("done")) com.tencent.tauth.Tencent.completePendingShare(new org.json.JSONObject().put("ret", 0));
+        else if (answer.equals("cancel")) com.tencent.tauth.Tencent.cancelPendingShare();
+        else if (answer.equals("error")) com.tencent.tauth.Tencent.failPendingShare(new com.tencent.tauth.UiError(-1, "分享失败", null));
+        else System.out.println("qq done / cancel / error");
+    }
+
+    /** network: the device's network changes; the system broadcasts it to the receivers registered for it (the manifest's too). */
+    private void network() {
+        ApplicationProvider.getApplicationContext().sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     /** The window the user sees on top: a showing dialog, else the top activity. */

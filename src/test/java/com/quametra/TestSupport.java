@@ -243,7 +243,8 @@ public final class TestSupport {
 
     /**
      * The user's answer to the system's permission prompt the activity opened last (allow grants
-     * the permissions); false when no prompt waits for an answer.
+     * the permissions); false when no prompt waits for an answer. The answer comes back as the
+     * result of the prompt the activity started, as on a device, so its pending request ends.
      */
     public static boolean answerPermissionPrompt(Activity activity, boolean allow) {
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -251,7 +252,9 @@ public final class TestSupport {
         if (allow) shadowOf(app()).grantPermissions(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
         java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        Intent answer = new Intent().putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        shadowOf(activity).receiveResult(activity.getPackageManager().buildRequestPermissionsIntent(request.requestedPermissions), Activity.RESULT_OK, answer);
         return true;
     }
 

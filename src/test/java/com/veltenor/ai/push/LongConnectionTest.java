@@ -33,7 +33,9 @@ public class LongConnectionTest {
             // the device has been up a while: the service skips checks within 1 s of boot time 0
             ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
             Application app = TestSupport.app();
-            new IpinReceiver().onReceive(app, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            // the system's broadcast reaches the receiver the manifest registers for it
+            app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            TestSupport.idle(50);
             Intent started = shadowOf(app).getNextStartedService();
             assertEquals(IpinService.class.getName(), started.getComponent().getClassName());
 
