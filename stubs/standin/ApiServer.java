@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (its own HTTP API server, which cannot be had): a small working
 // server on 127.0.0.1 that answers the endpoints the app calls, at the paths the code names, from
-// the data in stubs/standin/data.json (kept and changed in memory). Point the app at it with the
-// system property app.host=http://127.0.0.1:<port>. Start: ApiServer.start(port) or main(port).
+// the data in stubs/standin/data.json (kept and changed in memory; start(port, kept) also keeps it in a
+// file between starts). Point the app at it with the system property app.host=http://127.0.0.1:<port>.
+// Start: ApiServer.start(port) or main(port).
 package standin;
 
 import com.alibaba.fastjson.JSON;
@@ -61,6 +62,7 @@ public class ApiServer {
     private final Map<String, Long> smsExpiry = new HashMap<>();
     private final Random random = new SecureRandom();
     private final List<JSONObject> tracked = new ArrayList<>();
+    private File kept;
 
     public ApiServer(int port) throws IOException {
         this(port, null);
@@ -101,7 +103,21 @@ public class ApiServer {
     }
 
     public static ApiServer start(int port) throws IOException {
+        return start(port, null);
+    }
+
+    /**
+     * kept (null: none): the file where the server keeps its data between starts (accounts made,
+     * WeChat bindings, changes), as a server keeps it; read instead of data.json's when it exists,
+     * written when the server stops.
+     */
+    public static ApiServer start(int port, File kept) throws IOException {
         ApiServer apiServer = new ApiServer(port);
+        if (kept != null && kept.isFile()) {
+            apiServer.db.clear();
+            apiServer.db.putAll(JSON.parseObject(new String(readAll(new FileInputStream(kept)), StandardCharsets.UTF_8)));
+        }
+        apiServer.kept = kept;
         apiServer.server.start();
         System.out.println("[standin] serving " + apiServer.url());
         return apiServer;
@@ -110,6 +126,13 @@ public class ApiServer {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+        try {
+            if (kept != null) {
+                java.nio.file.Files.write(kept.toPath(), JSON.toJSONString(db).getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (IOException e) {
+            System.out.println("[standin] could not keep the data in " + kept + ": " + e);
+        }
     }
 
     /** The base URL to give as app.host, e.g. http://127.0.0.1:8089. */
@@ -164,9 +187,9 @@ public class ApiServer {
         routes.put("gw/user_service/setup_passwd", this::setupPassword);
         routes.put("daodao/user_service/setup_passwd", this::setupPassword);
         routes.put("daodao/user_service/change_passwd", this::changePassword);
-        routes.put("daodao/user_service/get_user_openid", this::wechat);
-        routes.put("daodao/user_service/get_wx_basic_info", this::wechat);
-        routes.put("daodao/user_service/wx_bind_mobile", this::wechat);
+        routes.put("daodao/user_service/get_user_openid", this::wxOpenId);
+        routes.put("daodao/user_service/get_wx_basic_info", this::wxBasicInfo);
+        routes.put("daodao/user_service/wx_bind_mobile", this::wxBindMobile);
         routes.put("daodao/user_service/exist_mobile_phone", this::existMobile);
         routes.put("gw/user_service/update_user_detail", this::updateUserDetail);
         routes.put("gw/user_service/update_academic_year", this::updateAcademicYear);
@@ -441,9 +464,46 @@ public class ApiServer {
         acc.put("token", newToken());
     }
 
-    /** This server holds no WeChat app secret, so it cannot exchange a WeChat code or open id. */
-    private JSONObject wechat(Req r) {
-        return err(11401, "暂不支持微信登录，请使用手机号登录");
+    /**
+     * The WeChat identity of an auth code, as WeChat would give it for the code: here the same code
+     * text always stands for the same identity (open id and union id made from it).
+     */
+    private JSONObject wxOpenId(Req r) {
+        String code = r.params.getString("code");
+        return ok(obj("wx_open_id", "o" + md5("open:" + code), "union_id", "u" + md5("union:" + code), "access_token", newToken()));
+    }
+
+    /** Whether an account is bound to the WeChat identity; a bound one is logged in ("user", a JSON string). */
+    private JSONObject wxBasicInfo(Req r) {
+        JSONObject acc = accountByWx(r.params.getString("wx_open_id"));
+        return ok(obj("union_id", r.params.getString("union_id"), "wx_open_id", r.params.getString("wx_open_id"),
+                "is_register", acc != null, "user", acc == null ? "" : wxUser(acc)));
+    }
+
+    /** Binds the WeChat identity to the phone whose SMS code it proves; a new number gets a new account, as in SMS login. */
+    private JSONObject wxBindMobile(Req r) {
+        String mobile = r.params.getString("mobile");
+        if (!isMobile(mobile)) {
+            return err(11209, "请输入正确的手机号");
+        }
+        if (!takeCode(mobile, r.params.getString("mobile_ver_code"))) {
+            return err(11202, "验证码错误");
+        }
+        JSONObject acc = accountByMobile(mobile);
+        if (acc == null) {
+            acc = newAccount(mobile);
+        }
+        acc.put("wx_open_id", r.params.getString("wx_open_id"));
+        return ok(obj("union_id", r.params.getString("union_id"), "wx_open_id", r.params.getString("wx_open_id"), "user", wxUser(acc)));
+    }
+
+    /** The logged-in account as the WeChat answers carry it. */
+    private String wxUser(JSONObject acc) {
+        if (isEmpty(acc.getString("token"))) {
+            acc.put("token", newToken());
+        }
+        return obj("token", acc.getString("token"), "user_id", acc.getIntValue("user_id"),
+                "need_complete_detail", acc.getBooleanValue("need_complete_detail"), "need_complete_score", !acc.containsKey("score")).toJSONString();
     }
 
     private JSONObject existMobile(Req r) {
@@ -1183,6 +1243,15 @@ public class ApiServer {
     private JSONObject accountByMobile(String mobile) {
         for (Object o : db.getJSONArray("accounts")) {
             if (((JSONObject) o).getString("mobile").equals(mobile)) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    private JSONObject accountByWx(String openId) {
+        for (Object o : db.getJSONArray("accounts")) {
+            if (!isEmpty(openId) && openId.equals(((JSONObject) o).getString("wx_open_id"))) {
                 return (JSONObject) o;
             }
         }

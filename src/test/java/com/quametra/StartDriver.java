@@ -140,7 +140,8 @@ public class StartDriver {
     }
 
     static ApiServer startApiServer() throws Exception {
-        return ApiServer.start(android.net.Uri.parse(System.getProperty("app.host")).getPort());
+        // the server keeps its data beside the device's (target/standin-data.json) between starts
+        return ApiServer.start(android.net.Uri.parse(System.getProperty("app.host")).getPort(), DEVICE.resolveSibling("standin-data.json").toFile());
     }
 
     @Test

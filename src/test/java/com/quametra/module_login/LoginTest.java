@@ -9,6 +9,7 @@ import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.message.JSNewMessage;
 
 import com.quametra.TestSupport;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Logging in by password (behind the captcha page) and by SMS code, and the refusals. */
+/** Logging in by password (behind the captcha page), by SMS code and by WeChat (a bound phone), and the refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static ApiServer server;
@@ -108,6 +109,8 @@ public class LoginTest {
         System.setOut(new PrintStream(log, true, "UTF-8"));
         try {
             send.run();
+            // a loaded machine answers late: wait for the code (up to 5 s), then for the app's handling of the answer
+            for (int i = 0; i < 50 && !log.toString("UTF-8").contains("SMS code for " + mobile); i++) TestSupport.idle(100);
             TestSupport.idle(1000);
         } finally {
             System.setOut(out);
@@ -120,6 +123,51 @@ public class LoginTest {
     static void sendCode(Activity screen, String button) {
         tap(screen, button);
         assertTrue(TestSupport.passCaptcha());
+    }
+
+    /** WeChat answers the app's sign-in request with that auth code (each code text one WeChat identity). */
+    static void wechat(String code) throws Exception {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.state = "wechat_sdk_demo_test";
+        Robolectric.buildActivity(com.quametra.wxapi.WXEntryActivity.class, TestSupport.wechatResponse(resp)).setup();
+        TestSupport.idle(1000);
+    }
+
+    @Test
+    public void wechatIdentityIsBoundToAPhoneByItsSmsCodeThenLogsStraightIn() throws Exception {
+        LoginActivity login = open(LoginActivity.class);
+        wechat("code-a");
+        assertEquals(LoginBindPhoneActivity.class.getName(), TestSupport.nextStarted());
+        LoginBindPhoneActivity bind = open(LoginBindPhoneActivity.class);
+        type(bind, "phone_edit", "13600136000");
+        String code = smsCode("13600136000", () -> sendCode(bind, "获取验证码"));
+        tap(bind, "check_box");
+        type(bind, "password_edit", code.equals("000000") ? "111111" : "000000");
+        tap(bind, "btn_confirm");
+        TestSupport.idle(1000);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserDataManager.getInstance().isLogin());
+        type(bind, "password_edit", code);
+        tap(bind, "btn_confirm");
+        TestSupport.idle(1000);
+        UserInfo user = UserDataManager.getUserInfo();
+        assertTrue(user.isLogin());
+        assertEquals("13600136000", user.getMobile());
+
+        // logged out, the same identity logs straight in as that account; another code is another identity
+        UserDataManager.saveUserInfo(new UserInfo());
+        wechat("code-a");
+        assertTrue(login.isFinishing());
+        assertEquals(user.getUserID(), UserDataManager.getUserInfo().getUserID());
+        assertTrue(UserDataManager.getUserInfo().isLogin());
+        UserDataManager.saveUserInfo(new UserInfo());
+        org.robolectric.Shadows.shadowOf(TestSupport.app()).clearNextStartedActivities();
+        login = open(LoginActivity.class);
+        wechat("code-b");
+        assertFalse(UserDataManager.getInstance().isLogin());
+        assertEquals(LoginBindPhoneActivity.class.getName(), TestSupport.nextStarted());
+        login.finish();
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.payment.sdk.PayAnswer;
 import com.quametra.MainActivity;
 import com.quametra.TestSupport;
 import com.quametra.module_login.LoginActivity;
+import com.quametra.module_login.LoginBindPhoneActivity;
 import com.sina.weibo.sdk.share.WbShareHandler;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -125,8 +126,8 @@ public class ShareActionTest {
         resp.state = "wechat_sdk_demo_test";
         Robolectric.buildActivity(com.quametra.wxapi.WXEntryActivity.class, TestSupport.wechatResponse(resp)).setup();
         TestSupport.idle(1000);
-        // the login screen sent the code to the server, whose WeChat login is not open (its answer is shown)
-        assertEquals("暂不支持微信登录，请使用手机号登录", ShadowToast.getTextOfLatestToast());
+        // the login screen sent the code to the server: no account is bound to that WeChat identity yet
+        assertEquals(LoginBindPhoneActivity.class.getName(), TestSupport.nextStarted());
 
         resp.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
         Robolectric.buildActivity(com.quametra.wxapi.WXEntryActivity.class, TestSupport.wechatResponse(resp)).setup();
