@@ -1165,7 +1165,7 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
                     }
                     currentUrl = webView.getUrl();
                     try {
-                        Class baseActivity = Class.forName("com.ai.module_login.LoginActivity");
+                        Class baseActivity = Class.forName("com.quametra.module_login.LoginActivity");
                         Intent intent = new Intent(getActivity(), baseActivity);
                         Bundle bundle = new Bundle();
                         intent.putExtras(bundle);
@@ -1354,7 +1354,7 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
                         }
                     }else {
                         try {
-                            Class baseActivity = Class.forName("com.ai.module_login.LoginActivity");
+                            Class baseActivity = Class.forName("com.quametra.module_login.LoginActivity");
                             Intent intent = new Intent(getContext(), baseActivity);
                             Bundle bundle = new Bundle();
                             intent.putExtras(bundle);

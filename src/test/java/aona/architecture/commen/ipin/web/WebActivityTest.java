@@ -101,6 +101,16 @@ public class WebActivityTest {
     }
 
     @Test
+    public void aPagesLoginCallOpensTheAppsLoginScreen() throws Exception {
+        Intent intent = new Intent(TestSupport.app(), WebActivity.class).putExtra("key_url", server.url() + "/zhiyuan/my-score");
+        WebActivity screen = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        page(screen);
+        TestSupport.js(screen.getWindow().getDecorView(), "login");
+        TestSupport.idle(200);
+        assertEquals(com.quametra.module_login.LoginActivity.class.getName(), TestSupport.nextStarted());
+    }
+
+    @Test
     public void singleWebActOpensThePageThroughTheBlankPageAndBackKeepsItWhenTheUrlAsks() throws Exception {
         String url = server.url() + "/zhiyuan/my-score";
         Intent intent = new Intent(TestSupport.app(), SingleWebAct.class).putExtra("key_url", url).putExtra("key_title", "我的成绩");
