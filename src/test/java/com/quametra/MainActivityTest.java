@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import anno.httpconnection.httpslib.IpinClient;
 import anno.httpconnection.httpslib.data.UserDataManager;
 import anno.httpconnection.httpslib.enity.InviteInfo;
 import anno.httpconnection.httpslib.enity.UserInfo;
@@ -149,7 +148,7 @@ public class MainActivityTest {
         UserInfo user = UserDataManager.getUserInfo();
         assertEquals("the detail's school, year and region", "郑州市第七中学", user.getOwnSchoolName());
         assertEquals(2025, user.getEcademicYear());
-        assertEquals("410000000000", IpinClient.getInstance().getAccountManager().getLoginResult().getOwnProvinceId());
+        assertEquals("410000000000", user.getOwnProvinceId());
         assertNotNull(user.getPermDisplayInfo());
         assertEquals("河南's exam type", 1, UserDataManager.getNceeTypeConfig().getNcee_type());
         assertTrue("the mine tab shows the school", shows(root, "郑州市第七中学"));

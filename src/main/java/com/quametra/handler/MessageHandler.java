@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import anno.httpconnection.httpslib.IpinClient;
 import anno.httpconnection.httpslib.data.UserDataManager;
 import anno.httpconnection.httpslib.enity.HeighSalaryMajorList;
 import anno.httpconnection.httpslib.enity.NceeTypeConfig;
@@ -22,9 +21,7 @@ import anno.httpconnection.httpslib.enity.UserScoreDetail;
 import anno.httpconnection.httpslib.log.AppLogger;
 import anno.httpconnection.httpslib.message.JSNewMessage;
 import anno.httpconnection.httpslib.message.ResultMessage;
-import anno.httpconnection.httpslib.result.LoginResult;
 import anno.httpconnection.httpslib.session.SessionManager;
-import anno.httpconnection.httpslib.session.UserSession;
 import anno.httpconnection.httpslib.utils.ApiConstants;
 
 import aona.architecture.commen.ipin.manager.AppEventManager;
@@ -104,9 +101,7 @@ public class MessageHandler {
 
     /**
      * The user's profile: stored with the user as its own year, school, role, region and email
-     * (what the mine tab and the profile form show), and kept in the account manager's login
-     * result (the profile form's region picker opens on its province); then the tabs show the
-     * user again.
+     * (what the mine tab and the profile form show); then the tabs show the user again.
      */
     public static void handleUserDetail(ResultMessage message) {
         JSONObject data = dataOf(message);
@@ -124,11 +119,6 @@ public class MessageHandler {
         userInfo.setOwnRegionId(data.getString("region_id"));
         userInfo.setOwnEmail(data.getString("contact_email"));
         UserDataManager.saveUserInfo(userInfo);
-        UserSession session = IpinClient.getInstance().getAccountManager();
-        if (session.getLoginResult() == null) {
-            session.setLoginResult(new LoginResult());
-        }
-        LoginResult.decodeUserInfo(session.getLoginResult(), data);
         EventBus.getDefault().post(new JSNewMessage(0, "update_login1", ""));
     }
 

@@ -1,6 +1,7 @@
 package com.quametra.module_login;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.NumberPicker;
 
 import anno.httpconnection.httpslib.IpinClient;
@@ -50,6 +51,10 @@ public class CompleteUserTest {
     @Test
     public void roleAndYearAreNeededThenTheProfileIsSavedAndStored() throws Exception {
         TestSupport.login("13800138000", "abc12345");
+        // the region the user's detail gave before (the picker opens on it)
+        UserInfo stored = UserDataManager.getUserInfo();
+        stored.setOwnProvinceId("410000000000");
+        UserDataManager.saveUserInfo(stored);
         // after consent the app loads the region data the area picker lists
         IpinClient.getInstance().start();
         for (int i = 0; i < 50 && RegionLocator.getInstance().getCities().isEmpty(); i++) TestSupport.idle(100);
@@ -70,7 +75,10 @@ public class CompleteUserTest {
         wheel.setValue(2);
         TestSupport.find(years.getWindow().getDecorView(), "OK").performClick();
         tap(screen, "region_text");
-        TestSupport.find(TestSupport.dialogWith("OK").getWindow().getDecorView(), "OK").performClick();
+        View regions = TestSupport.dialogWith("OK").getWindow().getDecorView();
+        NumberPicker provinces = TestSupport.find(regions, NumberPicker.class);
+        assertEquals("opens on the stored province", "河南", provinces.getDisplayedValues()[provinces.getValue()]);
+        TestSupport.find(regions, "OK").performClick();
         type(screen, "school_name", "北京市第八中学");
         type(screen, "contact_email", "kid@example.com");
         tap(screen, "submit_button");
@@ -82,7 +90,7 @@ public class CompleteUserTest {
         assertEquals(2027, user.getEcademicYear());
         assertEquals("北京市第八中学", user.getOwnSchoolName());
         assertEquals("kid@example.com", user.getOwnEmail());
-        assertFalse(user.getOwnProvinceId().isEmpty());
+        assertEquals("410000000000", user.getOwnProvinceId());
         assertFalse(user.isNeedCompleteDetail());
     }
 }

@@ -66,10 +66,6 @@ public class UserSession implements ParamSource {
         return loginResult;
     }
 
-    public void setLoginResult(LoginResult loginResult) {
-        this.loginResult = loginResult;
-    }
-
     public int getScore() {
         if (userConfig == null) {
             return -1;

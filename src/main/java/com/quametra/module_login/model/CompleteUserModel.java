@@ -340,8 +340,8 @@ public class CompleteUserModel extends BaseViewModel {
 
         }
 
-        // Province preselection order: the login result's own province, then the cached province.
-        // If neither matches a province, index 0 is used.
+        // Province preselection order: the login result's own province, then the cached province,
+        // then the stored user's own one. If none matches a province, index 0 is used.
         LoginResult loginResult = IpinClient.getInstance().getAccountManager().getLoginResult();
         String provinceId = "";
         if (loginResult != null) {
@@ -349,6 +349,9 @@ public class CompleteUserModel extends BaseViewModel {
         }
         if (TextUtils.isEmpty(provinceId)) {
             provinceId = IpinClient.getInstance().getAccountManager().getProvinceId();
+        }
+        if (TextUtils.isEmpty(provinceId)) {
+            provinceId = userInfo.getOwnProvinceId();
         }
 
         int checkedProvinceIndex = 0;

@@ -353,14 +353,20 @@ public class TabWebViewFragment extends BaseWebViewFragment implements View.OnCl
                                                 @Override
                                                 public void accept(RetrofitResultMessage retrofitResultMessage) throws Exception {
                                                     StlLog.log("ZenithExistMobilePhone ---- ");
+                                                    // The stored user may have changed during the two
+                                                    // requests: the fields read here go onto it.
+                                                    UserInfo stored = UserDataManager.getUserInfo();
+                                                    stored.setMobile(u.getMobile());
+                                                    stored.setOwnProvinceId(u.getOwnProvinceId());
+                                                    stored.setOwnGradeName(u.getOwnGradeName());
                                                     if (retrofitResultMessage.getCode() == 0) {
                                                         JSONObject json = retrofitResultMessage.getData();
                                                         if (json != null) {
                                                             JSONObject jsonObject = json.getJSONObject("rsp");
                                                             if (jsonObject != null) {
                                                                 Rsp rsp = jsonObject.toJavaObject(Rsp.class);
-                                                                u.setClientId(rsp.getClientId());
-                                                                UserDataManager.saveUserInfo(u);
+                                                                stored.setClientId(rsp.getClientId());
+                                                                UserDataManager.saveUserInfo(stored);
 
                                                                 createImageFile();
                                                             }
@@ -369,10 +375,10 @@ public class TabWebViewFragment extends BaseWebViewFragment implements View.OnCl
                                                         // Code 10048 still saves the user, with client id
                                                         // "0", and reloads. Any other code only shows the
                                                         // server message, without saving or reloading.
-                                                        u.setClientId("0");
-                                                        AppLogger.d("user info ----", u.toString());
+                                                        stored.setClientId("0");
+                                                        AppLogger.d("user info ----", stored.toString());
 
-                                                        UserDataManager.saveUserInfo(u);
+                                                        UserDataManager.saveUserInfo(stored);
                                                         createImageFile();
                                                     } else {
                                                         String ms = retrofitResultMessage.getMessage();
