@@ -105,7 +105,7 @@ public class ChangePhoneActivity extends BaseActivity {
                         userInfo = new UserInfo();
 
                     userInfo.setLogin(true);
-                    // The code was checked for the new phone, so it becomes the bound phone.
+                    // The server moved the account to the new phone, so it becomes the stored one.
                     userInfo.setMobile(((ChangePhoneModel) viewModel).newPhone.get());
                     JSONObject rsJsonObject = JSONObject.parseObject(resultMessage.getData());
                     userInfo.setToken(rsJsonObject.getString("token"));
