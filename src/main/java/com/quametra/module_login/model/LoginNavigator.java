@@ -11,7 +11,6 @@ import aona.architecture.commen.ipin.utils.ActivityUtils;
 import aona.architecture.commen.ipin.utils.CompleteInfoHelper;
 
 import com.quametra.module_login.ChangePasswordActivity;
-import com.quametra.module_login.CompleteUserActivity;
 import com.quametra.module_login.SetPasswordActivity;
 
 /**
@@ -39,14 +38,13 @@ public class LoginNavigator {
     }
 
     /**
-     * Detail completion is checked before score completion; only when neither is needed is the
-     * user marked logged in, saved, and the stack finished.
+     * A user who still has to complete the detail or the score goes on to that (CompleteInfoHelper,
+     * detail first; the callers pass the user they stored); only when neither is needed is the user
+     * marked logged in, saved, and the stack finished.
      */
     public static void navigateAfterLogin(Activity activity, UserInfo userInfo) {
-        if (userInfo.isNeedCompleteDetail()) {
-            activity.startActivity(new Intent(activity, CompleteUserActivity.class));
-        } else if (userInfo.isNeedCompleteScore()) {
-            CompleteInfoHelper.openScoreWeb(activity);
+        if (userInfo.isNeedCompleteDetail() || userInfo.isNeedCompleteScore()) {
+            CompleteInfoHelper.start(activity);
         } else {
             userInfo.setLogin(true);
             UserDataManager.saveUserInfo(userInfo);
