@@ -1,7 +1,9 @@
 package com.quametra;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -86,6 +88,9 @@ public class MainActivityTest {
             assertEquals(tab[0], Integer.parseInt(tab[1]), page(root));
             assertTrue(tab[0], ((android.view.ViewGroup) TestSupport.find(root, tab[0])).getChildAt(0).isSelected());
         }
+        // the manifest keeps one main screen: starting it again (a page's logout, a push) comes here as a new intent
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, TestSupport.app().getPackageManager()
+                .getActivityInfo(new ComponentName(TestSupport.app(), MainActivity.class), 0).launchMode);
         controller.newIntent(new Intent(TestSupport.app(), MainActivity.class).putExtra("page_tab", 3));
         assertEquals(3, page(root));
         controller.newIntent(new Intent(TestSupport.app(), MainActivity.class).putExtra("page_tab", 9));

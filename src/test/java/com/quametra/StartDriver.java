@@ -10,6 +10,7 @@ import android.app.Service;
 import android.content.Context;
 import android.service.notification.StatusBarNotification;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -221,6 +222,16 @@ public class StartDriver {
     private void open(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (launchMode(intent) == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).get().getClass() != cls || stack.get(i).get().isFinishing()) continue;
+                // as the system does for a singleTask screen that runs: it gets the intent, the screens above it close and it comes to the front
+                for (int j = stack.size() - 1; j > i; j--) stack.get(j).get().finish();
+                stack.get(i).newIntent(intent);
+                closeFinished();
+                return;
+            }
+        }
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         // as the system does, the screen below pauses, the new one comes up, then the one below stops
         ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
@@ -266,26 +277,40 @@ public class StartDriver {
                 lastToast = ShadowToast.getLatestToast();
                 System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             }
-            for (int i = stack.size() - 1; i >= 0; i--) {
-                ActivityController<? extends Activity> c = stack.get(i);
-                if (c.get().isFinishing()) {
-                    stack.remove(i);
-                    // a screen below the top one is stopped already; the top one pauses, the one below restarts
-                    boolean wasTop = i == stack.size();
-                    ActivityController<? extends Activity> below = wasTop && i > 0 ? stack.get(i - 1) : null;
-                    if (wasTop) c.pause();
-                    if (below != null) below.restart();
-                    // as the system does, the result goes back to the activity that asked for it (before it resumes)
-                    Activity caller = resultTo.remove(c.get());
-                    if (caller != null && stack.stream().anyMatch(a -> a.get() == caller)) {
-                        shadowOf(caller).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
-                    }
-                    if (below != null) below.resume();
-                    if (wasTop) c.stop();
-                    c.destroy();
-                }
-            }
+            closeFinished();
         } while (System.currentTimeMillis() < end && !stack.isEmpty());
+    }
+
+    /** The launch mode the manifest declares for the intent's screen. */
+    private static int launchMode(Intent intent) {
+        try {
+            return ((Application) ApplicationProvider.getApplicationContext()).getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
+        }
+    }
+
+    /** Ends the screens that finished: the one below the top restarts, gets its result and resumes. */
+    private void closeFinished() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing()) {
+                stack.remove(i);
+                // a screen below the top one is stopped already; the top one pauses, the one below restarts
+                boolean wasTop = i == stack.size();
+                ActivityController<? extends Activity> below = wasTop && i > 0 ? stack.get(i - 1) : null;
+                if (wasTop) c.pause();
+                if (below != null) below.restart();
+                // as the system does, the result goes back to the activity that asked for it (before it resumes)
+                Activity caller = resultTo.remove(c.get());
+                if (caller != null && stack.stream().anyMatch(a -> a.get() == caller)) {
+                    shadowOf(caller).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                }
+                if (below != null) below.resume();
+                if (wasTop) c.stop();
+                c.destroy();
+            }
+        }
     }
 
     private Activity top() {

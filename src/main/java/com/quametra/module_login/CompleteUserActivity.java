@@ -90,10 +90,10 @@ public class CompleteUserActivity extends BaseActivity<ActivityCompleteUserBindi
                 break;
             case "save_user_detail":
                 if (resultMessage.getCode() == 0) {
-                    // If no score is needed, the detail is saved locally and all tracked
-                    // activities are closed. Otherwise the score-completion web page opens.
+                    // The detail is saved locally. If no score is needed, all tracked activities
+                    // are closed; otherwise the score-completion web page opens.
+                    viewModel.saveUserDetail();
                     if (!UserDataManager.getUserInfo().isNeedCompleteScore()) {
-                        viewModel.saveUserDetail();
                         ActivityUtils.finishAll();
                     }else {
                         Bundle bundle = new Bundle();

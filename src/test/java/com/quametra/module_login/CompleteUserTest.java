@@ -9,7 +9,12 @@ import anno.httpconnection.httpslib.RegionLocator;
 import anno.httpconnection.httpslib.data.UserDataManager;
 import anno.httpconnection.httpslib.enity.UserInfo;
 
+import aona.architecture.commen.ipin.utils.CompleteInfoHelper;
+import aona.architecture.commen.ipin.web.SingleWebAct;
+import aona.architecture.commen.ipin.web.WebActivity;
+
 import com.quametra.TestSupport;
+import com.quametra.module_login.model.LoginNavigator;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -26,6 +31,7 @@ import static com.quametra.module_login.LoginTest.tap;
 import static com.quametra.module_login.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Completing the profile: role, academic year (the server's list), area, school, email. */
@@ -92,5 +98,35 @@ public class CompleteUserTest {
         assertEquals("kid@example.com", user.getOwnEmail());
         assertEquals("410000000000", user.getOwnProvinceId());
         assertFalse(user.isNeedCompleteDetail());
+    }
+
+    @Test
+    public void anIncompleteUserGetsOneFormAndASavedFormLeadsToTheScorePageOnly() throws Exception {
+        TestSupport.smsLogin("13900139000");
+        // as the login stores the server's answer for this account: no detail, no score
+        UserInfo user = UserDataManager.getUserInfo();
+        user.setNeedCompleteDetail(true);
+        user.setNeedCompleteScore(true);
+        UserDataManager.saveUserInfo(user);
+        LoginPhoneFastActivity login = open(LoginPhoneFastActivity.class);
+        LoginNavigator.navigateAfterLogin(login, user);
+        assertEquals(CompleteUserActivity.class.getName(), TestSupport.nextStarted());
+        CompleteUserActivity form = open(CompleteUserActivity.class);
+        // the main screen's reload of the user asks again while the form is open
+        CompleteInfoHelper.start(login);
+        assertNull("one form", TestSupport.nextStarted());
+
+        tap(form, "student_button");
+        tap(form, "tv_academic_year");
+        TestSupport.find(TestSupport.dialogWith("OK").getWindow().getDecorView(), "OK").performClick();
+        type(form, "school_name", "郑州市第七中学");
+        tap(form, "submit_button");
+        TestSupport.idle(1000);
+        assertEquals(SingleWebAct.class.getName(), TestSupport.nextStarted());
+        assertFalse("the saved detail is stored", UserDataManager.getUserInfo().isNeedCompleteDetail());
+        // back on the login screen, the login goes on to the score page, not to a form
+        LoginNavigator.navigateAfterLogin(login, UserDataManager.getUserInfo());
+        TestSupport.idle(2100);
+        assertEquals(WebActivity.class.getName(), TestSupport.nextStarted());
     }
 }

@@ -93,7 +93,7 @@ public class LoginTest {
     }
 
     /** The password screen as the user fills it: phone, password, agreement ticked, login, captcha slid. */
-    static AccountLoginActivity logInByPassword(String mobile, String password) throws Exception {
+    public static AccountLoginActivity logInByPassword(String mobile, String password) throws Exception {
         AccountLoginActivity screen = open(AccountLoginActivity.class);
         type(screen, "et_phone", mobile);
         type(screen, "et_password", password);

@@ -36,6 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** From the launcher: the splash ad with its countdown, or the main screen straight away. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,5 +124,17 @@ public class SplashActivityTest {
         policy.findViewById(com.veltenor.ai.R.id.tv_agree).performClick();
         assertTrue(TestSupport.app().getSharedPreferences("app_prefs", Context.MODE_PRIVATE).getBoolean("privacy_policy_agree", false));
         assertEquals(GuideActivity.class.getName(), TestSupport.nextStarted());
+    }
+
+    @Test
+    public void theOtherVersionsSplashSendsALoggedOutUserToTheRegisteredLoginScreen() throws Exception {
+        server = TestSupport.startServer();
+        Robolectric.buildActivity(com.veltenor.ai.SplashActivity.class).setup();
+        TestSupport.idle(500);
+        TestSupport.dialogWith("tv_agree").findViewById(com.veltenor.ai.R.id.tv_agree).performClick();
+        Intent login = shadowOf(TestSupport.app()).getNextStartedActivity();
+        assertEquals(com.quametra.module_login.LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertNotNull("registered", TestSupport.app().getPackageManager().resolveActivity(login, 0));
+        assertEquals(MainActivity.class.getName(), TestSupport.nextStarted());
     }
 }

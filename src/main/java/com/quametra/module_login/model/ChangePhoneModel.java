@@ -6,13 +6,13 @@ import android.os.Handler;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
-import anno.httpconnection.httpslib.IpinClient;
 import anno.httpconnection.httpslib.data.UserDataManager;
 import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.utils.ApiConstants;
 import anno.httpconnection.httpslib.utils.ValidateUtils;
 import anno.httpconnection.httpslib.utils.ToastUtils;
 
+import aona.architecture.commen.ipin.IpinApplication;
 import aona.architecture.commen.ipin.manager.AppEventManager;
 import aona.architecture.commen.ipin.utils.ActivityUtils;
 import aona.architecture.commen.ipin.utils.CompleteInfoHelper;
@@ -43,7 +43,7 @@ public class ChangePhoneModel extends BaseViewModel {
     public ObservableField<String> newPhone = new ObservableField<>("");
     public ObservableField<Boolean> sendCodeEnabled = new ObservableField<>(true);
     public ObservableField<Boolean> resendButtonVisible = new ObservableField<>(true);
-    public ObservableField<String> sendCodeText = new ObservableField<>(IpinClient.getInstance().getContext().getString(R.string.sendCode));
+    public ObservableField<String> sendCodeText = new ObservableField<>(IpinApplication.getContext().getString(R.string.sendCode));
     public BindingCommand sendCodeCommand;
     Application application;
     ToolBarModel toolBar;

@@ -25,7 +25,7 @@ import anno.httpconnection.httpslib.utils.DaemonThreads;
 
 import aona.architecture.commen.ipin.web.WebActivity;
 
-import com.ai.module_login.LoginActivity;
+import com.quametra.module_login.LoginActivity;
 import com.veltenor.ai.R;
 import com.quametra.MainActivity;
 import com.veltenor.ai.util.FullWidthConverter;

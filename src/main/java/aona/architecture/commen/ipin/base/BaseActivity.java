@@ -16,7 +16,7 @@ import anno.httpconnection.httpslib.prefs.LocalPrefs;
 import anno.httpconnection.httpslib.utils.UrlUtils;
 import android.text.TextUtils;
 
-import aona.architecture.commen.ipin.utils.ActivityUtils;
+import aona.architecture.commen.ipin.IpinApplication;
 import aona.architecture.commen.ipin.widgets.dialog.MaterialDialog;
 
 import java.util.Date;
@@ -54,7 +54,7 @@ public class BaseActivity extends AppCompatActivity {
         resolveClassName();
         logPage();
         Logger.debug("activity", getClass().getSimpleName() + "#onCreate mActivityCount = " + activityCount);
-        ActivityUtils.addActivity(this);
+        IpinApplication.addContext(this);
 
     }
 
@@ -133,7 +133,7 @@ public class BaseActivity extends AppCompatActivity {
         if (activityCount == 0) {
             onAllActivitiesDestroyed();
         }
-        ActivityUtils.removeActivity(this);
+        IpinApplication.removeContext();
     }
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent result) {
@@ -192,7 +192,7 @@ public class BaseActivity extends AppCompatActivity {
             .getAccountState() == -1;
         if (switchAccount) {
             Intent launch = getPackageManager()
-                .getLaunchIntentForPackage(IpinClient.getInstance().getContext()
+                .getLaunchIntentForPackage(IpinApplication.getContext()
                     .getPackageName());
             launch.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(launch);
@@ -237,12 +237,12 @@ public class BaseActivity extends AppCompatActivity {
         public void run() {
 
             try{
-                ActivityManager mActivityManager = (ActivityManager) IpinClient.getInstance().getContext().getSystemService(Context.ACTIVITY_SERVICE);
+                ActivityManager mActivityManager = (ActivityManager) IpinApplication.getContext().getSystemService(Context.ACTIVITY_SERVICE);
                 List<ActivityManager.RunningAppProcessInfo> appProcessList = mActivityManager.getRunningAppProcesses();
                 if (appProcessList == null) {
                     return;
                 }
-                String mainProcessName = IpinClient.getInstance().getContext().getPackageName();
+                String mainProcessName = IpinApplication.getContext().getPackageName();
                 for (ActivityManager.RunningAppProcessInfo appProcess : appProcessList) {
                     if ((appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
                             || appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE)

@@ -22,12 +22,17 @@ public class CompleteInfoHelper extends AppHelper {
     private static boolean paying;
 
     /**
-     * The profile form while the user's detail is missing, otherwise the score page (after its
-     * delay).
+     * The profile form while the user's detail is missing (unless one is open already), otherwise
+     * the score page (after its delay).
      */
     public static void start(Activity activity) {
         UserInfo userInfo = UserDataManager.getUserInfo();
         if (userInfo != null && userInfo.isNeedCompleteDetail()) {
+            for (Activity open : ActivityUtils.activities) {
+                if (open instanceof CompleteUserActivity && ActivityUtils.isAlive(open)) {
+                    return;
+                }
+            }
             activity.startActivity(new Intent(activity, CompleteUserActivity.class));
         } else {
             openScoreWeb(activity);

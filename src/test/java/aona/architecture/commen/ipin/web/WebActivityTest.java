@@ -9,10 +9,13 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import anno.httpconnection.httpslib.data.UserDataManager;
+import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.utils.AppUrls;
 
 import com.quametra.TestSupport;
 import com.quametra.fragment.MineFragmentTest;
+import com.quametra.module_login.LoginActivity;
+import com.quametra.module_login.LoginTest;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -21,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 import standin.ApiServer;
 
@@ -101,13 +106,24 @@ public class WebActivityTest {
     }
 
     @Test
-    public void aPagesLoginCallOpensTheAppsLoginScreen() throws Exception {
-        Intent intent = new Intent(TestSupport.app(), WebActivity.class).putExtra("key_url", server.url() + "/zhiyuan/my-score");
-        WebActivity screen = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-        page(screen);
-        TestSupport.js(screen.getWindow().getDecorView(), "login");
-        TestSupport.idle(200);
-        assertEquals(com.quametra.module_login.LoginActivity.class.getName(), TestSupport.nextStarted());
+    public void aPageThatAsksForLoginIsShownAgainReloadedLoggedIn() throws Exception {
+        for (Class<? extends Activity> type : Arrays.asList(WebActivity.class, SingleWebAct.class)) {
+            UserDataManager.saveUserInfo(new UserInfo());
+            Intent intent = new Intent(TestSupport.app(), type).putExtra("key_url", server.url() + "/zhiyuan/my-score");
+            Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+            WebView web = page(screen);
+            TestSupport.js(screen.getWindow().getDecorView(), "login");
+            TestSupport.idle(200);
+            Intent toLogin = shadowOf(screen).getNextStartedActivityForResult().intent;
+            assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+            Robolectric.buildActivity(LoginActivity.class, toLogin).setup();
+            LoginTest.logInByPassword("13800138000", "abc12345");
+            assertFalse(type.getSimpleName() + " stays", screen.isFinishing());
+            int reloads = shadowOf(web).getReloadInvocations();
+            shadowOf(screen).receiveResult(toLogin, Activity.RESULT_CANCELED, null);
+            TestSupport.idle(200);
+            assertTrue(type.getSimpleName() + " reloads", shadowOf(web).getReloadInvocations() > reloads);
+        }
     }
 
     @Test
