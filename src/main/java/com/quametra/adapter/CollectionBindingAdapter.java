@@ -50,14 +50,6 @@ public class CollectionBindingAdapter {
         }
     }
 
-    public static void setRefreshable(TwinklingRefreshLayout layout, boolean done) {
-        setRefreshing(layout, done);
-    }
-
-    public static void setRefreshEnabled(TwinklingRefreshLayout layout, boolean done) {
-        setRefreshing(layout, done);
-    }
-
     /** True (the model's page load is done) ends the load-more; false leaves it as it is. */
     public static void setLoadMoreEnabled(TwinklingRefreshLayout layout, boolean done) {
         if (done) {

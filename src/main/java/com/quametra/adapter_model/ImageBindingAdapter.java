@@ -31,7 +31,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binding adapters of images, texts, pagers, lists and refresh layouts used by the com.quametra
- * layouts (several names for one job delegate to one method).
+ * layouts.
  */
 public class ImageBindingAdapter {
 
@@ -40,15 +40,7 @@ public class ImageBindingAdapter {
         textView.setTypeface(Typeface.defaultFromStyle(bold ? Typeface.BOLD : Typeface.NORMAL));
     }
 
-    public static void applyTextStyle(TextView textView, boolean bold) {
-        setTextStyle(textView, bold);
-    }
-
     public static void loadImage(ImageView imageView, String url) {
-        ImageLoadUtils.loadImage(imageView, url);
-    }
-
-    public static void setImageUrl(ImageView imageView, String url) {
         ImageLoadUtils.loadImage(imageView, url);
     }
 
@@ -81,14 +73,6 @@ public class ImageBindingAdapter {
         recyclerView.setNestedScrollingEnabled(false);
     }
 
-    public static void bindSchoolList(RecyclerView recyclerView, int count, List items, ItemBinding itemBinding) {
-        setItems(recyclerView, count, items, itemBinding);
-    }
-
-    public static void bindItems(RecyclerView recyclerView, int count, List items, ItemBinding itemBinding) {
-        setItems(recyclerView, count, items, itemBinding);
-    }
-
     public static void setCurrentItem(ViewPager viewPager, int item) {
         viewPager.setCurrentItem(item);
     }
@@ -115,18 +99,6 @@ public class ImageBindingAdapter {
             layout.setBottomView(footer);
         }
         layout.setHeaderView(header);
-    }
-
-    public static void setPageIndex(TwinklingRefreshLayout layout, int state) {
-        setFooterState(layout, state);
-    }
-
-    public static void setRefreshState(TwinklingRefreshLayout layout, int state) {
-        setFooterState(layout, state);
-    }
-
-    public static void setUrl(TwinklingRefreshLayout layout, int state) {
-        setFooterState(layout, state);
     }
 
     /** One marquee row per ad (its picture and text), scrolling when there is more than one. */

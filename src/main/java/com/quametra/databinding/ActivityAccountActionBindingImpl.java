@@ -253,7 +253,7 @@ public class ActivityAccountActionBindingImpl extends ActivityAccountActionBindi
         if ((dirtyFlags & 0x30L) != 0) {
 
             // The button that shows passwordText (set/change password) runs changePasswordCommand;
-            // the other one opens the account page (the two commands were crossed).
+            // the other one opens the account page.
             ViewAdapter.onClickCommand(this.firstButton, accountManageModuleWebCommand, false);
             ViewAdapter.onClickCommand(this.secondButton, accountManageModuleChangePasswordCommand, false);
         }

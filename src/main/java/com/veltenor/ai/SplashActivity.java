@@ -24,7 +24,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashAc
         super.initData();
         activityContext = this;
         ActivityUtils.addActivity(this);
-        // The view model's init shows the privacy dialog or opens the main screen; it was never called.
+        // The view model's init shows the privacy dialog or opens the main screen.
         viewModel.init(this);
     }
 

@@ -77,7 +77,7 @@ public interface IUriDataHandler extends IInterface {
                     _data.writeInterfaceToken("com.veltenor.lib.network"
                             + ".IUriDataHandler");
                     _data.writeInt(arg0);
-                    // the payload itself is sent (only its length was sent, so handlers never got it)
+                    // the payload is sent whole: its length, then its bytes
                     _data.writeByteArray(arg1);
                     _data.writeInt((arg2 ? 1 : 0));
                     remote.transact(1, _data, _reply, 0);

@@ -141,7 +141,7 @@ public class TabFragmentViewModel extends BaseViewModel {
         String json = JSONObject.toJSONString(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // The request runs on the IO scheduler, and results come back on the main thread so
-        // dialogs and toasts can touch the UI. The province request itself (GET get_all_province) was missing from the chain.
+        // dialogs and toasts can touch the UI. The provinces come from GET get_all_province.
         HttpRequestManager.createService(ApiService.class).getAllProvince(HttpRequestManager.getAuthHeaders())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<RetrofitResultMessage>() {

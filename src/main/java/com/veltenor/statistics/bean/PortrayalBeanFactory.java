@@ -37,7 +37,7 @@ public class PortrayalBeanFactory {
      */
     public static void enqueue(LinkedBlockingQueue<PageSBean> pageSBeanList) {
         synchronized (PortrayalBeanFactory.class) {
-            // The pool may not exist yet when nothing was obtained before (that threw).
+            // The pool may not exist yet when nothing was obtained before.
             if (mCachePageQueue == null) {
                 mCachePageQueue = new LinkedBlockingQueue<>();
             }

@@ -97,7 +97,7 @@ public class ProvinceListModule extends BaseViewModel {
         Map<String, Object> params = new HashMap<String, Object>();
         requestParams = JSONObject.toJSONString(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), requestParams);
-        // The province request itself (GET get_all_province) was missing from the chain; the body above is unused.
+        // The provinces come from GET get_all_province; the body above is unused.
         HttpRequestManager.createService(ApiService.class).getAllProvince(HttpRequestManager.getAuthHeaders())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<Object>()
