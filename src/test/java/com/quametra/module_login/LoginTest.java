@@ -127,6 +127,25 @@ public class LoginTest {
         assertTrue(TestSupport.passCaptcha());
     }
 
+    /**
+     * A code screen as the user fills it: the phone, the server's code sent, the agreement ticked; a
+     * wrong code is refused, then the right one is confirmed. Returns the right code.
+     */
+    static String wrongCodeThenTheRightOne(Activity screen, String mobile, String sendButton) throws Exception {
+        type(screen, "phone_edit", mobile);
+        String code = smsCode(mobile, () -> sendCode(screen, sendButton));
+        tap(screen, "check_box");
+        type(screen, "password_edit", code.equals("000000") ? "111111" : "000000");
+        tap(screen, "btn_confirm");
+        TestSupport.idle(1000);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserDataManager.getInstance().isLogin());
+        type(screen, "password_edit", code);
+        tap(screen, "btn_confirm");
+        TestSupport.idle(1000);
+        return code;
+    }
+
     /** WeChat answers the app's sign-in request with that auth code (each code text one WeChat identity). */
     static void wechat(String code) throws Exception {
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -142,17 +161,7 @@ public class LoginTest {
         wechat("code-a");
         assertEquals(LoginBindPhoneActivity.class.getName(), TestSupport.nextStarted());
         LoginBindPhoneActivity bind = open(LoginBindPhoneActivity.class);
-        type(bind, "phone_edit", "13600136000");
-        String code = smsCode("13600136000", () -> sendCode(bind, "获取验证码"));
-        tap(bind, "check_box");
-        type(bind, "password_edit", code.equals("000000") ? "111111" : "000000");
-        tap(bind, "btn_confirm");
-        TestSupport.idle(1000);
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-        assertFalse(UserDataManager.getInstance().isLogin());
-        type(bind, "password_edit", code);
-        tap(bind, "btn_confirm");
-        TestSupport.idle(1000);
+        wrongCodeThenTheRightOne(bind, "13600136000", "获取验证码");
         UserInfo user = UserDataManager.getUserInfo();
         assertTrue(user.isLogin());
         assertEquals("13600136000", user.getMobile());
@@ -243,16 +252,7 @@ public class LoginTest {
     @Test
     public void theServerRefusesAWrongCodeAndAUsedOne() throws Exception {
         LoginPhoneFastActivity screen = open(LoginPhoneFastActivity.class);
-        type(screen, "phone_edit", "13800138000");
-        String code = smsCode("13800138000", () -> sendCode(screen, "send_code_view"));
-        tap(screen, "check_box");
-        type(screen, "password_edit", code.equals("000000") ? "111111" : "000000");
-        tap(screen, "btn_confirm");
-        TestSupport.idle(1000);
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-        type(screen, "password_edit", code);
-        tap(screen, "btn_confirm");
-        TestSupport.idle(1000);
+        String code = wrongCodeThenTheRightOne(screen, "13800138000", "send_code_view");
         assertTrue(UserDataManager.getUserInfo().isLogin());
 
         UserDataManager.saveUserInfo(new UserInfo());
