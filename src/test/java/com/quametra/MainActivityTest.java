@@ -199,6 +199,41 @@ public class MainActivityTest {
         assertEquals("the user is loaded again", "郑州市第七中学", UserDataManager.getUserInfo().getOwnSchoolName());
     }
 
+    @Test
+    public void theStoredScoreFlagFollowsTheUserRefreshNotThePermissionAnswer() throws Exception {
+        TestSupport.login("13800138000", "abc12345");
+        UserInfo user = UserDataManager.getUserInfo();
+        user.setNeedCompleteScore(true);
+        UserDataManager.saveUserInfo(user);
+        start();
+        assertTrue("get_user_info_perm holds no score flag", UserDataManager.getUserInfo().isNeedCompleteScore());
+        while (MineFragmentTest.next() != null) {
+            // screens the main screen opened by itself are not looked at here
+        }
+        EventBus.getDefault().post(new JSNewMessage(4, "updata_user", ""));
+        TestSupport.idle(2000);
+        assertFalse("the server has the score", UserDataManager.getUserInfo().isNeedCompleteScore());
+        assertNull("no score page", MineFragmentTest.next());
+    }
+
+    @Test
+    public void aWebActivityPagesLogoutEndsTheSessionAndLoadsTheCallbackUrl() throws Exception {
+        TestSupport.login("13800138000", "abc12345");
+        start();
+        WebActivity screen = Robolectric.buildActivity(WebActivity.class,
+                new Intent(TestSupport.app(), WebActivity.class).putExtra("key_url", server.url() + "/about-us")).setup().get();
+        View root = screen.getWindow().getDecorView();
+        TestSupport.idle(300);
+        TestSupport.finishPageLoads(root);
+        String callback = server.url() + "/about-us?from=logout";
+        TestSupport.js(root, "logoutIpin", callback);
+        TestSupport.idle(1000);
+        TestSupport.finishPageLoads(root);
+        assertFalse(UserDataManager.getUserInfo().isLogin());
+        assertEquals(callback, shadowOf(TestSupport.find(root, WebView.class)).getLastLoadedUrl());
+        assertNull("the loading box is gone", TestSupport.dialogWith("加载中…"));
+    }
+
     private static boolean shows(View v, String part) {
         if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(part)) return true;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {

@@ -56,7 +56,8 @@ public class MessageHandler {
 
     /**
      * The user's account info (the "user_info" of get_user_info, or the whole data of
-     * get_user_info_perm): stored with the user, with the need-complete-detail flag.
+     * get_user_info_perm): stored with the user, with the need-complete-detail flag and, where the
+     * answer holds it, the need-complete-score flag.
      */
     public static void handleUserInfo(ResultMessage message, Activity activity) {
         JSONObject data = dataOf(message);
@@ -70,6 +71,9 @@ public class MessageHandler {
         UserInfo userInfo = UserDataManager.getUserInfo();
         userInfo.setUser_info(info);
         userInfo.setNeedCompleteDetail(info.isNeed_complete_detail());
+        if (data.containsKey("need_complete_score")) {
+            userInfo.setNeedCompleteScore(data.getBooleanValue("need_complete_score"));
+        }
         // the push alias of the user (WmzyApplication.initJPushSetting sets it)
         userInfo.setJiguang_token(data.getString("jiguang_token"));
         if (!TextUtils.isEmpty(info.getMobile())) {

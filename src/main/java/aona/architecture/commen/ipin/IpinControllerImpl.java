@@ -7,7 +7,10 @@ import android.content.Intent;
 import anno.httpconnection.httpslib.HttpRequestManager;
 import anno.httpconnection.httpslib.IpinClient;
 import anno.httpconnection.httpslib.api.ApiParamUtil;
+import anno.httpconnection.httpslib.data.UserDataManager;
+import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.log.Logger;
+import anno.httpconnection.httpslib.message.JSNewMessage;
 import anno.httpconnection.httpslib.message.ResultMessage;
 import anno.httpconnection.httpslib.network.IRequest;
 import anno.httpconnection.httpslib.network.ResponseHandler;
@@ -284,9 +287,13 @@ public class IpinControllerImpl implements IpinController {
 
     }
 
+    /** false ends the logged-in session: the empty user is stored and "Login_out" posted. */
     @Override
     public void setEnabled(boolean enabled) {
-
+        if (!enabled) {
+            UserDataManager.saveUserInfo(new UserInfo());
+            EventBus.getDefault().post(new JSNewMessage(3, "Login_out", ""));
+        }
     }
 
     @Override
