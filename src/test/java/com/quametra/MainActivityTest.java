@@ -169,9 +169,9 @@ public class MainActivityTest {
         assertEquals(CompleteUserActivity.class.getName(), MineFragmentTest.next().getComponent().getClassName());
     }
 
-    @Test
-    public void aScorePageThatSavedTheScoreReturnsToTheMainScreenWhichReloadsTheUser() throws Exception {
-        TestSupport.login("13700137000", "pass2024");
+    /** Logged in with the stored user's score marked missing, then the main screen; the screens it opened by itself are taken. */
+    private void startWithTheScoreMarkedMissing(String mobile, String password) throws Exception {
+        TestSupport.login(mobile, password);
         UserInfo user = UserDataManager.getUserInfo();
         user.setNeedCompleteScore(true);
         UserDataManager.saveUserInfo(user);
@@ -179,6 +179,11 @@ public class MainActivityTest {
         while (MineFragmentTest.next() != null) {
             // screens the main screen opened by itself are not looked at here
         }
+    }
+
+    @Test
+    public void aScorePageThatSavedTheScoreReturnsToTheMainScreenWhichReloadsTheUser() throws Exception {
+        startWithTheScoreMarkedMissing("13700137000", "pass2024");
         controller.get().startActivityForResult(new Intent(TestSupport.app(), SingleWebAct.class)
                 .putExtra("key_url", server.url() + "/zhiyuan/my-score"), 3);
         Intent score = MineFragmentTest.next();
@@ -201,15 +206,8 @@ public class MainActivityTest {
 
     @Test
     public void theStoredScoreFlagFollowsTheUserRefreshNotThePermissionAnswer() throws Exception {
-        TestSupport.login("13800138000", "abc12345");
-        UserInfo user = UserDataManager.getUserInfo();
-        user.setNeedCompleteScore(true);
-        UserDataManager.saveUserInfo(user);
-        start();
+        startWithTheScoreMarkedMissing("13800138000", "abc12345");
         assertTrue("get_user_info_perm holds no score flag", UserDataManager.getUserInfo().isNeedCompleteScore());
-        while (MineFragmentTest.next() != null) {
-            // screens the main screen opened by itself are not looked at here
-        }
         EventBus.getDefault().post(new JSNewMessage(4, "updata_user", ""));
         TestSupport.idle(2000);
         assertFalse("the server has the score", UserDataManager.getUserInfo().isNeedCompleteScore());
