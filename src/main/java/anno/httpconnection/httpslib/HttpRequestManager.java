@@ -410,7 +410,7 @@ public class HttpRequestManager implements IRequest {
                         // This listener has no try/catch, so an exception from the handler reaches
                         // Volley's delivery code.
                         if(response != null) {
-                            if (response.getInteger("code") == 10010 || response.getInteger("code") == 10012 || response.getInteger("code") == 10015 || response.getInteger("code") == 10014) {
+                            if (response.getInteger("code") != null && (response.getInteger("code") == 10010 || response.getInteger("code") == 10012 || response.getInteger("code") == 10015 || response.getInteger("code") == 10014)) {
                                 ToastUtils.showToast(IpinClient.getInstance().getContext(), response.getString("message"));
                                 Logger.error("activity", "------------token_out -------------------");
                                 UserInfoStore.saveUserInfo(new UserInfo());
