@@ -428,8 +428,8 @@ public class RegionLocator {
             return;
         }
 
-        // Parsing and grouping run on the DB handler thread. Only cities is updated on the main
-        // thread.
+        // Parsing and grouping run on the DB handler thread. Only cities and the province and city
+        // groups are updated on the main thread.
         DaemonThreads.getDbHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -448,6 +448,8 @@ public class RegionLocator {
                         allLocations.clear();
                         allLocations.addAll(tmp);
                         final ArrayList<LocationInfo> matched = new ArrayList<>();
+                        final HashMap<String, List<LocationInfo>> provinceTmp = new HashMap<>();
+                        final HashMap<String, List<LocationInfo>> cityTmp = new HashMap<>();
                         // 筛选支持地区并记录分组索引，其余地区按省份、城市分组
                         for (LocationInfo loc : allLocations) {
                             String code = loc.getLocId();
@@ -473,13 +475,13 @@ public class RegionLocator {
                                         // Province key from the first two digits: "320100000000"
                                         // gives "320000000000".
                                         String headKey = adcode.substring(0, 2) + "0000000000";
-                                        if (!provinceGroups.containsKey(headKey)) {
-                                            provinceGroups.put(headKey, new ArrayList<>());
+                                        if (!provinceTmp.containsKey(headKey)) {
+                                            provinceTmp.put(headKey, new ArrayList<>());
                                         }
-                                        provinceGroups.get(headKey).add(loc);
+                                        provinceTmp.get(headKey).add(loc);
 
-                                        if (!cityGroups.containsKey(adcode)) {
-                                            cityGroups.put(adcode, new ArrayList<>());
+                                        if (!cityTmp.containsKey(adcode)) {
+                                            cityTmp.put(adcode, new ArrayList<>());
                                         }
                                     }
                                 } else {
@@ -489,10 +491,10 @@ public class RegionLocator {
                                         // City key from the first four digits: "320102000000"
                                         // gives "320100000000".
                                         String headKey = adcode.substring(0, 4) + "00000000";
-                                        if (!cityGroups.containsKey(headKey)) {
-                                            cityGroups.put(headKey, new ArrayList<>());
+                                        if (!cityTmp.containsKey(headKey)) {
+                                            cityTmp.put(headKey, new ArrayList<>());
                                         }
-                                        cityGroups.get(headKey).add(loc);
+                                        cityTmp.get(headKey).add(loc);
                                     }
                                 }
                             }
@@ -504,6 +506,10 @@ public class RegionLocator {
                             public void run() {
                                 cities.clear();
                                 cities.addAll(matched);
+                                provinceGroups.clear();
+                                provinceGroups.putAll(provinceTmp);
+                                cityGroups.clear();
+                                cityGroups.putAll(cityTmp);
 
                                 if (null != cityListener) {
                                     cityListener.onGroupIndexReady(orderedNames, groupSizeIndex, groupStartIndex);
