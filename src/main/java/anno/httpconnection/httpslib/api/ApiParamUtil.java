@@ -67,8 +67,8 @@ public class ApiParamUtil {
         for (String key : params.keySet()) {
             String value = String.valueOf(params.get(key));
 
-            // Skips a pair whenever the text "key=value" already appears anywhere in the URL.
-            if (tempUrl.contains(key + "=" + value)) {// 避免添加重复参数
+            // Skips a pair only when the query already holds exactly that "key=value" parameter.
+            if (("&" + tempUrl.substring(tempUrl.indexOf("?") + 1) + "&").contains("&" + key + "=" + value + "&")) {// 避免添加重复参数
                 continue;
             }
 
@@ -82,7 +82,7 @@ public class ApiParamUtil {
         // After normalizing, the URL always contains "?". For "a?" the split gives only ["a"],
         // which sends it to the trimming branch below.
         String[] strArray = tempUrl.split("\\?");// 以?分隔，判断url之间是否已经有适当的参数存在（避免出现&&的情况）
-        if (strArray.length > 1 && !strArray[1].contains("=")) {
+        if (strArray.length > 1 && strArray[1].isEmpty()) {
             paramStr = paramStr.substring(0, paramStr.length() - 1);
         }
 
