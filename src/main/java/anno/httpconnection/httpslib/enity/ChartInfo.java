@@ -71,7 +71,7 @@ public class ChartInfo implements Serializable {
     /**
      * One band of the chart. level doubles as the id, and left, right and extra are axis points.
      */
-    public class Range {
+    public class Range implements Serializable {
         private String tag;
         private int ratio_type;
         private Axis left;
@@ -178,7 +178,7 @@ public class ChartInfo implements Serializable {
         }
     }
 
-    public class Grade {
+    public class Grade implements Serializable {
         private Axis grade_dot;
 
         public Axis getGrade_dot() {
@@ -205,7 +205,7 @@ public class ChartInfo implements Serializable {
      * prints as null. Static: it is parsed inside a Range or a Grade, which a ChartInfo-bound
      * inner class could not be created from.
      */
-    public static class Axis {
+    public static class Axis implements Serializable {
         private float abscissa;
         private String display;
 
@@ -246,7 +246,7 @@ public class ChartInfo implements Serializable {
         int total;
         List<RatioTypeList> ratio_type_list;
 
-        public class RatioTypeList {
+        public class RatioTypeList implements Serializable {
             int ratio_type;
             int count;
             public int getRatio_type() {
