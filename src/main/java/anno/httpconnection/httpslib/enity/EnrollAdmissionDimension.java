@@ -57,7 +57,7 @@ public class EnrollAdmissionDimension implements Serializable {
      * Inner class, so new instances are bound to the EnrollAdmissionDimension that created them.
      * All codes start at 0.
      */
-    public class HomeChartParams {
+    public class HomeChartParams implements Serializable {
         private int academic_year;
         private int batch;
         private int batch_ex;
