@@ -59,7 +59,7 @@ public class UserScoreWithRecommend implements Serializable{
     /**
      * Static nested class, so it can be created on its own. String getters map null to "".
      */
-    public static class RecommendScore{
+    public static class RecommendScore implements Serializable{
         private int enroll_category;
         private int enroll_mode;
         private String stu_province_id;
