@@ -55,8 +55,11 @@ public class FileLogger {
     public synchronized void close() {
         if (opened) {
             try {
-                writer.flush();
-                writer.close();
+                try {
+                    writer.flush();
+                } finally {
+                    writer.close();
+                }
                 // The flag is cleared even when flushing or closing fails, so later log calls stop
                 // writing.
                 opened = false;
@@ -67,7 +70,7 @@ public class FileLogger {
         }
     }
 
-    public void log(String tag, String content, Throwable tr) {
+    public synchronized void log(String tag, String content, Throwable tr) {
         if (opened) {
             // The timestamp includes the zone offset, for example "+0800".
             String message = String.format("[%s:%s]%s \n", dateFormat.format(new Date()), tag, content);
@@ -88,12 +91,11 @@ public class FileLogger {
             }
             try {
                 writer.write(message);
-                writer.flush();
-                // The stack trace is written after the flush, so it reaches the file on the next
-                // flush or close.
+                // The stack trace is written before the flush, so it reaches the file right away.
                 if (e != null) {
                     writer.write(e);
                 }
+                writer.flush();
             } catch (IOException io) {
                 io.printStackTrace();
             }
