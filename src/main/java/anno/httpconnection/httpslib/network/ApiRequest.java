@@ -26,10 +26,10 @@ import java.util.Map;
 public class ApiRequest extends JsonRequest<JSONObject> {
 
     /**
-     * Defaults to GET even though a body can be passed.
+     * Uses GET when no body is passed, and POST otherwise.
      */
     public ApiRequest(String url, String requestBody, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-        this(Method.GET, url, requestBody, listener, errorListener);
+        this(requestBody == null ? Method.GET : Method.POST, url, requestBody, listener, errorListener);
     }
 
     public ApiRequest(int method, String url, String requestBody, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
