@@ -101,7 +101,10 @@ public class LinkdManager extends ClientCallback.Stub implements LinkdConnection
             }
         }
 
-        RemoteCallbackList<IUriDataHandler> callbackList = uriCallbacks.get(uri);
+        RemoteCallbackList<IUriDataHandler> callbackList;
+        synchronized (uriCallbacks) {
+            callbackList = uriCallbacks.get(uri);
+        }
         if (callbackList != null) {
             int n = callbackList.beginBroadcast();
             byte[] d = data.array();
@@ -155,6 +158,9 @@ public class LinkdManager extends ClientCallback.Stub implements LinkdConnection
     public void holdWakeLock(WakeLockHolder holder) {
         // Kept until the next push ping arrives, see pushPingCallback
         if (isConnected() && activeLink != null) {
+            if (wakeLockHolder != null && wakeLockHolder != holder) {
+                wakeLockHolder.release();
+            }
             wakeLockHolder = holder;
             activeLink.startPushPing();
         } else {
@@ -322,16 +328,16 @@ public class LinkdManager extends ClientCallback.Stub implements LinkdConnection
             opCallbacks.addAll(operationCallbacks);
         }
 
-        try {
-            for (OperationCallback callback : opCallbacks) {
+        for (OperationCallback callback : opCallbacks) {
+            try {
                 if (success) {
                     callback.onSuccess();
                 } else {
                     callback.onFailure(resId, message);
                 }
+            } catch (RemoteException e) {
+                e.printStackTrace();
             }
-        } catch (RemoteException e) {
-            e.printStackTrace();
         }
     }
 
@@ -377,10 +383,11 @@ public class LinkdManager extends ClientCallback.Stub implements LinkdConnection
 
     @Override
     public boolean onReceive(final ByteBuffer buffer) {
-        if (activeLink != null) {
+        final LinkdConnection link = activeLink;
+        if (link != null) {
             handler.post(new Runnable() {
                 public void run() {
-                    activeLink.sendPacket(buffer);
+                    link.sendPacket(buffer);
                 }
             });
 
@@ -428,21 +435,27 @@ public class LinkdManager extends ClientCallback.Stub implements LinkdConnection
 
     @Override
     public void registerUriHandler(int uri, IUriDataHandler handler) {
-        RemoteCallbackList<IUriDataHandler> callbackList = uriCallbacks.get(uri);
-        if (callbackList == null) {
-            callbackList = new RemoteCallbackList<IUriDataHandler>();
-            uriCallbacks.put(uri, callbackList);
-        }
+        synchronized (uriCallbacks) {
+            RemoteCallbackList<IUriDataHandler> callbackList = uriCallbacks.get(uri);
+            if (callbackList == null) {
+                callbackList = new RemoteCallbackList<IUriDataHandler>();
+                uriCallbacks.put(uri, callbackList);
+            }
 
-        callbackList.register(handler);
+            callbackList.register(handler);
+        }
     }
 
     @Override
     public void unregisterUriHandler(int uri, IUriDataHandler handler) {
-        RemoteCallbackList<IUriDataHandler> callbackList = uriCallbacks.get(uri);
-        if (callbackList != null) {
-            uriCallbacks.remove(uri);
-            callbackList.unregister(handler);
+        synchronized (uriCallbacks) {
+            RemoteCallbackList<IUriDataHandler> callbackList = uriCallbacks.get(uri);
+            if (callbackList != null) {
+                callbackList.unregister(handler);
+                if (callbackList.getRegisteredCallbackCount() == 0) {
+                    uriCallbacks.remove(uri);
+                }
+            }
         }
     }
 
