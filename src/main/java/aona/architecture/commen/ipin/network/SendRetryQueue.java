@@ -86,11 +86,12 @@ public class SendRetryQueue {
                         continue;
                     }
 
-                    // Re-schedule
-                    if (pending.isEmpty()) {
-                        cancelCheck();
-                        continue;
-                    }
+                }
+
+                // Re-schedule
+                if (pending.isEmpty()) {
+                    cancelCheck();
+                } else {
                     handler.postDelayed(this, 1000);
                 }
             }
