@@ -180,6 +180,7 @@ public class TcpChannel extends BaseChannel implements NioChannel {
             doRead(readBuffer);
         } catch (IOException e) {
             e.printStackTrace();
+            onError();
         }
     }
 
@@ -263,6 +264,10 @@ public class TcpChannel extends BaseChannel implements NioChannel {
     public boolean onConnectable() {
         Logger.debug("aona/architecture/commen/ipin/network", "TCPChannel#onConnected....." + address.getHostName());
         try {
+            // The timeout task may already have closed the channel on the handler thread.
+            if (socketChannel == null) {
+                return false;
+            }
             // No pending connect means connect never started one.
             if (!socketChannel.isConnectionPending()) {
                 Logger.error("aona/architecture/commen/ipin/network", "TCP is not connect pendding state");
@@ -292,6 +297,15 @@ public class TcpChannel extends BaseChannel implements NioChannel {
                     return false;
                 }
                 doSend(byteBuffer);
+                // A failed send has already closed the channel through onError.
+                if (socketChannel == null || !socketChannel.isOpen()) {
+                    return false;
+                }
+                status2 = 2;
+                if (listener != null) {
+                    lastActiveTime = SystemClock.elapsedRealtime();
+                    listener.onConnected2();
+                }
             } else {
                 Logger.debug("aona/architecture/commen/ipin/network", "TCPChannel#onConnected#mStatus = " + status2 + "  mLinkdHandler null? " + (null == listener));
                 // The timeout task may have closed the channel on the handler thread in the
