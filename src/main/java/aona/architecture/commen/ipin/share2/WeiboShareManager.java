@@ -5,6 +5,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
+import java.lang.ref.WeakReference;
+
 import com.sina.weibo.sdk.utils.Utility;
 import com.sina.weibo.sdk.api.BaseMediaObject;
 import com.sina.weibo.sdk.api.ImageObject;
@@ -29,6 +31,7 @@ public class WeiboShareManager {
     private SsoHandler ssoHandler = null;
     private static WeiboShareManager instance;
     private WbShareHandler shareHandler = null;
+    private WeakReference<Activity> shareActivity = null;
 
     /**
      * Only the application context is stored, so the singleton does not hold on to an activity.
@@ -75,10 +78,11 @@ public class WeiboShareManager {
             return;
         }
 
-        // The handler is built with the first activity that shares and is reused afterwards, so
-        // registerApp runs only once.
-        if (shareHandler == null) {
+        // The handler is built with the activity that shares and is rebuilt when another activity
+        // shares, so registerApp runs once per activity.
+        if (shareHandler == null || shareActivity == null || shareActivity.get() != activity) {
             shareHandler = new WbShareHandler(activity);
+            shareActivity = new WeakReference<Activity>(activity);
             shareHandler.registerApp();// 初始化分享的微博应用
         }
         WeiboMultiMessage weiboMessage = new WeiboMultiMessage();           // 创建微博分享消息
