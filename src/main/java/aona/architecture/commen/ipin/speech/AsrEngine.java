@@ -66,7 +66,7 @@ public class AsrEngine {
         }
     }
 
-    public String getMessage() {
+    public synchronized String getMessage() {
         return report.toString();
     }
 }
