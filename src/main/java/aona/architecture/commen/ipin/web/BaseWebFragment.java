@@ -61,6 +61,7 @@ import aona.architecture.commen.ipin.widgets.dialog.MaterialDialogHelper;
 import aona.architecture.commen.ipin.widgets.dialog.SaveImageDialog;
 import aona.architecture.commen.ipin.widgets.dialog.ShareDialog;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -136,8 +137,8 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getPayMessage(WebInfoNotify webInforNotify) {
-        if (webInforNotify.getCode() == 0) {
-            dispatchEvent(webInforNotify.getFunc_name(), webInforNotify.getParams_str());
+        if (webInforNotify.getCode() == 0 && String.valueOf(webInforNotify.getFunc_name()).matches("[\\w.:-]+")) {
+            dispatchEvent(webInforNotify.getFunc_name(), ("JSON.parse(" + JSON.toJSONString(webInforNotify.getParams_str()) + ")").replace("%", "%25"));
         }
     }
 
@@ -200,9 +201,7 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
         }
 
         if (url.contains("storage-oss.app-portal.example") && url.contains("https:")) {
-            url = url.replaceAll("https:", "http:");
         } else if (!url.contains("m.study-app.example")) {
-            url = url.replaceAll("https:", "http:");
         } else if (url.contains("https:") || url.contains("http:")) {
         } else {
             if (webView.canGoBack()) {
@@ -266,7 +265,7 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
             }
         }
 
-        ConnectionHolder.getInstance().getConnection().onActivityResult(requestCode, requestCode, data);
+        ConnectionHolder.getInstance().getConnection().onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1007) {
             syncCookies(currentUrl, cookieParams);
             webView.reload();
@@ -453,7 +452,7 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
                 if (TextUtils.isEmpty(url)) {
                     return false;
                 }
-                if (url.contains("http://") || url.contains("https://")) {
+                if ((url.contains("http://") || url.contains("https://")) && isOwnHost(url)) {
                     view.loadUrl(url);
                     return true;
                 } else {
@@ -569,7 +568,7 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
                         result.confirm();
                     }
                 });
-                return super.onJsAlert(view, url, message, result);
+                return true;
             }
         });
         webView.setDownloadListener(new DownloadListener() {
@@ -670,6 +669,7 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        ConnectionHolder.getInstance().getConnection().removeListener(this);
         long timeout = ViewConfiguration.getZoomControlsTimeout();
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
@@ -767,11 +767,25 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
     @Override
     public void onDestroy() {
         super.onDestroy();
+        listeners.remove(this);
         EventBus.getDefault().unregister(this);
     }
 
     private boolean isIpinUrl(String url) {
         return url != null && (url.contains("campus-guide.example") || url.contains("app-portal.example") || url.contains("192.168."));
+    }
+
+    static boolean isOwnHost(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        if (host == null) {
+            return false;
+        }
+        for (String domain : new String[]{"campus-guide.example", "app-portal.example", "study-app.example"}) {
+            if (host.equals(domain) || host.endsWith("." + domain)) {
+                return true;
+            }
+        }
+        return host.startsWith("192.168.") || host.equals(Uri.parse(ApiConfig.HOST).getHost());
     }
 
 
@@ -782,12 +796,14 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
         UserInfo userInfo = UserInfoStore.loadUserInfo();
         Logger.error("H5网络请求", host);
 
-        cookieManager.setCookie(host, "channel_key=" + ApiConfig.appChannel);//当前渠道
-        cookieManager.setCookie(host, "uid=" + (userInfo != null ? userInfo.getUserID() : ""));
-        cookieManager.setCookie(host, "jwtToken=" + (userInfo != null ? userInfo.getToken() : ""));
-        cookieManager.setCookie(host, "longitude=" + (userInfo != null ? userInfo.getLongitude() : 0.0));
-        cookieManager.setCookie(host, "latitude=" + (userInfo != null ? userInfo.getLatitude() : 0.0));
-        cookieManager.setCookie(host, "app_version=" + getAppVersion());
+        if (isOwnHost(url)) {
+            cookieManager.setCookie(host, "channel_key=" + ApiConfig.appChannel);//当前渠道
+            cookieManager.setCookie(host, "uid=" + (userInfo != null ? userInfo.getUserID() : ""));
+            cookieManager.setCookie(host, "jwtToken=" + (userInfo != null ? userInfo.getToken() : ""));
+            cookieManager.setCookie(host, "longitude=" + (userInfo != null ? userInfo.getLongitude() : 0.0));
+            cookieManager.setCookie(host, "latitude=" + (userInfo != null ? userInfo.getLatitude() : 0.0));
+            cookieManager.setCookie(host, "app_version=" + getAppVersion());
+        }
 
         ApiParamUtil.setCookies(cookieManager, host);
 
@@ -977,7 +993,7 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
                     shareDialog.setShareListener(new ShareAction(title, link, description, getActivity()));
                     shareDialog.show();
                 } else {
-                    String imageUrl = image.contains("https://") ? image : "https://storage-oss.app-portal.example" + image;
+                    String imageUrl = image.contains("https://") || image.contains("http://") ? image : "https://storage-oss.app-portal.example" + image;
                     final String finalLink = link;
                     Glide
                             .with(getActivity())
