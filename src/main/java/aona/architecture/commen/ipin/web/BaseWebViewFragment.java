@@ -170,9 +170,9 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getPayMessage(WebInfoNotify msg) {
-        if (msg.getCode() == 0) {
+        if (msg.getCode() == 0 && String.valueOf(msg.getFunc_name()).matches("[\\w.:-]+")) {
             String message = msg.getFunc_name();
-            String params = msg.getParams_str();
+            String params = ("JSON.parse(" + JSONObject.toJSONString(msg.getParams_str()) + ")").replace("%", "%25");
             dispatchJsEvent(message, params);
         }
     }
@@ -213,15 +213,19 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
         switch (message){
             case "update_h5_stat":
                 BaseWebFragment.syncCookies(this.loadedUrl, this.headers);
-                webView.loadUrl(loadedUrl);
+                if (webView != null && loadedUrl != null) {
+                    webView.loadUrl(loadedUrl);
+                }
                 break;
             case "updata_user":
                 BaseWebFragment.syncCookies(this.loadedUrl, this.headers);
-                webView.reload();
+                if (webView != null) {
+                    webView.reload();
+                }
                 break;
             case "update_zyb_stat":
                 BaseWebFragment.syncCookies(msg.getData(),this.headers);
-                if (webView.getUrl().contains("/zhiyuan/zyb")){
+                if (webView != null && webView.getUrl() != null && webView.getUrl().contains("/zhiyuan/zyb")){
                     webView.loadUrl(msg.getData());
                 }
                 break;
@@ -243,6 +247,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
             }else {
                 requireActivity().finish();
             }
+            return;
         }
         this.url=url;
         this.loadedUrl=url;
@@ -307,7 +312,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
         wvs.getAllowFileAccess();
         wvs.setAllowContentAccess(true);
         wvs.setBlockNetworkLoads(false);
-        wvs.setMixedContentMode(0);
+        wvs.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         wvs.setBlockNetworkImage(false);
         wvs.setSupportMultipleWindows(false);
         webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
@@ -504,7 +509,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
                             jsResult.confirm();
                         }
                     });
-                return super.onJsAlert(webView, url, message, jsResult);
+                return true;
             }
         });
         webView.setDownloadListener(new DownloadListener() {
@@ -553,7 +558,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 0){
+        if (requestCode == 0 && resultCode == 0){
             AppLogger.d("activity","------------updata_home -------------------");
             if (UserDataManager.getUserInfo().isLogin()){
                 EventBus.getDefault().post(new JSNewMessage(0,"updata_home",""));
