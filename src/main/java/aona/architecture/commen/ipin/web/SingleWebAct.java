@@ -97,10 +97,10 @@ public class SingleWebAct extends RxAppCompatActivity {
     }
 
     /**
-     * super.onBackPressed is never called, so the activity only closes if the fragment closes it.
+     * super.onBackPressed is called only without a URL while the page does not block back.
      * With a URL, back is handed to the fragment unless the URL contains "noLeftReturn=true", in
-     * which case back does nothing. Without a URL, back is handed on only while the page keeps
-     * backBlocked true.
+     * which case back does nothing. Without a URL, back is handed on while the page keeps
+     * backBlocked true, and otherwise goes to the default handling.
      */
     @Override
     public void onBackPressed() {
@@ -112,6 +112,8 @@ public class SingleWebAct extends RxAppCompatActivity {
             }
         } else if (wf.backBlocked) {
             wf.onBackPressed();
+        } else {
+            super.onBackPressed();
         }
     }
 }
