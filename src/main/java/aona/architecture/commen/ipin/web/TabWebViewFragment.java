@@ -106,7 +106,7 @@ public class TabWebViewFragment extends BaseWebViewFragment implements View.OnCl
             // ".pdf", or when it contains the second host. The later hidden_tool_bar check can
             // hide the bar again but never shows it.
             if (!TextUtils.isEmpty(targetUrl) && (targetUrl.contains("storage-oss.acme.example") || targetUrl.contains(".pdf")) ||
-                    targetUrl.contains("https://m.zenith.example")) {
+                    targetUrl != null && targetUrl.contains("https://m.zenith.example")) {
 
                 titleBar2.setVisibility(View.GONE);
             } else {
@@ -204,7 +204,7 @@ public class TabWebViewFragment extends BaseWebViewFragment implements View.OnCl
     }
 
     /**
-     * The loading dialog is shown on subscribe and dismissed in onNext and onError. bindUntilEvent
+     * The loading dialog is shown on subscribe and dismissed in onNext, onError and onComplete. bindUntilEvent
      * ends the request at DESTROY_VIEW, so webView is not touched after the view is gone.
      */
     public void syncPersonalInfo() {
@@ -260,7 +260,7 @@ public class TabWebViewFragment extends BaseWebViewFragment implements View.OnCl
 
                     @Override
                     public void onComplete() {
-
+                        LoadingDialogHelper.dismissLoading();
                     }
                 });
     }
@@ -316,6 +316,7 @@ public class TabWebViewFragment extends BaseWebViewFragment implements View.OnCl
             if (u.isLogin()) {
                 HttpClient.getInstance().getUserInfo()
                         .compose(RxSchedulers.applySchedulers())
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                         .subscribe(new Consumer<RetrofitResultMessage>() {
                             @Override
                             public void accept(RetrofitResultMessage retrofitResultMessage) throws Exception {
@@ -349,6 +350,7 @@ public class TabWebViewFragment extends BaseWebViewFragment implements View.OnCl
                                     // it needs the phone number taken from it.
                                     HttpClient.getInstance().existMobilePhone(params)
                                             .compose(RxSchedulers.applySchedulers())
+                                            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                                             .subscribe(new Consumer<RetrofitResultMessage>() {
                                                 @Override
                                                 public void accept(RetrofitResultMessage retrofitResultMessage) throws Exception {
