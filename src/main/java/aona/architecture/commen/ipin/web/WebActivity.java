@@ -72,9 +72,14 @@ public class WebActivity extends BaseActivity {
         }
         extras.getBoolean("hidden_tool_bar", false);
         // The fragment reads its settings only from these extras.
-        fragment = WebFragment.newInstance(extras);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment)
-                .commit();
+        if (savedInstanceState != null
+                && getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof WebFragment) {
+            fragment = (WebFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        } else {
+            fragment = WebFragment.newInstance(extras);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment)
+                    .commit();
+        }
     }
 
     @Override
