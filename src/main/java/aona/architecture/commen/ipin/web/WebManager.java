@@ -41,6 +41,7 @@ public class WebManager {
     public IpinWebView obtainWebView(Activity activity, boolean useCache) {
         if (useCache && !pool.isEmpty()) {
             IpinWebView webView = pool.removeFirst();
+            webView.clearHistory();
             ((MutableContextWrapper) webView.getContext()).setBaseContext(activity);
             return webView;
         }
