@@ -90,7 +90,7 @@ public class WebViewFragment extends BaseWebViewFragment implements View.OnClick
         }
 
         // "is_job" adds top padding equal to the status bar height.
-        if (bundle.getBoolean("is_job", false)) {
+        if (bundle != null && bundle.getBoolean("is_job", false)) {
             ((ViewGroup) rootView.findViewById(R.id.content_container)).setPadding(0, DisplayUtils.getStatusBarHeight(this), 0, 0);
         }
 
