@@ -71,6 +71,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -139,6 +140,7 @@ public class VoiceDialog
      */
     private String asrParams;
     private boolean permissionPending = false;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private void retryVoice()
     {
@@ -363,8 +365,8 @@ public class VoiceDialog
      */
     private void loadVoiceTags()
     {
-        HttpClient.getInstance().voiceTags().compose(RxSchedulers.applySchedulers())
-            .subscribe(result -> handleVoiceTag(result), throwable -> logTagError(throwable));
+        disposables.add(HttpClient.getInstance().voiceTags().compose(RxSchedulers.applySchedulers())
+            .subscribe(result -> handleVoiceTag(result), throwable -> logTagError(throwable)));
     }
 
     /**
@@ -470,6 +472,7 @@ public class VoiceDialog
         eventManager = null;
         binding.marqueeText.stopAutoScroll();
         binding.loadingAnimation.cancelAnimation();
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -829,12 +832,12 @@ public class VoiceDialog
         if (!TextUtils.isEmpty(text) && text.length() >= 2)
         {
             hideCard.set(true);
-            HttpClient.getInstance().search(text)
+            disposables.add(HttpClient.getInstance().search(text)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(
                     result -> handleSearchResult(result),
                     throwable -> handleSearchError(throwable)
-                );
+                ));
         }
         else
         {
@@ -903,6 +906,8 @@ public class VoiceDialog
         throws Exception
     {
         hideCard.set(false);
+        hintVisibility.set(0);
+        binding.topLayout.setVisibility(View.VISIBLE);
         StlLog.error("VoiceResult", throwable.toString());
     }
 
