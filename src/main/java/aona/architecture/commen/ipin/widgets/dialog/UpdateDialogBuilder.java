@@ -37,6 +37,8 @@ public class UpdateDialogBuilder {
 
     View.OnClickListener cancelListener = null;
     View.OnClickListener updateListener = null;
+    int cancelTextId = 0;
+    int updateTextId = 0;
 
     private boolean defaultFlag = false;
 
@@ -115,11 +117,12 @@ public class UpdateDialogBuilder {
 
 
     /**
-     * Only marks the button visible and stores the listener. Both take effect when the views are
+     * Only marks the button visible and stores the text and listener. They take effect when the views are
      * first built, so calls after the first show() change nothing on screen.
      */
     public UpdateDialogBuilder setUpdateButton(int textid, View.OnClickListener listener) {
         this.updateButtonVisible = 1;
+        this.updateTextId = textid;
         this.updateListener = listener;
 
         return this;
@@ -127,6 +130,7 @@ public class UpdateDialogBuilder {
 
     public UpdateDialogBuilder setCancelButton(int textid, View.OnClickListener listener) {
         cancelButtonVisible = 1;
+        cancelTextId = textid;
         cancelListener = listener;
 
         return this;
@@ -244,18 +248,24 @@ public class UpdateDialogBuilder {
                 divider.setVisibility(View.VISIBLE);
                 cancelButton.setVisibility(View.VISIBLE);
                 cancelButton.setOnClickListener(cancelListener);
+                if (cancelTextId != 0) {
+                    cancelButton.setText(cancelTextId);
+                }
 
             }else{
                 divider.setVisibility(View.GONE);
                 cancelButton.setVisibility(View.GONE);
             }
             // Both buttons share one divider. This branch runs last, so the divider shows only
-            // when the update button is visible.
+            // when both buttons are visible.
             if( updateButtonVisible == 1)
             {
-                divider.setVisibility(View.VISIBLE);
+                divider.setVisibility(cancelButtonVisible == 1 ? View.VISIBLE : View.GONE);
                 updateButton.setVisibility(View.VISIBLE);
                 updateButton.setOnClickListener(updateListener);
+                if (updateTextId != 0) {
+                    updateButton.setText(updateTextId);
+                }
 
             }else{
                 divider.setVisibility(View.GONE);
