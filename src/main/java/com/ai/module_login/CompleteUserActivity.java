@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class CompleteUserActivity extends BaseActivity<ActivityCompleteUserBinding, CompleteUserModel> {
     /**
-     * Static field set in initData. It is cleared only in onBackPressed, when leaving is allowed.
+     * Static field set in initData. It is cleared in onBackPressed, when leaving is allowed, and in onDestroy.
      */
     public static Context currentActivity;
 
@@ -64,6 +64,9 @@ public class CompleteUserActivity extends BaseActivity<ActivityCompleteUserBindi
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
