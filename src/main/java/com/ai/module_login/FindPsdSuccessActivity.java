@@ -23,7 +23,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
  */
 public class FindPsdSuccessActivity extends BaseActivity<ActivityFindpsdSuccessBinding, FindPsdSuccessModel> {
     /**
-     * Static field set in initData. It is cleared only in onBackPressed, when leaving is allowed.
+     * Static field set in initData. It is cleared in onBackPressed, when leaving is allowed, and in onDestroy.
      */
     public static Context currentActivity;
     @Override
@@ -72,6 +72,9 @@ public class FindPsdSuccessActivity extends BaseActivity<ActivityFindpsdSuccessB
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
     }
 
     @Override
