@@ -66,6 +66,14 @@ public class LoginActivity extends BaseActivity  {
         EventBus.getDefault().unregister(this);// 反注册EventBus
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);// 反注册EventBus
+        }
+    }
+
     /**
      * 事件处理
      *
