@@ -39,6 +39,9 @@ public class UpdatePsdSuccessActivity extends BaseActivity<ActivityUpdatepsdSucc
 
     @Override
     protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
         super.onDestroy();
     }
 
