@@ -53,7 +53,10 @@ public class WxLoginHelper {
 
             @Override
             public void onError(int code) {
-
+                ResultMessage msg = new ResultMessage();
+                msg.setCode(code);
+                msg.setUrlCode(urlCode);
+                EventBus.getDefault().post(msg);
             }
         });
     }
@@ -86,7 +89,10 @@ public class WxLoginHelper {
 
             @Override
             public void onError(int code) {
-
+                ResultMessage msg = new ResultMessage();
+                msg.setCode(code);
+                msg.setUrlCode(urlCode);
+                EventBus.getDefault().post(msg);
             }
         });
     }
