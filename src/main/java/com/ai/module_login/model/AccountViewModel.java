@@ -77,15 +77,24 @@ public class AccountViewModel extends BaseViewModel {
             }
         });
 
-        UserAgreementModel.agreementChecked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                updateLoginButton();
-            }
-        });
+        UserAgreementModel.agreementChecked.removeOnPropertyChangedCallback(agreementCallback);
+        UserAgreementModel.agreementChecked.addOnPropertyChangedCallback(agreementCallback);
 
         // 129: hidden text password
         binding.accountEdit.setInputType(129);
+    }
+
+    private final Observable.OnPropertyChangedCallback agreementCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            updateLoginButton();
+        }
+    };
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        UserAgreementModel.agreementChecked.removeOnPropertyChangedCallback(agreementCallback);
     }
 
     public BindingCommand togglePasswordCommand = new BindingCommand<>(this::togglePassword);
@@ -204,6 +213,7 @@ public class AccountViewModel extends BaseViewModel {
 
                     private void handleError(Throwable resultMessage){
                         Logger.error("ipin","Throwable--"+resultMessage.toString());
+                        ToastUtils.showToast(activity, activity.getString(R.string.login_fail1));
                     }
                 });
     }
