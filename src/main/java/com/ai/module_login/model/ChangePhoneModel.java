@@ -54,6 +54,7 @@ public class ChangePhoneModel extends BaseViewModel {
     public ObservableField<String> sendText = new ObservableField<>(LoginActivity.activity.getString(R.string.get_check_code));
     protected static int countdownSeconds = 600;
     private final Handler handler = new Handler();
+    private Observable.OnPropertyChangedCallback agreementCallback;
     public ChangePhoneModel(Application application) {
         super(application);
         toolBarField.set(new ToolBarModel(application));
@@ -86,12 +87,13 @@ public class ChangePhoneModel extends BaseViewModel {
             }
         });
 
-        UserAgreementModel.agreementChecked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        agreementCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 updateSubmitButton();
             }
-        });
+        };
+        UserAgreementModel.agreementChecked.addOnPropertyChangedCallback(agreementCallback);
     }
 
     private void onSendCodeClicked() {
@@ -159,6 +161,7 @@ public class ChangePhoneModel extends BaseViewModel {
 
                     private void handleError(Throwable resultMessage){
                         Logger.error("ipin","Throwable--"+resultMessage.toString());
+                        updateSendButton();
                     }
                 });
     }
@@ -211,6 +214,16 @@ public class ChangePhoneModel extends BaseViewModel {
         } else {
             binding.submitButton.setSelected(false);
             binding.submitButton.setEnabled(false);
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        handler.removeCallbacks(countdownTask);
+        if (agreementCallback != null) {
+            UserAgreementModel.agreementChecked.removeOnPropertyChangedCallback(agreementCallback);
+            agreementCallback = null;
         }
     }
 

@@ -74,7 +74,8 @@ public class ChangePhoneModel extends BaseViewModel {
 
     /**
      * Must run before any command. It needs a stored UserInfo, because oldPhone is read from it
-     * directly. Each call adds more callbacks, including one on the static agreementChecked.
+     * directly. Each call adds more callbacks; the one on the static agreementChecked replaces the
+     * previous one.
      */
     public void attachView(ChangePhoneActivity activity, ActivityPhoneChangeBinding binding) {
 
