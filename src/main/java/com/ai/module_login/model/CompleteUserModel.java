@@ -119,7 +119,9 @@ public class CompleteUserModel extends BaseViewModel {
             selectedYear = userInfo.getEcademicYear() + "";
         } else {
             detailComplete.set(false);
-            toggleRoleOne();
+            if (userInfo.getOwnRole() != 1) {
+                toggleRoleOne();
+            }
         }
 
         // Each toggle flips its own flag, so calling a toggle for a role that is already checked
@@ -248,7 +250,7 @@ public class CompleteUserModel extends BaseViewModel {
         toggleRoleOne();
     }
     public void toggleRoleOne() {
-        roleSelected.set(true);
+        roleSelected.set(false);
         if (roleOneChecked) {
             roleOneChecked = false;
             selectedRole = 0;
@@ -367,7 +369,9 @@ public class CompleteUserModel extends BaseViewModel {
                         city = (LocationInfo) ((List)cityGroupList.get(option1)).get(option2);
                     }
                     LocationInfo area = null;
-                    int count3 = ((List) ((List)areaGroupList.get(option1)).get(option2)).size();
+                    List areas3 = option2 >= 0 && ((List)areaGroupList.get(option1)).size() > option2
+                            ? (List) ((List)areaGroupList.get(option1)).get(option2) : null;
+                    int count3 = areas3 == null ? 0 : areas3.size();
                     if (option3 >= 0 && count3 > option3) {
                         area = (LocationInfo) ((List) ((List)areaGroupList.get(option1)).get(option2)).get(option3);
                     }
