@@ -64,6 +64,7 @@ public class LoginBindPhoneModel extends BaseViewModel {
     Application application;
 
     private final Handler handler = new Handler();
+    private Observable.OnPropertyChangedCallback agreementCallback;
     /**
      * This is static, so every instance of this class shares one countdown value; startCountdown
      * sets it back to 60 each time.
@@ -100,7 +101,7 @@ public class LoginBindPhoneModel extends BaseViewModel {
         });
         // agreementChecked is a static field on UserAgreementModel, so its checked state is shared
         // rather than held per screen.
-        UserAgreementModel.agreementChecked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        UserAgreementModel.agreementChecked.addOnPropertyChangedCallback(agreementCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 updateSubmitState();
@@ -153,10 +154,8 @@ public class LoginBindPhoneModel extends BaseViewModel {
         params.put("mobile", phone.get());
         params.put("mobile_ver_code", verifyCode.get());
 
-        // The mobile is written to the store before the request is sent, so it stays saved even
-        // when binding fails.
-        userInfo.setMobile(phone.get());
-        UserInfoStore.saveUserInfo(userInfo);
+        // The mobile is written to the store only once binding succeeds.
+        final String boundMobile = phone.get();
 
         String json = JSONObject.toJSONString(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
@@ -170,9 +169,9 @@ public class LoginBindPhoneModel extends BaseViewModel {
                         // and changes nothing stored.
                         if (retrofitResultMessage.getCode() == 0) {
                             ToastUtils.showToast(activity, activity.getString(R.string.login_binded_success));
-                            // This reloads the stored user, which already has the mobile saved
-                            // before the request.
+                            // This reloads the stored user and sets the mobile that was sent.
                             UserInfo userInfo = UserInfoStore.loadUserInfo();
+                            userInfo.setMobile(boundMobile);
                             userInfo.setLogin(true);
                             JSONObject object = retrofitResultMessage.getData();
                             userInfo.setUnion_id(object.getString("union_id"));
@@ -264,8 +263,7 @@ public class LoginBindPhoneModel extends BaseViewModel {
             return;
         }
         // The button is disabled before the request. Success hands it to the countdown and a
-        // server error restores it via updateSendCodeState. On a thrown error neither runs, so it
-        // stays as set here.
+        // server error or a thrown error restores it via updateSendCodeState.
         sendCodeEnabled.set(false);
         sendCodeActive.set(false);
         Map<String, Object> params = new HashMap<>();
@@ -296,7 +294,7 @@ public class LoginBindPhoneModel extends BaseViewModel {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Logger.error("ipin", "Throwable--" + throwable.toString());
-
+                        updateSendCodeState();
                     }
                 });
 
@@ -355,6 +353,15 @@ public class LoginBindPhoneModel extends BaseViewModel {
         } else {
             sendCodeEnabled.set(false);
             sendCodeActive.set(false);
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        handler.removeCallbacks(countdownTask);
+        if (agreementCallback != null) {
+            UserAgreementModel.agreementChecked.removeOnPropertyChangedCallback(agreementCallback);
         }
     }
 }
