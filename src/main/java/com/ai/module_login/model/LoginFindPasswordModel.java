@@ -160,7 +160,7 @@ public class LoginFindPasswordModel extends BaseViewModel {
     private void toggleNewPasswordVisibility() {
 
         if (!newPasswordVisible) {
-            binding.inputPhone.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            binding.inputPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             newPasswordVisible = true;
             binding.ivBack.setBackground(activity.getResources().getDrawable(R.drawable.icon_invisible));
         } else {
@@ -182,7 +182,7 @@ public class LoginFindPasswordModel extends BaseViewModel {
     private void toggleConfirmPasswordVisibility() {
 
         if (!confirmPasswordVisible) {
-            binding.inputCode.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            binding.inputCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             confirmPasswordVisible = true;
             binding.ivClear.setBackground(activity.getResources().getDrawable(R.drawable.icon_invisible));
         } else {
@@ -258,7 +258,7 @@ public class LoginFindPasswordModel extends BaseViewModel {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Logger.error("ipin", "Throwable--" + throwable.toString());
-
+                        ToastUtils.showToast(activity, "找回密码失败");
                     }
                 });
     }
@@ -299,7 +299,7 @@ public class LoginFindPasswordModel extends BaseViewModel {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Logger.error("ipin", "Throwable--" + throwable.toString());
-
+                        updateSendCodeState();
                     }
                 });
 
@@ -349,6 +349,12 @@ public class LoginFindPasswordModel extends BaseViewModel {
         sendCodeActive.set(false);
         captchaCountdown = 60;
         handler.post(countdownTask);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        handler.removeCallbacks(countdownTask);
     }
 
     public void showCodeSentToast() {
