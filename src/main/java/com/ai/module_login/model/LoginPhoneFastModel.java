@@ -65,8 +65,14 @@ public class LoginPhoneFastModel extends BaseViewModel {
      * Counts down from 60 to 1 between code requests. It is set back to 60 both when a countdown
      * starts and when one ends.
      */
-    protected static int countdownSeconds = 60; // 倒计时秒数
+    protected int countdownSeconds = 60; // 倒计时秒数
     private final Handler handler = new Handler();
+    private final Observable.OnPropertyChangedCallback agreementCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            updateLoginButton();
+        }
+    };
     int retryCount = 0;
 
     public LoginPhoneFastModel(Application application) {
@@ -105,12 +111,14 @@ public class LoginPhoneFastModel extends BaseViewModel {
         });
         // Login is enabled only when phone, code and the agreement box are all set, so a change in
         // any of the three re-evaluates the button.
-        UserAgreementModel.agreementChecked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                updateLoginButton();
-            }
-        });
+        UserAgreementModel.agreementChecked.addOnPropertyChangedCallback(agreementCallback);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        UserAgreementModel.agreementChecked.removeOnPropertyChangedCallback(agreementCallback);
+        handler.removeCallbacks(countdownRunnable);
     }
 
     private void onLoginClick() {
@@ -216,6 +224,7 @@ public class LoginPhoneFastModel extends BaseViewModel {
 
                     public void handleError(Throwable throwable) {
                         Logger.error("ipin", "Throwable--" + throwable.toString());
+                        ToastUtils.showToast(activity, activity.getString(R.string.login_fail1));
                     }
                 });
 
@@ -284,6 +293,7 @@ public class LoginPhoneFastModel extends BaseViewModel {
 
                     public void handleError(Throwable throwable) {
                         Logger.error("ipin", "Throwable--" + throwable.toString());
+                        updateSendButton();
                     }
                 });
     }
@@ -308,6 +318,7 @@ public class LoginPhoneFastModel extends BaseViewModel {
         countdownSeconds = 60;
 
         // post runs the first tick with no delay, so the label shows 60 right away.
+        handler.removeCallbacks(countdownRunnable);
         handler.post(countdownRunnable);
     }
 
