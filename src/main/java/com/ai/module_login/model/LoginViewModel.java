@@ -192,6 +192,7 @@ public class LoginViewModel extends BaseViewModel {
                     }
                     public void handleError(Throwable throwable) {
                         Logger.error("ipin", "Throwable--" + throwable.toString());
+                        ToastUtils.showToast(activity, "网络请求失败，请稍后重试");
                     }
                 });
     }
