@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
                             // Uses the second tab's link. With fewer than 2 tabs or no data, "" is
                             // both applied and cached, clearing the previous URL.
                             String curlUrl = (o.getData() != null && o.getData().getTabs() != null && o.getData().getTabs().size() > 1) ? o.getData().getTabs().get(1).getLink() : "";
-                            pagerAdapter.refreshCurriculumTab(curlUrl);
+                            pagerAdapter.refreshPlanCenterTab(curlUrl);
                             PrefsHelper.put("center_url", curlUrl);
                             StlLog.log("getAppConfig", curlUrl);
                         }
@@ -684,7 +684,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
             // "token_out1" matches no named branch, so when it comes back it takes the default
             // branch and refreshes the login state.
             message.setMessage("token_out1");
-            EventBus.getDefault().post(new JSNewMessage(0, "update_h5_stat", UserDataManager.getHomeResult().getZhiyuan_link()));
+            EventBus.getDefault().post(new JSNewMessage(0, "update_h5_stat", UserDataManager.getHomeResult() != null ? UserDataManager.getHomeResult().getZhiyuan_link() : ""));
             EventBus.getDefault().post(message);
             WmzyApplication.setUnreigstJiGuang(this);
 
