@@ -61,6 +61,14 @@ public class MessageKindActivity  extends BaseActivity<ActivityMessageKindBindin
     }
 
     @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         HashMap map = new HashMap();
@@ -75,7 +83,7 @@ public class MessageKindActivity  extends BaseActivity<ActivityMessageKindBindin
     public void finish() {
         new Intent();
         super.finish();
-        // Unregisters on finish rather than onDestroy, so no results are handled once the screen
+        // Unregisters on finish as well as in onDestroy, so no results are handled once the screen
         // is closing.
         EventBus.getDefault().unregister(this);
     }
