@@ -52,6 +52,14 @@ public class MySetingActivity  extends BaseActivity<ActivityMySettingBinding, Ac
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)  //接收eventbus参数
     public void getMessage(ResultMessage resultMessage) {
         switch (resultMessage.getUrlCode()) {
