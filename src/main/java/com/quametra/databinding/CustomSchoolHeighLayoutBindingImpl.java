@@ -224,7 +224,7 @@ public class CustomSchoolHeighLayoutBindingImpl extends CustomSchoolHeighLayoutB
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, strSubTitle); // the salary goes to tv_money_s (tvHeight is the ly_money layout)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, strSubTitle); // the salary goes to the tagged slot-2 text view
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
