@@ -49,12 +49,13 @@ public class EditScoreAcademicYearDialog extends DialogFragment {
         getDialog().setCanceledOnTouchOutside(false);
         // Arguments exist only if the constructor got a non-null string. The JSON must be an
         // object holding an "academic_years" array of integers.
-        String yearsJson = (String) getArguments().getSerializable("academic_years");
-        JSONObject object = JSONObject.parseObject(yearsJson);
+        Bundle args = getArguments();
+        String yearsJson = args == null ? null : (String) args.getSerializable("academic_years");
+        JSONObject object = yearsJson == null ? null : JSONObject.parseObject(yearsJson);
 
-        JSONArray array = object.getJSONArray("academic_years");
+        JSONArray array = object == null ? null : object.getJSONArray("academic_years");
         academicYears = new ArrayList<>();
-        for (int i = 0; i < array.size(); i++) {
+        for (int i = 0; array != null && i < array.size(); i++) {
             // Each year is stored as its decimal string, e.g. 2025 becomes "2025". EditScoreDialog
             // parses the message text back with Integer.parseInt.
             academicYears.add(String.valueOf(array.getInteger(i)));
@@ -79,6 +80,9 @@ public class EditScoreAcademicYearDialog extends DialogFragment {
 
     private void onCloseClicked(View view) {
         dismiss();
+    }
+
+    public EditScoreAcademicYearDialog() {
     }
 
     /**
