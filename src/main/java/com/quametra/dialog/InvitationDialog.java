@@ -77,6 +77,9 @@ public class InvitationDialog extends DialogFragment {
         }
     }
 
+    public InvitationDialog() {
+    }
+
     private void initViews(View rootView) {
         // Cached image URLs for the backgrounds. The object or any URL may be absent, so each use
         // checks for null and empty first.
