@@ -92,8 +92,8 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
     long lastUpdateTime = 0;
 
     /**
-     * Static, so one list is shared by every instance of this fragment. Once it holds five pages,
-     * later calls reuse those same fragments and ignore the cpzxLink they are given.
+     * Static, so one field is shared by every instance of this fragment. Each call to
+     * buildTabFragments replaces it with a fresh list built from this instance's pages.
      */
     static List<Fragment> fragmentList = new ArrayList<>();
 
@@ -104,6 +104,7 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
      * together.
      */
     protected List<Fragment> buildTabFragments(String cpzxLink) {
+        fragmentList = new ArrayList<>();
         if (fragmentList.size()!=5) {
             fragmentList.add(HomeFragmentV2.newInstance());
             fragmentList.add(getCpzxFragment(cpzxLink));
@@ -629,7 +630,7 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
                     loginMessage.setMessage("update_login1");
                     EventBus.getDefault().post(loginMessage);
                 }
-                EventBus.getDefault().post(new JSNewMessage(0, "update_h5_stat", UserDataManager.getHomeResult().getZhiyuan_link()));
+                EventBus.getDefault().post(new JSNewMessage(0, "update_h5_stat", UserDataManager.getHomeResult() != null ? UserDataManager.getHomeResult().getZhiyuan_link() : ""));
                 break;
             case "get_user_score":
                 MessageHandler.handleUserScore(result);
@@ -769,7 +770,7 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
             // through the final branch.
             js.setMessage("token_out1");
 
-            JSNewMessage jsNewMessage3 = new JSNewMessage(0, "update_h5_stat", UserDataManager.getHomeResult().getZhiyuan_link());
+            JSNewMessage jsNewMessage3 = new JSNewMessage(0, "update_h5_stat", UserDataManager.getHomeResult() != null ? UserDataManager.getHomeResult().getZhiyuan_link() : "");
             EventBus.getDefault().post(jsNewMessage3);
 
             EventBus.getDefault().post(js);
