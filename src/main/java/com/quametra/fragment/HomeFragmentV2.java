@@ -163,6 +163,9 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
 
@@ -559,6 +562,9 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
             // The batch list and chart are fetched only after the score response and only if a
             // batch was chosen by then. Without a selected batch the chart keeps its previous
             // state.
+            if (disposable != null) {
+                disposable.dispose();
+            }
             disposable = requestUserScore(userInfo).subscribe(userScoreWithRecommend -> {
                 if (selectedBatch != null) {
                     requestBatchList().subscribe(results -> {
@@ -665,7 +671,7 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
             // refresh when the user is logged in.
             case "get_ncee_distance_refresh":
                 handleDistanceDays(message);
-                if (UserDataManager.getUserInfo().isLogin()) {
+                if (UserDataManager.getUserInfo() != null && UserDataManager.getUserInfo().isLogin()) {
                     HomeMessageHelper.refreshLoggedInData();
                 }
                 break;
@@ -925,6 +931,9 @@ public class HomeFragmentV2 extends BaseFragment<FragmentHomeBinding, HomeModelV
                                     switchBatch(selectedBatch, false);
                                     emitter.onNext(Boolean.TRUE);
                                     emitter.onComplete();
+                                } else {
+                                    emitter.onNext(Boolean.FALSE);
+                                    emitter.onComplete();
                                 }
                             }
                         });
@@ -1117,6 +1126,9 @@ switchBatch(selectedBatch, true);
 
                             @Override
                             public void onSuccess(RxResponse<UserScoreWithRecommend> rxUserScoreResponse) {
+                                if (emitter.isDisposed()) {
+                                    return;
+                                }
 
                                 if (rxUserScoreResponse.isSuccessful()) {
                                     // handleUserScore runs before onNext, so selectedBatch is
