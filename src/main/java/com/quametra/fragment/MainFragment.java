@@ -98,6 +98,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, FragmentMain
                     binding.rightButton.setVisibility(View.GONE);
                     return;
                 }
+                binding.leftButton.setVisibility(View.VISIBLE);
+                binding.rightButton.setVisibility(View.VISIBLE);
                 // With one target only the top marquee gets an item.
                 if (list.size() == 1) binding.rightButton.setVisibility(View.GONE);
                 binding.topMarquee.removeAllViewsInLayout();
