@@ -65,6 +65,7 @@ public class MineFragment extends BaseFragment<FragmentMyTotalNewBinding, Fragme
      */
     long resumeTime = 0;
     long durationMs = 0;
+    boolean isTiming = false;
 
     boolean isVisibleToUser = false;
 
@@ -73,6 +74,7 @@ public class MineFragment extends BaseFragment<FragmentMyTotalNewBinding, Fragme
         super.onResume();
         AppLogger.d("recycle_life", "onResume: TabMyFragment");
         resumeTime = System.currentTimeMillis();
+        isTiming = true;
     }
 
     /**
@@ -95,8 +97,9 @@ public class MineFragment extends BaseFragment<FragmentMyTotalNewBinding, Fragme
     @Override
     public void onPause() {
         super.onPause();
-        if (resumeTime == 0)
+        if (resumeTime == 0 || !isTiming)
             return;
+        isTiming = false;
         // Elapsed view time in ms since the last resume. For example, resumed at 1000 and paused
         // at 4500 gives 3500, sent as the text "3500".
         durationMs = (int) (System.currentTimeMillis() - resumeTime);
