@@ -408,11 +408,12 @@ public class FragmentTabHomeModel extends BaseViewModel{
         }
 
         //搜索框
+        String searchLink = homeResult != null ? homeResult.getSearch().getLink() : AppUrls.searchUrl;
         if (listToolbar.size()>0){
-            // The search link comes from homeResult, which must be non-null when ads are loaded.
-            toolbar.setup(homeResult.getSearch().getLink(),listToolbar.get(0).getContent(),homeFragment,listToolbar.get(0).getId());
+            // The search link comes from homeResult, or the default search URL while no home result is cached.
+            toolbar.setup(searchLink,listToolbar.get(0).getContent(),homeFragment,listToolbar.get(0).getId());
         }else {
-            toolbar.setup(homeResult.getSearch().getLink(),"搜索院校",homeFragment,0);
+            toolbar.setup(searchLink,"搜索院校",homeFragment,0);
         }
         //左侧
         if (listLeft.size()>0){
@@ -446,10 +447,10 @@ public class FragmentTabHomeModel extends BaseViewModel{
     }
 
     public void showLeftAd(AdInfo data){
-        leftAdInfo = data;
-        // This runs after leftAdInfo is replaced but before showRightAd. A flush here therefore
-        // pairs the new left ad with the previous right ad.
+        // This runs before leftAdInfo is replaced, so a flush here reports the time under the
+        // previous left and right ads.
         trackFixedAdExposure();
+        leftAdInfo = data;
         WindowManager wm = (WindowManager)homeFragment.getActivity().getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();//手机屏幕的宽度
 
@@ -656,11 +657,15 @@ public class FragmentTabHomeModel extends BaseViewModel{
         for (AdInfo adInfo : list){
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("ad_id", "" + adInfo.getId());
-            hashMap.put("count", "" + "");
+            hashMap.put("count", "" + count);
             AppLogger.d("中下固定广告位", adInfo.getId() + "的几" + count + "毫秒");
             EventTracker.track("WMZY-APP-10238", hashMap, "exposure", EventTracker.DEFAULT_VALUE);
         }
 
+    }
+
+    private static int bottomAdElapsed(){
+        return bottomAdStartTime == 0 ? 0 : (int)(System.currentTimeMillis() - bottomAdStartTime);
     }
 
     public static void trackFixedAdExposures(AdInfo rightAdInfo,AdInfo leftAdInfo,int count){
@@ -761,7 +766,7 @@ public class FragmentTabHomeModel extends BaseViewModel{
 
                         if (position0 >= bottomAdList.size()) return;
                         closeAdList.add(bottomAdList.get(position0));
-                        trackBottomAdExposure(closeAdList,0);
+                        trackBottomAdExposure(closeAdList,bottomAdElapsed());
                         bottomAdStartTime = 0;
                         AppLogger.d("中下固定广告位", "已改变,不用计时 并保存是时长");
                     }
@@ -785,7 +790,7 @@ public class FragmentTabHomeModel extends BaseViewModel{
                             position1 = position1 - 2;
                             if (position1 < 0) return;
                             closeAdList.add(bottomAdList.get(position1));
-                            trackBottomAdExposure(closeAdList,0);
+                            trackBottomAdExposure(closeAdList,bottomAdElapsed());
                             bottomAdStartTime = 0;
                             AppLogger.d("中下固定广告位1", "已遮挡,不用计时 并保存是时长");
                         }else if (position == 2){
@@ -793,7 +798,7 @@ public class FragmentTabHomeModel extends BaseViewModel{
                             // below the list size.
                             if (position1 >= bottomAdList.size()) return;
                             closeAdList.add(bottomAdList.get(position1));
-                            trackBottomAdExposure(closeAdList,0);
+                            trackBottomAdExposure(closeAdList,bottomAdElapsed());
                             bottomAdStartTime = 0;
                             AppLogger.d("中下固定广告位2", "已遮挡,不用计时 并保存是时长");
                         }
@@ -813,7 +818,7 @@ public class FragmentTabHomeModel extends BaseViewModel{
                         position2 = position2 - 1;
                         if (position2 >= bottomAdList.size()) return;
                         closeAdList.add(bottomAdList.get(position2));
-                        trackBottomAdExposure(closeAdList,0);
+                        trackBottomAdExposure(closeAdList,bottomAdElapsed());
                         bottomAdStartTime = 0;
                         AppLogger.d("中下固定广告位", "已遮挡,不用计时 并保存是时长");
                     }
