@@ -22,6 +22,8 @@ import com.quametra.activity.TargetAct;
 import com.lorvavan.lib_common.retrofit.RxResponse;
 import com.lorvavan.lib_common.util.StlLog;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 
@@ -91,7 +93,7 @@ public class FragmentMainModel extends BaseViewModel {
                 // Example: type 2, tagId 15, tagName "X" gives WEB_BASE_URL +
                 // "/daodao/goal/way-list?typeId=2&tagId=15&tagName=X".
                 String url = ApiConstants.BASE_URL + "/daodao/goal/way-list?typeId=" + tag.type +
-                        "&tagId=" + tag.tagId + "&tagName=" + tag.tagName;
+                        "&tagId=" + tag.tagId + "&tagName=" + encodeTagName(tag.tagName);
                 WebLauncher.start(Utils.getApp(), url, "", false);
             }
         }
@@ -103,7 +105,7 @@ public class FragmentMainModel extends BaseViewModel {
             if (historyTags != null && historyTags.size() > 1) {
                 TargetInfo.Tag tag = historyTags.get(1);
                 String url = ApiConstants.BASE_URL + "/daodao/goal/way-list?typeId=" + tag.type +
-                        "&tagId=" + tag.tagId + "&tagName=" + tag.tagName;
+                        "&tagId=" + tag.tagId + "&tagName=" + encodeTagName(tag.tagName);
                 WebLauncher.start(Utils.getApp(), url, "", false);
             }
         }
@@ -115,7 +117,7 @@ public class FragmentMainModel extends BaseViewModel {
             if (historyTags != null && historyTags.size() > 2) {
                 TargetInfo.Tag tag = historyTags.get(2);
                 String url = ApiConstants.BASE_URL + "/daodao/goal/way-list?typeId=" + tag.type +
-                        "&tagId=" + tag.tagId + "&tagName=" + tag.tagName;
+                        "&tagId=" + tag.tagId + "&tagName=" + encodeTagName(tag.tagName);
                 WebLauncher.start(Utils.getApp(), url, "", false);
             }
         }
@@ -127,7 +129,7 @@ public class FragmentMainModel extends BaseViewModel {
             if (historyTags != null && historyTags.size() > 3) {
                 TargetInfo.Tag tag = historyTags.get(3);
                 String url = ApiConstants.BASE_URL + "/daodao/goal/way-list?typeId=" + tag.type +
-                        "&tagId=" + tag.tagId + "&tagName=" + tag.tagName;
+                        "&tagId=" + tag.tagId + "&tagName=" + encodeTagName(tag.tagName);
                 WebLauncher.start(Utils.getApp(), url, "", false);
             }
         }
@@ -182,6 +184,17 @@ public class FragmentMainModel extends BaseViewModel {
         }
         else {
             firstTagVisibility.set(View.INVISIBLE);
+            secondTagVisibility.set(View.INVISIBLE);
+            thirdTagVisibility.set(View.INVISIBLE);
+            fourthTagVisibility.set(View.INVISIBLE);
+        }
+    }
+
+    private static String encodeTagName(Object name) {
+        try {
+            return URLEncoder.encode(String.valueOf(name), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(name);
         }
     }
     /**
