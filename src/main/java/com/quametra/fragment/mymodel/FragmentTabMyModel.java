@@ -486,7 +486,7 @@ public class FragmentTabMyModel extends BaseViewModel {
             }
         }
 
-        updateVipInfo(userInfo.getPermDisplayInfo());
+        updateVipInfo(userInfo != null ? userInfo.getPermDisplayInfo() : null);
     }
 
 
