@@ -74,6 +74,7 @@ public class ProfiteListItemVM extends BaseViewModel {
      */
     private void openItem() {
         if (!url.isEmpty()) {
+            reportClick();
             UserInfo userInfo = UserDataManager.getUserInfo();
             // For rows flagged for a login check, a logged-out user is sent to login instead. The
             // result comes back to the fragment under LOGIN_ON_RESULT, and nothing else opens.
