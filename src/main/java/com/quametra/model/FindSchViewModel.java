@@ -253,6 +253,8 @@ public class FindSchViewModel extends BaseViewModel {
 
     private void handleSchListError(Throwable throwable) throws Exception {
         StlLog.error("getSchList", throwable.toString());
+        if (page > 1)
+            page--;
 
         binding.refreshLayout.finishLoadMore();
         LoadingDialogHelper.dismissLoading();
