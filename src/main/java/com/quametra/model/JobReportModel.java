@@ -970,17 +970,17 @@ public class JobReportModel extends BaseViewModel {
         }
         //工作行业
         if (report.job != null) {
-            topPosition.set(report.job.position.most);
+            topPosition.set(report.job.position != null ? report.job.position.most : "");
             // A five-year average of 0 or below is shown as "-" instead of a number.
-            if (report.job.salary.fiveYearAvg <= 0) {
+            if (report.job.salary == null || report.job.salary.fiveYearAvg <= 0) {
                 fiveYearSalary.set("-");
             } else {
                 fiveYearSalary.set(report.job.salary.fiveYearAvg + "");
             }
-            topIndustry.set(report.job.ind.most);
-            topWorkplace.set(report.job.workplace.most);
+            topIndustry.set(report.job.ind != null ? report.job.ind.most : "");
+            topWorkplace.set(report.job.workplace != null ? report.job.workplace.most : "");
             //行业信息
-            List<JobReport.RatioInfo> ratioList = report.job.ind.ratioList;
+            List<JobReport.RatioInfo> ratioList = report.job.ind != null ? report.job.ind.ratioList : null;
             if (report.job.ind == null || ratioList == null || ratioList.size() <= 0) {
                 industrySectionVisible.set(View.GONE);
             } else {
@@ -1003,7 +1003,7 @@ public class JobReportModel extends BaseViewModel {
             }
             //工作收入
             boolean showIncome = false;
-            List<JobReport.RatioInfo> incomeList = report.job.inc.ratioList;
+            List<JobReport.RatioInfo> incomeList = report.job.inc != null ? report.job.inc.ratioList : null;
             if (report.job.inc == null || incomeList == null || incomeList.size() <= 0) {
                 incomeSectionVisible.set(View.GONE);
             } else {
@@ -1061,7 +1061,7 @@ public class JobReportModel extends BaseViewModel {
                 salaryChartVisible.set(isSchoolMode ? View.VISIBLE : View.GONE);
             }
             //所在部门
-            List<JobReport.RatioInfo> departmentList = report.job.department.ratioList;
+            List<JobReport.RatioInfo> departmentList = report.job.department != null ? report.job.department.ratioList : null;
             if (report.job.department == null || departmentList == null || departmentList.size() <= 0) {
                 departmentSectionVisible.set(View.GONE);
             } else {
@@ -1085,7 +1085,7 @@ public class JobReportModel extends BaseViewModel {
             }
             //职位
             boolean showPosition = false;
-            List<JobReport.RatioInfo> positionList = report.job.position.ratioList;
+            List<JobReport.RatioInfo> positionList = report.job.position != null ? report.job.position.ratioList : null;
             if (report.job.position == null || positionList == null || positionList.size() <= 0) {
                 positionSectionVisible.set(View.GONE);
             } else {
@@ -1379,6 +1379,7 @@ public class JobReportModel extends BaseViewModel {
         }
         //优秀案例
         if (hasPaidAccess) {
+            binding.layoutAx.setVisibility(View.VISIBLE);
             if (report.cases == null || report.cases.undergraduatesCase == null || report.cases.undergraduatesCase.size() <= 0) {
                 caseSectionVisible.set(View.GONE);
                 caseEmptyVisible.set(View.VISIBLE);
