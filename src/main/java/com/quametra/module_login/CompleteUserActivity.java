@@ -67,6 +67,9 @@ public class CompleteUserActivity extends BaseActivity<ActivityCompleteUserBindi
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
