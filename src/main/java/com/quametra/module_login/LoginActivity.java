@@ -49,9 +49,18 @@ public class LoginActivity extends BaseActivity<ActivityLoginMainBinding, LoginV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered from creation so that request results posted to the bus reach getMessage.
-        // Unregistration happens in finish, not onDestroy.
+        // Unregistration happens in finish, and in onDestroy when the screen is destroyed without
+        // finish being called.
         EventBus.getDefault().register(this);
         setLoginImage();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     @Override
