@@ -50,6 +50,7 @@ public class AccountViewModel extends BaseViewModel {
     public BindingCommand phoneLoginCommand;
     Application application;
     private TCaptchaDialog captchaDialog;
+    private Observable.OnPropertyChangedCallback agreementCallback;
     /**
      * Set only by login() once all input checks pass. requestLogin() consumes it, so one captcha
      * success sends at most one login request.
@@ -85,13 +86,14 @@ public class AccountViewModel extends BaseViewModel {
             }
         });
         // agreementChecked is static, so this callback sits on a field shared with other screens
-        // and is never removed here.
-        UserAgreementModel.agreementChecked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        // and is removed in onCleared().
+        agreementCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 updateLoginButton();
             }
-        });
+        };
+        UserAgreementModel.agreementChecked.addOnPropertyChangedCallback(agreementCallback);
 
         showCaptchaDialog();
     }
@@ -207,11 +209,20 @@ public class AccountViewModel extends BaseViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Failures are only logged; the user sees no toast.
+                        // Failures are logged and the user sees a toast.
                         AppLogger.d("ipin", "Throwable--" + throwable.toString());
+                        ToastUtils.showToast(loginActivity, loginActivity.getString(R.string.requestFailed));
 
                     }
                 });
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (agreementCallback != null) {
+            UserAgreementModel.agreementChecked.removeOnPropertyChangedCallback(agreementCallback);
+        }
     }
 
     // 显示手机快捷登录界面，并关闭当前界面
