@@ -61,6 +61,8 @@ public class ChangePhoneModel extends BaseViewModel {
 
     private TCaptchaDialog captchaDialog;
 
+    private Observable.OnPropertyChangedCallback agreementCallback;
+
     public ChangePhoneModel(Application application) {
         super(application);
         sendCodeCommand = new BindingCommand(this::onSendCodeClicked);
@@ -100,12 +102,16 @@ public class ChangePhoneModel extends BaseViewModel {
                 updateConfirmButton();
             }
         });
-        UserAgreementModel.agreementChecked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (agreementCallback != null) {
+            UserAgreementModel.agreementChecked.removeOnPropertyChangedCallback(agreementCallback);
+        }
+        agreementCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 updateConfirmButton();
             }
-        });
+        };
+        UserAgreementModel.agreementChecked.addOnPropertyChangedCallback(agreementCallback);
 
         showCaptchaDialog();
     }
@@ -233,6 +239,17 @@ public class ChangePhoneModel extends BaseViewModel {
             }
         }
     };
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (agreementCallback != null) {
+            UserAgreementModel.agreementChecked.removeOnPropertyChangedCallback(agreementCallback);
+            agreementCallback = null;
+        }
+        handler.removeCallbacks(countdownTask);
+        activity = null;
+    }
 
     private void updateConfirmButton() {
         // Confirm is enabled only with a non-blank new phone and code and the agreement checked.
