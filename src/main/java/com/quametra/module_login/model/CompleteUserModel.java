@@ -133,7 +133,7 @@ public class CompleteUserModel extends BaseViewModel {
         }
         // Each select method toggles, so the result depends on what earlier calls have already
         // checked.
-        if (userInfo.getOwnRole() == 1L) {
+        if (userInfo.getOwnRole() == 1L && !teacherChecked) {
             selectTeacher();
         } else if (userInfo.getOwnRole() == 2L) {
             selectStudent();
@@ -251,7 +251,7 @@ public class CompleteUserModel extends BaseViewModel {
     }
 
     public void selectTeacher() {
-        roleSelected.set(true);
+        roleSelected.set(false);
         if (teacherChecked) {
             teacherChecked = false;
             role = 0;
@@ -383,7 +383,7 @@ public class CompleteUserModel extends BaseViewModel {
 
                     LocationInfo regionItem = null;
                     // a city without regions keeps a null list
-                    List<LocationInfo> regionsOfCity = regionItems.get(i1).get(i2);
+                    List<LocationInfo> regionsOfCity = cityItem == null ? null : regionItems.get(i1).get(i2);
                     int regionListSize = regionsOfCity == null ? 0 : regionsOfCity.size();
                     if (i3 >= 0) {
                         if (regionListSize > i3) {
@@ -494,13 +494,13 @@ public class CompleteUserModel extends BaseViewModel {
     private List<String> academicYearLabels = new ArrayList<>();
 
     private void showYearPicker() {
-        yearPicker.show();
+        if (yearPicker != null) yearPicker.show();
     }
 
     /**
      * Every entry must parse as an int. Entries are appended, so a second call duplicates them.
-     * Spans and labels share indices. Until this runs yearPicker is null, so it must run before
-     * yearCommand fires.
+     * Spans and labels share indices. Until this runs yearPicker is null, so yearCommand does
+     * nothing.
      */
     public void setAcademicYears(List<String> academicYears) {
         for (String yearStr : academicYears) {
