@@ -79,12 +79,15 @@ public class LoginBindPhoneModel extends BaseViewModel {
         });
         // agreementChecked is static on UserAgreementModel, so this callback attaches to a field
         // shared by all of its users.
-        UserAgreementModel.agreementChecked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (agreementCallback != null)
+            UserAgreementModel.agreementChecked.removeOnPropertyChangedCallback(agreementCallback);
+        agreementCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 updateButtonState();
             }
-        });
+        };
+        UserAgreementModel.agreementChecked.addOnPropertyChangedCallback(agreementCallback);
         // The WeChat profile is fetched only when stored user info exists. Until it arrives,
         // nickname and headImgUrl stay null, and bindMobile sends whatever they hold at that
         // moment.
@@ -218,6 +221,7 @@ public class LoginBindPhoneModel extends BaseViewModel {
     Application application;
     private String nickname;
     private String headImgUrl;
+    private Observable.OnPropertyChangedCallback agreementCallback;
 
     public BindingCommand captchaCommand = new BindingCommand(this::showCaptcha);
 
@@ -286,6 +290,16 @@ public class LoginBindPhoneModel extends BaseViewModel {
         } else {
             codeEnabled.set(false);
             codeClickable.set(false);
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        handler.removeCallbacks(countdownTask);
+        if (agreementCallback != null) {
+            UserAgreementModel.agreementChecked.removeOnPropertyChangedCallback(agreementCallback);
+            agreementCallback = null;
         }
     }
 }
