@@ -247,6 +247,12 @@ public class LoginFindPasswordModel extends BaseViewModel {
         }
     };
 
+    @Override
+    protected void onCleared() {
+        handler.removeCallbacks(countdownTask);
+        super.onCleared();
+    }
+
     public void showErrorMessage() {
         ToastUtils.showToast(activity, activity.getString(R.string.hint_message));
     }
