@@ -75,6 +75,7 @@ public class LoginPhoneFastModel extends BaseViewModel {
     private final Handler handler = new Handler();
 
     private TCaptchaDialog captchaDialog;
+    private Observable.OnPropertyChangedCallback agreementCallback;
     /**
      * Seconds left before the send button comes back. It is static, so every instance of this
      * class shares one count.
@@ -138,13 +139,23 @@ public class LoginPhoneFastModel extends BaseViewModel {
         });
 
         // agreementChecked is static, so this listens to the flag shared by every screen.
-        UserAgreementModel.agreementChecked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        agreementCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 updateLoginButton();
             }
-        });
+        };
+        UserAgreementModel.agreementChecked.addOnPropertyChangedCallback(agreementCallback);
         showCaptchaDialog();
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (agreementCallback != null) {
+            UserAgreementModel.agreementChecked.removeOnPropertyChangedCallback(agreementCallback);
+            agreementCallback = null;
+        }
     }
 
     /**
@@ -252,6 +263,7 @@ public class LoginPhoneFastModel extends BaseViewModel {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 AppLogger.d("ipin", "Throwable--" + throwable.toString());
+                ToastUtils.showToast(activity, activity.getString(R.string.login_failed));
             }
         });
 
@@ -316,6 +328,7 @@ public class LoginPhoneFastModel extends BaseViewModel {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 AppLogger.d("ipin", "Throwable--" + throwable.toString());
+                updateSendCodeState();
             }
         });
     }
