@@ -35,6 +35,7 @@ public class SearchSchoolViewModel extends BaseViewModel implements TextWatcher,
     private final int pageSize=10000;
     public ObservableField<SchoolListData> school=new ObservableField<>();
     private SearchSchoolAdapter adapter;
+    private int searchSeq;
     public SearchSchoolViewModel(@NonNull Application application) {
         super(application);
     }
@@ -44,6 +45,7 @@ public class SearchSchoolViewModel extends BaseViewModel implements TextWatcher,
 
         // An empty or null keyword sends no request, so clearing the box leaves the last results
         // on screen.
+        final int seq=++searchSeq;
         if(TextUtils.isEmpty(keyword))return;
         HttpClient.getInstance().searchSchool(keyword,page,pageSize)
                 .compose(RxSchedulers.applySchedulers())
@@ -57,6 +59,7 @@ public class SearchSchoolViewModel extends BaseViewModel implements TextWatcher,
 
                         // Only code 0 updates the list. Other codes and failures, whose handler
                         // below does nothing, leave it unchanged.
+                        if(seq!=searchSeq)return;
                         if(message.getCode()==0){
                             SchoolListData data= message.getData().toJavaObject(SchoolListData.class);
                             school.set(data);
