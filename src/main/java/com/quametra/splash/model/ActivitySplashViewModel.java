@@ -138,6 +138,12 @@ public class ActivitySplashViewModel extends BaseViewModel  {
         }
     };
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        DaemonThreads.getMainHandler().removeCallbacks(timeoutTask);
+    }
+
 
     public void navigateNext(){
         finished=1;
@@ -244,6 +250,7 @@ public class ActivitySplashViewModel extends BaseViewModel  {
                     // Agreeing stores consent and goes straight to the guide screen, with no ad or
                     // countdown.
                     PrefsHelper.put("privacy_policy_agree", true);
+                    alertDialog.dismiss();
                     navigateToGuide();
                 }
             });
