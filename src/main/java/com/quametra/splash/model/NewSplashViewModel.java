@@ -16,6 +16,7 @@ import com.quametra.databinding.ActivityNewSplashBinding;
 import com.quametra.splash.NewSplashActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 
@@ -61,11 +62,12 @@ public class NewSplashViewModel extends BaseViewModel  {
 
 
     int countDown=3;
+    Disposable countDownDisposable;
 
     public void startCountDown(){
         skipText.set(countDown+"秒 跳过 ");
         skipVisible.set(true);
-        Observable.intervalRange(1L, 3L, 1L, 1L, TimeUnit.SECONDS)
+        countDownDisposable=Observable.intervalRange(1L, 3L, 1L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer() {
                     @Override
@@ -92,6 +94,7 @@ public class NewSplashViewModel extends BaseViewModel  {
         @Override
         public void call() {
             // The skip button calls finish() at once without waiting for the countdown.
+            stopCountDown();
             finish();
         }
     });
@@ -105,6 +108,7 @@ public class NewSplashViewModel extends BaseViewModel  {
             // The ad's skip URL is opened before finish() is called.
             if(adList.size()>0) {
                 aona.architecture.commen.ipin.web.WebLauncher.start(splashActivity, adList.get(0).getSkip_url(),"",false);
+                stopCountDown();
                 finish();
             }
         }
@@ -115,6 +119,18 @@ public class NewSplashViewModel extends BaseViewModel  {
             adImage.set(resource);
         }
     };
+
+    private void stopCountDown() {
+        if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
+            countDownDisposable.dispose();
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        stopCountDown();
+        super.onCleared();
+    }
 
 
 
