@@ -66,6 +66,11 @@ public class UpdateService extends Service {
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(apk)) {
                     byte[] buffer = new byte[8192];
                     int n;
