@@ -30,8 +30,10 @@ public class PollingService extends Service {
 
         @Override
         public void run() {
-            counter++;
-            int step = counter % 15;
+            synchronized (PollingService.this) {
+                counter++;
+                int step = counter % 15;
+            }
         }
     }
 
