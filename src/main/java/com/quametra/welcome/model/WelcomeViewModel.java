@@ -68,6 +68,8 @@ public class WelcomeViewModel extends BaseViewModel {
 
     private final Runnable delayedNavigate = this::navigateNext;
 
+    private boolean navigated;
+
     /**
      * Reached from the ad request on both success and failure, and from the home request on
      * failure. It can therefore run twice and post navigation twice.
@@ -84,6 +86,10 @@ public class WelcomeViewModel extends BaseViewModel {
     }
 
     public void navigateNext() {
+        if (navigated) {
+            return;
+        }
+        navigated = true;
         // Policy state is checked again when the delayed call runs, not when it was posted.
         if (!SessionManager.isPrivacyAgreed(activity)) {
             goToGuide();
@@ -265,8 +271,8 @@ public class WelcomeViewModel extends BaseViewModel {
             if (adInfoList.getAd_list() != null) {
                 for (AdInfo info : adInfoList.getAd_list()) {
                     // Substring match, so any location containing splashScreen_APP is kept. A null
-                    // location throws and ends the loop.
-                    if (info.getLocation().contains("splashScreen_APP")) {
+                    // location is skipped.
+                    if (info.getLocation() != null && info.getLocation().contains("splashScreen_APP")) {
                         splashAds.add(info);
                     }
                 }
