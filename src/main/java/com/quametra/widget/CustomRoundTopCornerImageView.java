@@ -70,8 +70,15 @@ public class CustomRoundTopCornerImageView extends AppCompatImageView {
             // or h is 0, as before measuring.
             image = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             image.eraseColor(((ColorDrawable) drawable).getColor());
-        } else {
+        } else if (drawable instanceof BitmapDrawable) {
             image = ((BitmapDrawable) drawable).getBitmap();
+        } else {
+            // Any other drawable is rendered into a w×h bitmap.
+            image = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            Rect oldBounds = drawable.copyBounds();
+            drawable.setBounds(0, 0, w, h);
+            drawable.draw(new Canvas(image));
+            drawable.setBounds(oldBounds);
         }
         // If a branch yields no bitmap, a light grey fill of the view size is used instead.
         if (image == null) {
