@@ -126,6 +126,9 @@ class HomeChartView(
     private var verticalMargin = 0f
     private var topY = 0f
     var localBitmap: Bitmap? = null
+    var userInfoLView: View? = null
+    var userInfoMView: View? = null
+    var userInfoRView: View? = null
 
     init {
         pbRadius = DisplayUtils.dp2px(viewContext, 2f).toFloat()
@@ -278,9 +281,9 @@ class HomeChartView(
             measuredWidth * percentPointer
         // The pointer is kept half an icon width inside the edges. This reads localBitmap even
         // when logged out.
-        if (lineX == 0f)
+        if (lineX < localBitmap!!.width / 2)
             lineX = (localBitmap!!.width / 2).toFloat()
-        else if (lineX >= measuredWidth) lineX =
+        else if (lineX > measuredWidth - localBitmap!!.width / 2) lineX =
             measuredWidth.toFloat() - localBitmap!!.width / 2
 
         var lineY = y
@@ -306,7 +309,7 @@ class HomeChartView(
             var posX =
                 measuredWidth * percentPointer - localBitmap!!.width / 2
             if (posX >= 0) {
-                if (posX >= measuredWidth - localBitmap!!.width / 2) posX =
+                if (posX > measuredWidth - localBitmap!!.width) posX =
                     (measuredWidth - localBitmap!!.width).toFloat()
             } else posX = 0f
             userInfoBitmap?.let {
@@ -458,7 +461,7 @@ class HomeChartView(
         // The layer draws a square right half under a rounded rect, so only the left end is
         // rounded to match the track.
         if (mLeftX == mGap) {
-            canvas.saveLayer(rect, columnPaint, Canvas.ALL_SAVE_FLAG)
+            canvas.saveLayer(rect, null, Canvas.ALL_SAVE_FLAG)
             canvas.drawRect(
                 (rect.left + rect.right) / 2,
                 rect.top,
@@ -756,10 +759,6 @@ class HomeChartView(
         this.userScore = userScore
     }
 
-    var userInfoLView: View? = null
-    var userInfoMView: View? = null
-    var userInfoRView: View? = null
-
     /***
      * 贴图 0左对齐贴图 1中间对齐贴图 2右对齐贴图
      */
@@ -942,7 +941,7 @@ class HomeChartView(
                 if (curX < 0) curX = 0f
                 else if (curX >= measuredWidth - textPaint.measureText(
                         chartInfo?.grade?.grade_dot?.display ?: ""
-                    ) / 2
+                    )
                 ) curX =
                     measuredWidth - textPaint.measureText(chartInfo?.grade?.grade_dot?.display ?: "")
                 // localRect records where the score label will sit under the pointer, so
