@@ -218,6 +218,7 @@ public class LineChatView extends View {
                 if (i == 0) {
                     // The path is opened only at column 0, and later columns extend it with
                     // lineTo.
+                    comparePath.reset();
                     comparePath.moveTo(mpoint2x, mpoint2y);
                 } else {
                     comparePath.lineTo(mpoint2x, mpoint2y);
@@ -375,9 +376,9 @@ public class LineChatView extends View {
                 this.thresholds.add(0);
             }
         } else {
-            // Null or empty thresholds replace the list with five zeros, so every segment is
-            // dashed and every point hollow.
-            this.thresholds = new ArrayList<>(Arrays.asList(0, 0, 0, 0, 0));
+            // Null or empty thresholds append five zeros, so those columns get dashed segments
+            // and hollow points.
+            this.thresholds.addAll(Arrays.asList(0, 0, 0, 0, 0));
         }
 
         if (values != null && values.size() > 0) {
