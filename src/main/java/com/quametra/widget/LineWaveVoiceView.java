@@ -51,14 +51,13 @@ public class LineWaveVoiceView extends View {
     private Runnable updateTask;
 
     public LineWaveVoiceView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public LineWaveVoiceView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(attrs, context);
-        // levels is filled only on this constructor path. The single-argument constructor leaves
-        // it empty.
+        // levels is filled on this constructor path, which every constructor reaches.
         fillLevels(levels, initialLevels);
         updateTask = new VoiceUpdater();
 
@@ -188,6 +187,22 @@ public class LineWaveVoiceView extends View {
 
     public void setUpdateSpeed(int speed) {
         this.updateSpeed = speed;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator != null) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     private class VoiceUpdater implements Runnable {
