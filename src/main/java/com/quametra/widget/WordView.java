@@ -108,8 +108,7 @@ public class WordView extends View {
             return;
         }
 
-        // Sorted largest first so big words take the centre; the difference is cast to int, so
-        // sizes less than 1 apart compare equal.
+        // Sorted largest first so big words take the centre.
         Collections.sort(words, new Comparator(){
             @Override
             public int compare(Object o1, Object o2) {
@@ -117,10 +116,12 @@ public class WordView extends View {
             }
 
             public int compareDescending(WordItem a, WordItem b){
-                return (int)(b.size - a.size);
+                return Float.compare(b.size, a.size);
             }
         });
 
+        Paint paint = new Paint(this.paint);
+        ArrayList<WordItem> placed = new ArrayList<>();
         int minX = viewWidth;
         int minY = viewHeight;
         int maxX = 0;
@@ -182,7 +183,7 @@ public class WordView extends View {
                     continue;
                 }
 
-                placedWords.add(item);
+                placed.add(item);
 
                 if(minX > item.x) minX = item.x;
                 // y is the baseline, so the top of the box is y - height and the bottom is y.
@@ -234,10 +235,11 @@ public class WordView extends View {
         }
         offsetX = offx + dx / 2;
         offsetY = offy + dy / 2;
+        placedWords = placed;
     }
 
     public void setData(List<WordItem> words){
-        this.words.clear();
+        this.words = new ArrayList<>();
         placedWords.clear();
 
         if(words != null){
