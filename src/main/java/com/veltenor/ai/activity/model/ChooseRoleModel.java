@@ -314,6 +314,7 @@ public class ChooseRoleModel extends BaseViewModel implements View.OnClickListen
 
                     public void handleError(Throwable throwable) {
                         Logger.error("applog", "Throwable--" + throwable.toString());
+                        ToastUtils.showToast(activity, activity.getString(R.string.save_fail1));
                     }
                 });
     }
@@ -371,11 +372,7 @@ public class ChooseRoleModel extends BaseViewModel implements View.OnClickListen
         if (id == R.id.photograph) {
             //拍照
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
-                    != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    != PackageManager.PERMISSION_GRANTED &&
-                    ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE)
-                            != PackageManager.PERMISSION_GRANTED) {
+                    != PackageManager.PERMISSION_GRANTED) {
 
                 //没有授权，申请权限
                 ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA,
@@ -513,6 +510,7 @@ public class ChooseRoleModel extends BaseViewModel implements View.OnClickListen
 
                     public void handleError(Throwable throwable) {
                         Logger.error("applog", "Throwable--" + throwable.toString());
+                        ToastUtils.showToast(activity, "上传失败");
                     }
                 });
     }
