@@ -18,7 +18,7 @@ public class QueryStringBuilder {
             for (String key : params.keySet()) {
                 sb.append(key + "=");
                 // When the value is empty, only "key=&" is written.
-                if(StringUtils.isEmpty(String.valueOf(params.get(key)))){
+                if(params.get(key) == null || StringUtils.isEmpty(String.valueOf(params.get(key)))){
                     sb.append("&");
                 }else{
                     String value = String.valueOf(params.get(key));
