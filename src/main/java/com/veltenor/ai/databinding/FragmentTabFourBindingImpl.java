@@ -407,11 +407,11 @@ public class FragmentTabFourBindingImpl extends FragmentTabFourBinding  {
         }
         if ((dirtyFlags & 0x340L) != 0) {
             // Receives loadingMore, local field 6.
-            CommonViewAdapter.bindRefreshFinish(this.refreshLayout, viewModelLoadingMoreGet);
+            CommonViewAdapter.bindLoadmoreFinish(this.refreshLayout, viewModelLoadingMoreGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             // Receives refreshing, local field 1.
-            CommonViewAdapter.bindLoadmoreFinish(this.refreshLayout, viewModelRefreshingGet);
+            CommonViewAdapter.bindRefreshFinish(this.refreshLayout, viewModelRefreshingGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             CommonViewAdapter.bindRefreshHeader(this.refreshLayout, viewModelPageTotalGetValue);
