@@ -398,11 +398,11 @@ public class FragmentTabOneBindingImpl extends FragmentTabOneBinding  {
         }
         if ((dirtyFlags & 0x340L) != 0) {
             // Receives loadMoreComplete, local field 6.
-            CommonViewAdapter.bindRefreshFinish(this.refreshLayout, viewModelLoadMoreCompleteGet);
+            CommonViewAdapter.bindLoadmoreFinish(this.refreshLayout, viewModelLoadMoreCompleteGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             // Receives refreshComplete, local field 2.
-            CommonViewAdapter.bindLoadmoreFinish(this.refreshLayout, viewModelRefreshCompleteGet);
+            CommonViewAdapter.bindRefreshFinish(this.refreshLayout, viewModelRefreshCompleteGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             CommonViewAdapter.bindRefreshHeader(this.refreshLayout, viewModelNoMoreStateGet);
