@@ -417,11 +417,11 @@ public class FragmentTabTwoBindingImpl extends FragmentTabTwoBinding {
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            CommonViewAdapter.bindRefreshFinish(this.refreshLayout, viewModelLoadMoreCompleteAndroidxDatabindingViewDataBindingSafeUnboxViewModelLoadMoreComplete);
+            CommonViewAdapter.bindLoadmoreFinish(this.refreshLayout, viewModelLoadMoreCompleteAndroidxDatabindingViewDataBindingSafeUnboxViewModelLoadMoreComplete);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            CommonViewAdapter.bindLoadmoreFinish(this.refreshLayout, viewModelRefreshCompleteAndroidxDatabindingViewDataBindingSafeUnboxViewModelRefreshComplete);
+            CommonViewAdapter.bindRefreshFinish(this.refreshLayout, viewModelRefreshCompleteAndroidxDatabindingViewDataBindingSafeUnboxViewModelRefreshComplete);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
