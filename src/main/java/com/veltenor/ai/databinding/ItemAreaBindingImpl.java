@@ -204,8 +204,8 @@ public class ItemAreaBindingImpl extends ItemAreaBinding {
                     }
                 }
                 masculine_secondHide = ((masculine_secondHidememory) ? (View.VISIBLE) : View.GONE);
-                // the image is hidden whenever the visibility flag is rebound
-                imgFlag = View.GONE;
+                // the image follows the visibility flag whenever it is rebound
+                imgFlag = ((masculine_secondHidememory) ? (View.VISIBLE) : View.GONE);
             }
 
             if ((dirtyFlags & 0x1aL) != 0) {
