@@ -158,6 +158,7 @@ public class DLSideBar extends View {
             // Lifting the finger hides the bar background, clears the selection and closes the
             // dialog.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 setBackgroundDrawable(new ColorDrawable(0x00000000));
                 selectedIndex = -1;
                 invalidate();
