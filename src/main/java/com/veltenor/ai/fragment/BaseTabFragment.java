@@ -37,9 +37,10 @@ public class BaseTabFragment extends BaseTabPagerFragment {
 
     @Override
     protected List<Fragment> getFragments() {
-        // The size check stops repeated calls from appending once four fragments are held. The
-        // order fixes pages 0 to 3 as home, plan, daochang and my.
-        if (fragments.size() != 4) {
+        // The check stops repeated calls from rebuilding once this instance's four fragments are
+        // held. The order fixes pages 0 to 3 as home, plan, daochang and my.
+        if (fragments.size() != 4 || fragments.get(0) != homeTabFragment) {
+            fragments = new ArrayList<>();
             fragments.add(homeTabFragment);
             fragments.add(getPlanFragment());
             fragments.add(getDaochangFragment());
