@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class BaseTabPagerFragment extends BaseFragment implements View.OnClickListener {
     /**
-     * Static, so fragments added by the first instance stay in this list for every later instance.
+     * Static, but replaced with a fresh list whenever it does not hold this instance's fragments.
      */
     static List<Fragment> fragments = new ArrayList<>();
     private List<Fragment> fragmentList;
@@ -73,8 +73,9 @@ public class BaseTabPagerFragment extends BaseFragment implements View.OnClickLi
     }
 
     protected List<Fragment> getFragments() {
-        // The size guard stops repeated calls from adding more once four fragments are held.
-        if (fragments.size() != 4) {
+        // The guard stops repeated calls from adding more once this instance's fragments are held.
+        if (fragments.size() != 4 || !fragments.contains(homeTabFragment)) {
+            fragments = new ArrayList<>();
             fragments.add(homeTabFragment);
             fragments.add(getPlanFragment());
             fragments.add(getDaochangFragment());
