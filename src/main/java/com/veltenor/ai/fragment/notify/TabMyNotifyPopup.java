@@ -8,6 +8,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import anno.httpconnection.httpslib.data.UserInfoStore;
 import anno.httpconnection.httpslib.enity.NotifyDataInfo;
@@ -100,6 +103,17 @@ public class TabMyNotifyPopup {
     public static void showPopup(Fragment fragment, NotifyDataInfo info){
         TabMyNotifyPopup.fragment = fragment;
         notifyInfo = info;
+        fragment.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.getLifecycle().removeObserver(this);
+                    if (TabMyNotifyPopup.fragment == source) {
+                        TabMyNotifyPopup.fragment = null;
+                    }
+                }
+            }
+        });
         try {
             if(info.getId() != 0){
                 Glide.with(fragment)
@@ -118,17 +132,18 @@ public class TabMyNotifyPopup {
     static SimpleTarget<Drawable> imageTarget = new SimpleTarget<Drawable>() {
         @Override
         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+            final Fragment host = fragment;
             // Left button opens jump_url in WebActivity, then logs an exposure event with the
             // elapsed time and message id, and then a click event.
             View.OnClickListener leftListener = (view)->{
                 HashMap<String, String> param = new HashMap<>();
-                Intent intent = new Intent(fragment.getContext(), WebActivity.class);
+                Intent intent = new Intent(host.getContext(), WebActivity.class);
                 intent.putExtra("key_url", notifyInfo.getJump_url());
                 intent.setAction(Intent.ACTION_VIEW);
 
                 HashMap<String, String> params = new HashMap<>();;
 
-                fragment.startActivity(intent);
+                host.startActivity(intent);
                 params.put("count",String.valueOf(StatsTracker.getInstance().elapsedMillis()));
                 params.put("msg_id",String.valueOf(notifyInfo.getId()));
                 StatsTracker.trackEvent("DAODAO-APP-10691", params, "exposure", StatsTracker.defaultName);
@@ -147,7 +162,7 @@ public class TabMyNotifyPopup {
                 params.clear();
                 StatsTracker.trackEvent("DAODAO-APP-10695", params, "click", null);
             };
-            MaterialDialogHelper.showImageDialog(fragment.getContext(), false,
+            MaterialDialogHelper.showImageDialog(host.getContext(), false,
                     resource,leftListener,rightListener);
             // Starts timing after the dialog is shown, so both listeners report the time from
             // display to tap.
