@@ -205,7 +205,7 @@ public class FragmentTabMyModel extends BaseViewModel {
      * LoginActivity.
      */
     private void openRoleOrLogin(){
-        if(userInfo.isLogin()){
+        if(userInfo!=null&&userInfo.isLogin()){
             Intent intent0 = new Intent(fragment.getContext(), ChooseRoleActivity.class);
             intent0.putExtra("is_title", true);
             fragment.startActivityForResult(intent0, 0);
