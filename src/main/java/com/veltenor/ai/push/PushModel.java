@@ -66,7 +66,10 @@ public class PushModel extends BaseResult {
 
         mAction = json.getString(KEY_ACTION);
         mSubObject = json.getJSONObject(KEY_DATA);
-        isShow = json.getBooleanValue(KEY_IS_SHOW);
+        Boolean show = json.getBoolean(KEY_IS_SHOW);
+        if (show != null) {
+            isShow = show;
+        }
     }
 
 }
