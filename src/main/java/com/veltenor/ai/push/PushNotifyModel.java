@@ -103,8 +103,8 @@ public class PushNotifyModel extends BaseResult {
         if (json.containsKey(KEY_ADVERTISEMENT_ID)) {
             mAdvertisementId = json.getLongValue(KEY_ADVERTISEMENT_ID);
         }
-        mIsHideTopbar = json.getBooleanValue(KEY_IS_HIDE_TOPBAR);
-        mIsWmzy = json.getBooleanValue(KEY_IS_WMZY);
+        mIsHideTopbar = json.containsKey(KEY_IS_HIDE_TOPBAR) ? json.getBooleanValue(KEY_IS_HIDE_TOPBAR) : mIsHideTopbar;
+        mIsWmzy = json.containsKey(KEY_IS_WMZY) ? json.getBooleanValue(KEY_IS_WMZY) : mIsWmzy;
         mMsgId = json.getString(KEY_MSG_ID);
         mMsgType = json.getString(KEY_MSG_TYPE);
         mType = json.getString(KEY_TYPE);
