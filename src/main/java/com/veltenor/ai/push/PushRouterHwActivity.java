@@ -28,7 +28,8 @@ public class PushRouterHwActivity extends Activity {
                 }
             },6000);
         }else {
-            handlePushIntent();
+            if(!handlePushIntent())
+                finish();
         }
     }
 
