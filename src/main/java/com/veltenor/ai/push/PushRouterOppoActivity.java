@@ -58,7 +58,8 @@ public class PushRouterOppoActivity extends Activity {
             String msgId = msg.getString("msg_id");
             final String n_title = msg.getString("n_title");
             final String n_content = msg.getString("n_content");
-            final JSONObject extras = msg.getJSONObject("n_extras");
+            final JSONObject rawExtras = msg.getJSONObject("n_extras");
+            final JSONObject extras = rawExtras != null ? rawExtras : new JSONObject();
             Logger.error("Jiguang",extras.toJSONString());
             JpushReceiver.handleMessage(this,n_title,n_content,msgId,extras);
             finish();
