@@ -61,7 +61,7 @@ public class UrlUtils {
             }
             String sig = strBuilder.toString();
             String[] paras = hasEndStr.split("\\?");
-            if(paras.length > 1 && !paras[1].contains("=")){
+            if(paras.length > 1 && paras[1].isEmpty()){
                 sig = sig.substring(0,sig.length()-1);
             }
             // New pairs go right after '?', ahead of the existing query. Example: "h/x?p=1" with
