@@ -108,6 +108,7 @@ public class ChooseCategoryViewModel extends BaseViewModel {
         // Cleared before the request so a repeated load does not append a second copy of the
         // categories.
         categoryItems.clear();
+        tagCounts.clear();
         ApiService apiService=HttpRequestManager.createService(ApiService.class);
         Map<String, String> token=HttpRequestManager.getAuthHeaders();
         apiService.getTagList(token,roleId)
