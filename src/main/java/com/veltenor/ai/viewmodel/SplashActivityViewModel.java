@@ -95,6 +95,14 @@ public class SplashActivityViewModel extends BaseViewModel {
             intent.putExtra("is_first", 1);
             activity.startActivity(intent);
         }
+        finish();
+    }
+
+
+    @Override
+    protected void onCleared() {
+        DaemonThreads.getMainHandler().removeCallbacks(delayedLaunchTask);
+        super.onCleared();
     }
 
 
@@ -202,6 +210,7 @@ public class SplashActivityViewModel extends BaseViewModel {
             tvAgree.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    dialog.dismiss();
                     navigateToMain();
                 }
             });
