@@ -27,6 +27,7 @@ import com.veltenor.ai.databinding.FragmentTabOneBinding;
 import com.veltenor.ai.fragment.Tab1Fragment;
 import com.veltenor.ai.fragment.tabmodel.FragmentTabHomeTopic;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
@@ -61,8 +62,8 @@ public class Tab1FragmentViewModel extends BaseViewModel {
     public int page = 1;
 
     /**
-     * Set by every request and read 1 s later by the completion timer to choose which indicator to
-     * reset.
+     * Set by every request and read when its completion timer is posted, to choose which indicator
+     * that timer resets.
      */
     public boolean isRefreshing;
 
@@ -84,6 +85,8 @@ public class Tab1FragmentViewModel extends BaseViewModel {
     Tab1Fragment fragment;
 
     FragmentTabOneBinding binding;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     public Tab1FragmentViewModel(Application application) {
@@ -136,13 +139,13 @@ public class Tab1FragmentViewModel extends BaseViewModel {
             refreshComplete.set(false);// 开始刷新
             page = 1;
             requestData(true);
-            // Indicators are reset after a fixed 1 s, not when the reply arrives. Because
-            // isRefreshing is read at that moment, a load-more started within that second makes
-            // this timer reset loadMoreComplete instead.
+            final boolean refreshing = isRefreshing;
+            // Indicators are reset after a fixed 1 s, not when the reply arrives. Each timer
+            // resets the indicator of the request that started it.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (isRefreshing) {
+                    if (refreshing) {
                         refreshComplete.set(true);
                     } else {
                         loadMoreComplete.set(true);
@@ -160,10 +163,11 @@ public class Tab1FragmentViewModel extends BaseViewModel {
             // The page advances before the request, so the request asks for the next page.
             page += 1;
             requestData(false);
+            final boolean refreshing = isRefreshing;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (isRefreshing) {
+                    if (refreshing) {
                         refreshComplete.set(true);
                     } else {
                         loadMoreComplete.set(true);
@@ -189,7 +193,7 @@ public class Tab1FragmentViewModel extends BaseViewModel {
         map.put("page_len", page_len);
         String str = JSONObject.toJSONString(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), str);
-        HttpRequestManager.createService(ApiService.class)
+        disposables.add(HttpRequestManager.createService(ApiService.class)
                 .getPlanList(HttpRequestManager.getAuthHeaders(), body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<RetrofitResultMessage>() {
@@ -201,7 +205,7 @@ public class Tab1FragmentViewModel extends BaseViewModel {
                         }
                         if (message.getCode() != 0) {
                             ToastUtils.showToast(fragment.getContext(), message.getMessage());
-                        } else {
+                        } else if (page <= Tab1FragmentViewModel.this.page) {
                             HomeData homeData = message.getData().toJavaObject(HomeData.class);
                             handleHomeData(fragment, homeData);
 
@@ -215,11 +219,14 @@ public class Tab1FragmentViewModel extends BaseViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        // Failures are only logged; the list stays as it is and the indicators are
-                        // left to the timer.
+                        // Failures are logged and a failed later page is taken back; the list stays
+                        // as it is and the indicators are left to the timer.
                         Logger.error("FeedTag", "Throwable--" + throwable.toString());
+                        if (page > 1 && page == Tab1FragmentViewModel.this.page) {
+                            Tab1FragmentViewModel.this.page = page - 1;
+                        }
                     }
-                });
+                }));
 
         //图标和对应话题的选择列表
         HashMap<String, Object> maptopic = new HashMap<>();
@@ -227,7 +234,7 @@ public class Tab1FragmentViewModel extends BaseViewModel {
         maptopic.put("tab_id", 1);
         String strtopic = JSONObject.toJSONString(maptopic);
         RequestBody bodytopic = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strtopic);
-        HttpRequestManager.createService(ApiService.class)
+        disposables.add(HttpRequestManager.createService(ApiService.class)
                 .getTopicBasicByTab(HttpRequestManager.getAuthHeaders(), bodytopic)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<RetrofitResultMessage>() {
@@ -245,11 +252,11 @@ public class Tab1FragmentViewModel extends BaseViewModel {
                                 // One topic gets a 250×60 dp strip and more get 250×120 dp. At
                                 // density 3.0 that is 750×180 or 750×360 px.
                                 if (topicBasicLists.size() == 1) {
-                                    float scale = fragment.getContext().getResources().getDisplayMetrics().density;
+                                    float scale = application.getResources().getDisplayMetrics().density;
                                     ConstraintLayout.LayoutParams linearParams = new ConstraintLayout.LayoutParams((int) (250*scale), (int) (60*scale));
                                     binding.topicBinding.topicLayout.setLayoutParams(linearParams);
                                 } else {
-                                    float scale = fragment.getContext().getResources().getDisplayMetrics().density;
+                                    float scale = application.getResources().getDisplayMetrics().density;
                                     ConstraintLayout.LayoutParams linearParams = new ConstraintLayout.LayoutParams((int) (250*scale), (int) (120*scale));
                                     binding.topicBinding.topicLayout.setLayoutParams(linearParams);
                                 }
@@ -267,12 +274,18 @@ public class Tab1FragmentViewModel extends BaseViewModel {
                     public void accept(Throwable throwable) {
                         Logger.error("FeedTag", "Throwable--" + throwable.toString());
                     }
-                });
+                }));
     }
 
 
     private void handleHomeData(Tab1Fragment fragment, HomeData data) {
         addPlanItems(fragment.getContext(), data.getPlan_list());
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.clear();
     }
 
 }
