@@ -207,7 +207,7 @@ public class Tab2FragmentViewModel extends BaseViewModel {
                         }
                         if (message.getCode() != 0) {
                             ToastUtils.showToast(fragment.getContext(), message.getMessage());
-                        } else {
+                        } else if (page <= Tab2FragmentViewModel.this.page) {
                             HomeData homeData = message.getData().toJavaObject(HomeData.class);
                             handleHomeData(fragment.getContext(), homeData);
                         }
@@ -215,9 +215,12 @@ public class Tab2FragmentViewModel extends BaseViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        // Failures are only logged; the list stays as it is and the indicators are
-                        // left to the timer.
+                        // Failures are logged and a failed later page is asked for again next time;
+                        // the list stays as it is and the indicators are left to the timer.
                         Logger.error("FeedTag", "Throwable--" + throwable.toString());
+                        if (page > 1 && page == Tab2FragmentViewModel.this.page) {
+                            Tab2FragmentViewModel.this.page = page - 1;
+                        }
                     }
                 });
 
@@ -240,6 +243,9 @@ public class Tab2FragmentViewModel extends BaseViewModel {
                             ToastUtils.showToast(fragment.getContext(), message.getMessage());
                         } else {
                             List<TopicBasicList> topicBasicLists = message.getData().getJSONArray("topic_basic_list").toJavaList(TopicBasicList.class);
+                            if (fragment.getContext() == null) {
+                                return;
+                            }
                             if (topicBasicLists.size() > 0) {
                                 // One topic gets a 250×60 dp strip and more get 250×120 dp. At
                                 // density 2.0 that is 500×120 or 500×240 px.
