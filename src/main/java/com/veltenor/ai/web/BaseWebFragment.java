@@ -1,5 +1,6 @@
 package com.veltenor.ai.web;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -82,9 +83,6 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
     public void setStartUrl(String url) {
         if (TextUtils.isEmpty(url)) {
             return;
-        }
-        if (url.contains("storage-oss.vendor.example") && url.contains("https:")) {
-            url = url.replaceAll("https:", "http:");
         }
         this.url = url;
         returnUrl = url;
@@ -184,7 +182,7 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
         settings.getAllowFileAccess();
         settings.setAllowContentAccess(true);
         settings.setBlockNetworkLoads(false);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setBlockNetworkImage(false);
         webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
 
@@ -225,7 +223,9 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
                 }
                 progressBar.setVisibility(View.GONE);
                 currentUrl = pageUrl;
-                BaseWebFragment.syncCookies(pageUrl, cookieParams);
+                if (isOwnHostUrl(pageUrl)) {
+                    BaseWebFragment.syncCookies(pageUrl, cookieParams);
+                }
             }
 
             @Override
@@ -237,7 +237,9 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
                 pageLoading = true;
 
                 progressBar.setVisibility(View.VISIBLE);
-                BaseWebFragment.syncCookies(pageUrl, cookieParams);
+                if (isOwnHostUrl(pageUrl)) {
+                    BaseWebFragment.syncCookies(pageUrl, cookieParams);
+                }
             }
 
             @Override
@@ -278,13 +280,13 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
                     File photoFile = null;
                     try {
                         photoFile = createImageFile();
-                        takePictureIntent.putExtra("PhotoPath", photoPath);
                     } catch (IOException ex) {
                         // Error occurred while creating the File
                     }
                     // Continue only if the File was successfully created
                     if (photoFile != null) {
                         photoPath = "file:" + photoFile.getAbsolutePath();
+                        takePictureIntent.putExtra("PhotoPath", photoPath);
                         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                                 Uri.fromFile(photoFile));
                     } else {
@@ -313,7 +315,6 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
             @Override
             public void onReceivedTitle(WebView view, String receivedTitle) {
                 super.onReceivedTitle(view, receivedTitle);
-                title = receivedTitle;
                 if (title == null) {
                     title = receivedTitle;
                     titleView.setVisibility(View.VISIBLE);
@@ -558,9 +559,10 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
     public void onDestroyView() {
         super.onDestroyView();
         long timeout = ViewConfiguration.getZoomControlsTimeout();
+        final WebView oldWebView = webView;
         new Timer().schedule(new TimerTask() {
             public void run() {
-                destroyWebView(webView);
+                destroyWebView(oldWebView);
             }
         }, timeout);
 
@@ -698,6 +700,24 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 1011 || filePathCallback == null) {
+            return;
+        }
+        Uri[] results = null;
+        if (resultCode == Activity.RESULT_OK) {
+            if (data != null && data.getData() != null) {
+                results = new Uri[]{data.getData()};
+            } else if (photoPath != null) {
+                results = new Uri[]{Uri.parse(photoPath)};
+            }
+        }
+        filePathCallback.onReceiveValue(results);
+        filePathCallback = null;
     }
 
     @Override
