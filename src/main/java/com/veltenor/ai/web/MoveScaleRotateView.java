@@ -12,8 +12,8 @@ import com.veltenor.ai.R;
 
 /**
  * Hosts one inflated child view that can be dragged with one finger and rotated and scaled with
- * two. This container's onTouchEvent records pointer state and returns false. The child's listener
- * reads its coordinates from the stored lastEvent.
+ * two. This container's onTouchEvent records pointer state and consumes the gesture. The child's
+ * listener reads its coordinates from its own events.
  */
 public class MoveScaleRotateView extends RelativeLayout {
     private View targetView;
@@ -80,15 +80,10 @@ public class MoveScaleRotateView extends RelativeLayout {
                 switch (event.getAction() & MotionEvent.ACTION_MASK) {
                     case MotionEvent.ACTION_DOWN:
                         dragPointerId = event.getPointerId(event.getActionIndex());
-                        // The drag needs a motion event already seen by the container. Until one
-                        // exists the gesture is refused.
-                        if (lastEvent == null) {
-                            return false;
-                        }
                         // The grab offset keeps the touched point fixed relative to the child's
                         // top-left corner, so the child does not jump under the finger.
-                        grabOffsetX = lastEvent.getX(event.findPointerIndex(dragPointerId)) - targetView.getX();
-                        grabOffsetY = lastEvent.getY(event.findPointerIndex(dragPointerId)) - targetView.getY();
+                        grabOffsetX = event.getRawX() - targetView.getX();
+                        grabOffsetY = event.getRawY() - targetView.getY();
 
                         downX = event.getRawX();
                         downY = event.getRawY();
@@ -97,11 +92,8 @@ public class MoveScaleRotateView extends RelativeLayout {
 
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        if (lastEvent == null) {
-                            return false;
-                        }
-                        float x = lastEvent.getX(lastEvent.findPointerIndex(dragPointerId));
-                        float y = lastEvent.getY(lastEvent.findPointerIndex(dragPointerId));
+                        float x = event.getRawX();
+                        float y = event.getRawY();
                         // The top-left corner is clamped to the range 0 to (screen size - 30) on
                         // each axis. On a 1080 px wide screen, x stays within 0..1050.
                         if (x - grabOffsetX <= 0) {
@@ -158,7 +150,6 @@ public class MoveScaleRotateView extends RelativeLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        // The child's drag listener reads this field, so it must be set before any early return.
         lastEvent = e;
 
         int action = e.getAction();
@@ -229,7 +220,7 @@ public class MoveScaleRotateView extends RelativeLayout {
 
         }
 
-        return false;
+        return true;
     }
 
     /**
