@@ -4,12 +4,16 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
 public class PortrayalBeanFactory {
-    private static BlockingQueue<PageSBean> mCachePageQueue;
+    private static volatile BlockingQueue<PageSBean> mCachePageQueue;
 
     public static PageSBean obtain() {
         // The pool is created lazily on the first call, and that call always returns a fresh bean.
         if (mCachePageQueue == null) {
-            mCachePageQueue = new LinkedBlockingQueue<>();
+            synchronized (PortrayalBeanFactory.class) {
+                if (mCachePageQueue == null) {
+                    mCachePageQueue = new LinkedBlockingQueue<>();
+                }
+            }
             return new PageSBean();
         } else {
             if (mCachePageQueue.isEmpty()) {
