@@ -111,7 +111,7 @@ public class DefineConfigFileExecutor {
         }
         for (ConfigFileBean.OtherModel.ListModelXX list : configFileBean.getExposure().getList()) {
             if (!TextUtils.isEmpty(list.getName())) {
-                list.setEvent_category(configFileBean.getClick().getType());
+                list.setEvent_category(configFileBean.getExposure().getType());
                 ortherMap.put(list.getEvent_id(), list);
             }
         }
