@@ -473,7 +473,7 @@ public class CompleteUserModel extends BaseViewModel {
     private OptionsPickerView yearPicker;
 
     private void showYearPicker() {
-        yearPicker.show();
+        if (yearPicker != null) yearPicker.show();
     }
 
     final List<SpannableString> yearSpans = new ArrayList<>();
