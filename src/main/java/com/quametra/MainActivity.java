@@ -495,7 +495,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, ActivityMain
                     EventBus.getDefault().post(jsNewMessage);
                 }
                 //发送webview的url更新
-                EventBus.getDefault().post(new JSNewMessage(0, "update_h5_stat", UserDataManager.getHomeResult().getZhiyuan_link()));
+                EventBus.getDefault().post(new JSNewMessage(0, "update_h5_stat", UserDataManager.getHomeResult() != null ? UserDataManager.getHomeResult().getZhiyuan_link() : ""));
                 break;
             case "get_user_school":
                 JSNewMessage nm = new JSNewMessage();
