@@ -308,7 +308,7 @@ public class TabHomeFragment extends BaseFragment<FragmentHomeTotalBinding, Frag
                 break;
             case "get_ncee_distance_refresh":
                 HomeMessageHelper.applyNceeDistance(viewModel, message);
-                if (UserDataManager.getUserInfo().isLogin()) {
+                if (UserDataManager.getUserInfo() != null && UserDataManager.getUserInfo().isLogin()) {
                     HomeMessageHelper.refreshLoggedInData();
                 }
                 break;
