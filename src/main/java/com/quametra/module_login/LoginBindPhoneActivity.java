@@ -81,6 +81,7 @@ public class LoginBindPhoneActivity extends BaseActivity<ActivityBindPhoneBindin
                         userInfo = new UserInfo();
                     }
                     userInfo.setLogin(true);
+                    userInfo.setMobile(viewModel.mobile.get());
                     // In data, the "user" field is itself a JSON string, so it is parsed a second
                     // time.
                     JSONObject basicInfo = JSONObject.parseObject(msg.getData());

@@ -180,9 +180,6 @@ public class LoginBindPhoneModel extends BaseViewModel {
         params.put("mobile_ver_code", verifyCode.get());
         params.put("wx_nickname", nickname);
         params.put("wx_head_img", headImgUrl);
-        // The phone number is saved locally before the request's result is known.
-        userInfo.setMobile(mobile.get());
-        UserDataManager.saveUserInfo(userInfo);
         AppEventManager.getInstance().getController().sendRequest(ApiConstants.WX_BIND_MOBILE, params, "wx_bind_mobile");
     }
 
