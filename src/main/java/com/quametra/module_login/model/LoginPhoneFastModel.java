@@ -77,10 +77,9 @@ public class LoginPhoneFastModel extends BaseViewModel {
     private TCaptchaDialog captchaDialog;
     private Observable.OnPropertyChangedCallback agreementCallback;
     /**
-     * Seconds left before the send button comes back. It is static, so every instance of this
-     * class shares one count.
+     * Seconds left before the send button comes back.
      */
-    protected static int countdownSeconds = 60;
+    protected int countdownSeconds = 60;
     /**
      * Each run shows the count and then lowers it by one. Starting at 60, the label shows 60 down
      * to 1. After 1 is shown the count reaches 0, so it resets to 60 and the send button is
@@ -156,6 +155,7 @@ public class LoginPhoneFastModel extends BaseViewModel {
             UserAgreementModel.agreementChecked.removeOnPropertyChangedCallback(agreementCallback);
             agreementCallback = null;
         }
+        handler.removeCallbacks(countdownTask);
     }
 
     /**
