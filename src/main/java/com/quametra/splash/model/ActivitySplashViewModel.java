@@ -339,7 +339,7 @@ public class ActivitySplashViewModel extends BaseViewModel  {
             AdInfoList adInfoList= resultMessage.getData().toJavaObject(AdInfoList.class);
             if(adInfoList.getAd_list()!=null){
                 for (AdInfo adInfo: adInfoList.getAd_list()) {
-                    if(adInfo.getLocation().contains("splashScreen_APP")){
+                    if(adInfo.getLocation()!=null&&adInfo.getLocation().contains("splashScreen_APP")){
                         adList.add(adInfo);
                     }
                 }
