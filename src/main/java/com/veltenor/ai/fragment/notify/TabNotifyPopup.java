@@ -8,6 +8,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import anno.httpconnection.httpslib.data.UserInfoStore;
 import anno.httpconnection.httpslib.enity.NotifyDataInfo;
@@ -109,6 +112,17 @@ public class TabNotifyPopup {
     public static void showPopup(TabFragment fragment, NotifyDataInfo info){
         TabNotifyPopup.fragment = fragment;
         notifyInfo = info;
+        fragment.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.getLifecycle().removeObserver(this);
+                    if (TabNotifyPopup.fragment == source) {
+                        TabNotifyPopup.fragment = null;
+                    }
+                }
+            }
+        });
 
         try {
             if(info.getId() != 0){
@@ -129,17 +143,18 @@ public class TabNotifyPopup {
     static SimpleTarget<Drawable> imageTarget = new SimpleTarget<Drawable>() {
         @Override
         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+            final Fragment host = fragment;
             // Left button opens jump_url in WebActivity. It then logs an exposure event carrying
             // the time since markStart and the message id, followed by a click event.
             View.OnClickListener leftListener = (view)->{
                 HashMap<String, String> param = new HashMap<>();
-                Intent intent = new Intent(fragment.getContext(), WebActivity.class);
+                Intent intent = new Intent(host.getContext(), WebActivity.class);
                 intent.putExtra("key_url", notifyInfo.getJump_url());
                 intent.setAction(Intent.ACTION_VIEW);
 
                 HashMap<String, String> params = new HashMap<>();;
 
-                fragment.startActivity(intent);
+                host.startActivity(intent);
                 params.put("count",String.valueOf(StatsTracker.getInstance().elapsedMillis()));
                 params.put("msg_id",String.valueOf(notifyInfo.getId()));
                 StatsTracker.trackEvent("DAODAO-APP-10690", params, "exposure", StatsTracker.defaultName);
@@ -158,7 +173,7 @@ public class TabNotifyPopup {
                 params.clear();
                 StatsTracker.trackEvent("DAODAO-APP-10694", params, "click", null);
             };
-            MaterialDialogHelper.showImageDialog(fragment.getContext(), false,
+            MaterialDialogHelper.showImageDialog(host.getContext(), false,
                     resource,leftListener,rightListener);
             // The timer starts once the dialog is shown, so elapsedMillis in either listener
             // measures the time from display to tap.
