@@ -70,8 +70,10 @@ public class PushModel extends BaseResult {
         }
         mAction = jo.getString(KEY_ACTION);
         mSubObject = jo.getJSONObject(KEY_DATA);
-        // getBooleanValue returns false for a missing key, so any non-null payload without is_show
-        // turns isShow off.
-        isShow = jo.getBooleanValue(KEY_IS_SHOW);
+        // A payload without is_show keeps isShow at its default, true.
+        Boolean show = jo.getBoolean(KEY_IS_SHOW);
+        if (show != null) {
+            isShow = show;
+        }
     }
 }
