@@ -385,8 +385,8 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
                 if (TextUtils.isEmpty(url)) {
                     result = false;
                 } else {
-                    if (url.toLowerCase().contains("http://") ||
-                        url.toLowerCase().contains("https://")) {
+                    if ((url.toLowerCase().contains("http://") ||
+                        url.toLowerCase().contains("https://")) && BaseWebFragment.isOwnHost(url)) {
                         view.loadUrl(url);
                         result = true;
                     } else {
@@ -917,7 +917,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
                 sharePopup.setShareListener(new ShareAction(title, targetLink, description, BaseWebViewFragment.this.getActivity()));
                 sharePopup.show();
             } else {
-                String img = image.contains("https://") ? image : "https://storage-oss.pelnenex.com" + image;
+                String img = image.contains("https://") || image.contains("http://") ? image : "https://storage-oss.pelnenex.com" + image;
                 Glide.with(getActivity()).asBitmap().load(img).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(final Bitmap bitmap, Transition<? super Bitmap> transition) {
