@@ -74,8 +74,13 @@ public class SingleWebAct extends RxAppCompatActivity {
 
         boolean hiddenToolBar = args.getBoolean("hidden_tool_bar", false);
 
-        webFragment = WebViewFragment.newInstance(args);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, webFragment).commit();
+        if (savedInstanceState != null
+                && getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof WebViewFragment) {
+            webFragment = (WebViewFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        } else {
+            webFragment = WebViewFragment.newInstance(args);
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, webFragment).commit();
+        }
 
         helper = new ActivityWidgetHelper(this);
         StlLog.log("dev_web",url);
