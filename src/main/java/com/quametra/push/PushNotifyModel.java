@@ -110,10 +110,9 @@ public class PushNotifyModel extends BaseResult {
         if (jo.containsKey(KEY_ADVERTISEMENT_ID)) {
             mAdvertisementId = jo.getLongValue(KEY_ADVERTISEMENT_ID);
         }
-        // Missing keys decode as false, so the true defaults survive only a null payload, not a
-        // payload that lacks these keys.
-        mIsHideTopbar = jo.getBooleanValue(KEY_IS_HIDE_TOPBAR);
-        mIsWmzy = jo.getBooleanValue(KEY_IS_WMZY);
+        // A missing key keeps the current value, true by default.
+        mIsHideTopbar = jo.containsKey(KEY_IS_HIDE_TOPBAR) ? jo.getBooleanValue(KEY_IS_HIDE_TOPBAR) : mIsHideTopbar;
+        mIsWmzy = jo.containsKey(KEY_IS_WMZY) ? jo.getBooleanValue(KEY_IS_WMZY) : mIsWmzy;
         // Missing string keys decode as null.
         mMsgId = jo.getString(KEY_MSG_ID);
         mMsgType = jo.getString(KEY_MSG_TYPE);
