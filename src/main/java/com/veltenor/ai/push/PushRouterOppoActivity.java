@@ -27,7 +27,8 @@ public class PushRouterOppoActivity extends Activity {
                 }
             },6000);
         }else {
-            handlePushIntent();
+            if(!handlePushIntent())
+                finish();
         }
     }
 
