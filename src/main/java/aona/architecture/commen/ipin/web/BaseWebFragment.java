@@ -380,7 +380,7 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
         webSettings.setBlockNetworkLoads(false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setBlockNetworkImage(false);
 
@@ -513,13 +513,13 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
                     photoFile = null;
                     try {
                         photoFile = createImageFile();
-                        takePictureIntent.putExtra("PhotoPath", cameraPhotoPath);
                     } catch (IOException e) {
                         // Error occurred while creating the File
                     }
                     // Continue only if the File was successfully created
                     if (photoFile != null) {
                         cameraPhotoPath = "file:" + photoFile.getAbsolutePath();
+                        takePictureIntent.putExtra("PhotoPath", cameraPhotoPath);
                         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
                     } else {
                         takePictureIntent = null;
@@ -671,11 +671,12 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
         super.onDestroyView();
         ConnectionHolder.getInstance().getConnection().removeListener(this);
         long timeout = ViewConfiguration.getZoomControlsTimeout();
+        final WebView oldWebView = webView;
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                destroyWebView(webView);
+                destroyWebView(oldWebView);
             }
         }, timeout);
     }

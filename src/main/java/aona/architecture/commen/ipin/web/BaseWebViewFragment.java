@@ -439,7 +439,6 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
                     File photoFile = null;
                     try {
                         photoFile = createImageFile();
-                        takePictureIntent.putExtra("PhotoPath", photoPath);
                     } catch (IOException ex) {
                         // Error occurred while creating the File
                         ex.printStackTrace();
@@ -447,6 +446,7 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
                     // Continue only if the File was successfully created
                     if (photoFile != null) {
                         photoPath = "file:" + photoFile.getAbsolutePath();
+                        takePictureIntent.putExtra("PhotoPath", photoPath);
                         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                             Uri.fromFile(photoFile));
                     } else {
