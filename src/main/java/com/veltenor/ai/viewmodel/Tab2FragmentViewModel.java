@@ -27,6 +27,7 @@ import com.veltenor.ai.databinding.FragmentTabTwoBinding;
 import com.veltenor.ai.fragment.Tab2Fragment;
 import com.veltenor.ai.fragment.tabmodel.FragmentTabHomeTopic;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
@@ -61,8 +62,8 @@ public class Tab2FragmentViewModel extends BaseViewModel {
     public int page = 1;
 
     /**
-     * Set by every request and read 1 s later by the completion timer to choose which indicator to
-     * reset.
+     * Set by every request and read when its completion timer is posted, to choose which indicator
+     * that timer resets.
      */
     public boolean isRefreshing;
 
@@ -81,13 +82,13 @@ public class Tab2FragmentViewModel extends BaseViewModel {
             refreshComplete.set(false);// 开始刷新
             page = 1;
             requestData(true);
-            // Indicators are reset after a fixed 1 s, not when the reply arrives. A load-more
-            // started within that second flips isRefreshing, so this timer then resets
-            // loadMoreComplete instead.
+            final boolean refreshing = isRefreshing;
+            // Indicators are reset after a fixed 1 s, not when the reply arrives. Each timer
+            // resets the indicator of the request that started it.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (isRefreshing) {
+                    if (refreshing) {
                         refreshComplete.set(true);
                     } else {
                         loadMoreComplete.set(true);
@@ -105,10 +106,11 @@ public class Tab2FragmentViewModel extends BaseViewModel {
             // The page advances before the request, so the request asks for the next page.
             page += 1;
             requestData(false);
+            final boolean refreshing = isRefreshing;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (isRefreshing) {
+                    if (refreshing) {
                         refreshComplete.set(true);
                     } else {
                         loadMoreComplete.set(true);
@@ -125,6 +127,8 @@ public class Tab2FragmentViewModel extends BaseViewModel {
     Tab2Fragment fragment;
 
     FragmentTabTwoBinding binding;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public Tab2FragmentViewModel(Application application) {
         super(application);
@@ -195,7 +199,7 @@ public class Tab2FragmentViewModel extends BaseViewModel {
         map.put("page_len", page_len);
         String str = JSONObject.toJSONString(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), str);
-        HttpRequestManager.createService(ApiService.class)
+        disposables.add(HttpRequestManager.createService(ApiService.class)
                 .getPlanList(HttpRequestManager.getAuthHeaders(), body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<RetrofitResultMessage>() {
@@ -222,14 +226,14 @@ public class Tab2FragmentViewModel extends BaseViewModel {
                             Tab2FragmentViewModel.this.page = page - 1;
                         }
                     }
-                });
+                }));
 
         //图标和对应话题的选择列表
         HashMap<String, Object> maptopic = new HashMap<>();
         maptopic.put("tab_id", 2);
         String strtopic = JSONObject.toJSONString(maptopic);
         RequestBody bodytopic = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strtopic);
-        HttpRequestManager.createService(ApiService.class)
+        disposables.add(HttpRequestManager.createService(ApiService.class)
                 .getTopicBasicByTab(HttpRequestManager.getAuthHeaders(), bodytopic)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<RetrofitResultMessage>() {
@@ -272,6 +276,12 @@ public class Tab2FragmentViewModel extends BaseViewModel {
                     public void accept(Throwable throwable) {
                         Logger.error("FeedTag", "Throwable--" + throwable.toString());
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.clear();
     }
 }
