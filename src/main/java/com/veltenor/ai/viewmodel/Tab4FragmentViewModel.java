@@ -28,6 +28,7 @@ import com.veltenor.ai.databinding.FragmentTabFourBinding;
 import com.veltenor.ai.fragment.Tab4Fragment;
 import com.veltenor.ai.fragment.tabmodel.FragmentTabHomeTopic;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
@@ -70,14 +71,14 @@ public class Tab4FragmentViewModel extends BaseViewModel {
             refreshing.set(false);
             page = 1;
             requestPage(true);
+            final boolean restoreRefresh = refreshRequest;
             // Restore the indicator of the running request after a second
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // refreshRequest is read when the timer fires, not when it was posted, so if
-                    // another command ran within that second, the later request decides which flag
-                    // comes back.
-                    if (refreshRequest){
+                    // The request kind is taken when the timer is posted, so a later command
+                    // within that second does not change which flag this task restores.
+                    if (restoreRefresh){
                         refreshing.set(true);
                     } else {
                         loadingMore.set(true);
@@ -94,11 +95,12 @@ public class Tab4FragmentViewModel extends BaseViewModel {
             // 2.
             page++;
             requestPage(false);
+            final boolean restoreRefresh = refreshRequest;
             // Restore the indicator of the running request after a second
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (refreshRequest){
+                    if (restoreRefresh){
                         refreshing.set(true);
                     } else {
                         loadingMore.set(true);
@@ -110,6 +112,7 @@ public class Tab4FragmentViewModel extends BaseViewModel {
 
     Tab4Fragment fragment;
     Application application;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     FragmentTabHomeTopic topicViewModel;
 
     /**
@@ -169,7 +172,7 @@ public class Tab4FragmentViewModel extends BaseViewModel {
         // no key order.
         String json = JSONObject.toJSONString(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
-        HttpRequestManager.createService(ApiService.class)
+        disposables.add(HttpRequestManager.createService(ApiService.class)
                 .getPlanList(HttpRequestManager.getAuthHeaders(), body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<RetrofitResultMessage>() {
@@ -198,19 +201,22 @@ public class Tab4FragmentViewModel extends BaseViewModel {
                         handleError(throwable);
                     }
 
-                    // Failures are only logged; the indicators come back through the delayed task
-                    // in the commands.
+                    // Failures are logged and a failed later page is given back; the indicators
+                    // come back through the delayed task in the commands.
                     public void handleError(Throwable throwable) {
                         Logger.error("ipin", "Throwable--" + throwable.toString());
+                        if (page > 1 && Tab4FragmentViewModel.this.page == page) {
+                            Tab4FragmentViewModel.this.page--;
+                        }
                     }
-                });
+                }));
 
         // Topics are requested again on every page load, load-more included, with only the tab id.
         HashMap map1 = new HashMap();
         map1.put("tab_id", 4);
         String json1 = JSONObject.toJSONString(map1);
         RequestBody body1 = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json1);
-        HttpRequestManager.createService(ApiService.class)
+        disposables.add(HttpRequestManager.createService(ApiService.class)
                 .getTopicBasicByTab(HttpRequestManager.getAuthHeaders(), body1)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<RetrofitResultMessage>() {
@@ -269,7 +275,7 @@ public class Tab4FragmentViewModel extends BaseViewModel {
                     public void handleError(Throwable throwable) {
                         Logger.error("ipin", "Throwable--" + throwable.toString());
                     }
-                });
+                }));
     }
 
     /**
@@ -277,5 +283,11 @@ public class Tab4FragmentViewModel extends BaseViewModel {
      */
     private void showHomeData(Tab4Fragment fragment, HomeData homeData) {
         fillPlanItems(fragment.getContext(), homeData.getPlan_list());
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.clear();
     }
 }
