@@ -220,6 +220,21 @@ public class LoginTest {
     }
 
     @Test
+    public void aReopenedSmsScreenCountsDownOneASecond() throws Exception {
+        LoginPhoneFastActivity first = open(LoginPhoneFastActivity.class);
+        type(first, "phone_edit", "13900139000");
+        smsCode("13900139000", () -> sendCode(first, "send_code_view"));
+        closeScreens();
+        LoginPhoneFastActivity again = open(LoginPhoneFastActivity.class);
+        type(again, "phone_edit", "13800138000");
+        smsCode("13800138000", () -> sendCode(again, "send_code_view"));
+        TextView send = (TextView) TestSupport.find(again, "send_code_view");
+        int before = Integer.parseInt(send.getText().toString().replaceAll("\\D", ""));
+        TestSupport.idle(3000);
+        assertEquals(before - 3, Integer.parseInt(send.getText().toString().replaceAll("\\D", "")));
+    }
+
+    @Test
     public void anAccountThatMustChangeItsPasswordIsSentToChangePassword() throws Exception {
         logInByPassword("13700137000", "pass2024");
         assertEquals(2, UserDataManager.getUserInfo().getNeed_update_passwd());

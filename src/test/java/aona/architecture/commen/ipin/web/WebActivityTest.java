@@ -74,6 +74,10 @@ public class WebActivityTest {
         String cookies = CookieManager.getInstance().getCookie(AppUrls.ABOUT_US_URL);
         assertTrue(cookies, cookies.contains("uid=10001"));
         assertTrue(cookies, cookies.contains("jwtToken=" + UserDataManager.getUserInfo().getToken()));
+        // a page of another site, reached from this one, gets neither
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://other-site.example/", null);
+        String outside = String.valueOf(CookieManager.getInstance().getCookie("https://other-site.example/"));
+        assertFalse(outside, outside.contains("uid=") || outside.contains("jwtToken="));
     }
 
     @Test
