@@ -165,9 +165,9 @@ public class ItemAreaBindingImpl extends ItemAreaBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int imgFlag = 0;
+        int imageViewVisibility = 0;
         ProvinceItemModule provinceItem = this.provinceItem;
-        int masculine_secondHide = 0;
+        int secondTextViewVisibility = 0;
         String provinceItemFirstTvTitleGet = null;
 
         BindingCommand provinceItemFirstTvClickCommand = null;
@@ -193,9 +193,9 @@ public class ItemAreaBindingImpl extends ItemAreaBinding {
                 // null field drops the old listener.
                 updateRegistration(0, provinceItemSecondTvVisible);
                 // read provinceItem.isFirst.get()
-                boolean masculine_secondHidememory = ViewDataBinding.safeUnbox((provinceItemSecondTvVisible != null) ? provinceItemSecondTvVisible.get() : null);
+                boolean provinceItemIsFirstGet = ViewDataBinding.safeUnbox((provinceItemSecondTvVisible != null) ? provinceItemSecondTvVisible.get() : null);
                 if ((dirtyFlags & 0x19L) != 0) {
-                    if (masculine_secondHidememory) {
+                    if (provinceItemIsFirstGet) {
                         dirtyFlags |= 0x40L;
                         dirtyFlags |= 0x100L;
                     } else {
@@ -203,9 +203,9 @@ public class ItemAreaBindingImpl extends ItemAreaBinding {
                         dirtyFlags |= 0x80L;
                     }
                 }
-                masculine_secondHide = ((masculine_secondHidememory) ? (View.VISIBLE) : View.GONE);
+                secondTextViewVisibility = ((provinceItemIsFirstGet) ? (View.VISIBLE) : View.GONE);
                 // the image follows the visibility flag whenever it is rebound
-                imgFlag = ((masculine_secondHidememory) ? (View.VISIBLE) : View.GONE);
+                imageViewVisibility = ((provinceItemIsFirstGet) ? (View.VISIBLE) : View.GONE);
             }
 
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -235,8 +235,8 @@ public class ItemAreaBindingImpl extends ItemAreaBinding {
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            this.imageView.setVisibility(imgFlag);
-            this.secondTextView.setVisibility(masculine_secondHide);
+            this.imageView.setVisibility(imageViewVisibility);
+            this.secondTextView.setVisibility(secondTextViewVisibility);
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
