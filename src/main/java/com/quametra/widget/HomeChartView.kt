@@ -783,7 +783,7 @@ class HomeChartView(
                 width * percentPointer - userInfoWidth / 2,
                 topY, width * percentPointer + userInfoWidth / 2, userInfoHeight
             )
-            textForest =
+            textForecast =
                 userInfoMView!!.findViewById<TextView>(R.id.tv_forecast)
             textRank =
                 userInfoMView!!.findViewById<TextView>(R.id.tv_rank)
@@ -810,7 +810,7 @@ class HomeChartView(
                 this@HomeChartView.userInfoWidth.toInt(),
                 this@HomeChartView.userInfoHeight.toInt()
             )
-            textForest =
+            textForecast =
                 userInfoLView!!.findViewById<TextView>(R.id.tv_forecast)
             textRank =
                 userInfoLView!!.findViewById<TextView>(R.id.tv_rank)
@@ -824,7 +824,7 @@ class HomeChartView(
                 topY, width * percentPointer, userInfoHeight
             )
 
-            textForest = userInfoRView!!.findViewById<TextView>(
+            textForecast = userInfoRView!!.findViewById<TextView>(
                 R.id.tv_forecast
             )
 
@@ -850,7 +850,7 @@ class HomeChartView(
         }
     }
 
-    var textForest: TextView? = null
+    var textForecast: TextView? = null
     var textRank: TextView? = null
     fun setScore() {
 
