@@ -775,7 +775,7 @@ class HomeChartView(
         val ls: Float = width * percentPointer - userInfoWidth / 2
 
         val les: Float = width * percentPointer + userInfoWidth / 2
-        val lseee: Float = measuredWidth * percentPointer - localBitmap!!.width / 2
+        val markerLeft: Float = measuredWidth * percentPointer - localBitmap!!.width / 2
         if (ls > 0 && les < width) {
             userInfoAlignment = 1
             userInfoHeight = DisplayUtils.dp2px(viewContext, 40f).toFloat()
@@ -841,10 +841,10 @@ class HomeChartView(
         }
         // When the marker icon is pinned at an edge, the card is pushed one more margin away from
         // the pointer.
-        if (lseee < 0) {
+        if (markerLeft < 0) {
             userInfoRect.left =
                 width * percentPointer + verticalMargin + verticalMargin
-        } else if (lseee >= measuredWidth - localBitmap!!.width / 2) {
+        } else if (markerLeft >= measuredWidth - localBitmap!!.width / 2) {
             userInfoRect.left =
                 width * percentPointer - userInfoWidth - verticalMargin - verticalMargin
         }
