@@ -251,7 +251,7 @@ public class FragmentFindSchBindingImpl extends FragmentFindSchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelProgressGet = 0;
+        int viewModelProgressVisibilityGet = 0;
         int refreshLayoutVisibility = 0;
         FindSchViewModel viewModel = mViewModel;
         boolean viewModelIsEmptyGet = false;
@@ -259,15 +259,15 @@ public class FragmentFindSchBindingImpl extends FragmentFindSchBinding {
         ToolBarModel viewModelToolBarGet = null;
         ObservableList<FindSchListViewModel> viewModelSchList = null;
         ItemBinding<FindSchListViewModel> viewModelItemBinding = null;
-        BindingCommand viewModelOnContentCommandClickCommand = null;
+        BindingCommand viewModelSchoolFindCommand = null;
         ObservableBoolean viewModelIsEmpty = null;
-        BindingCommand viewModelOnCrownClickCommand = null;
-        BindingCommand viewModelOnLikeClickCommand = null;
-        BindingCommand viewModelOnDislikeClickCommand = null;
+        BindingCommand viewModelRank2Command = null;
+        BindingCommand viewModelSchoolFilterCommand = null;
+        BindingCommand viewModelRank1Command = null;
         ObservableField<ToolBarModel> viewModelToolBar = null;
-        ObservableInt viewModelProgress = null;
-        BindingCommand viewModelOnTagClickCommand = null;
-        BindingCommand viewModelOnLastRankClickCommand = null;
+        ObservableInt viewModelProgressVisibility = null;
+        BindingCommand viewModelRank3Command = null;
+        BindingCommand viewModelRank4Command = null;
 
         // 0x7e covers every bit except 0x1. Top bar changes are handled only by executeBindingsOn.
         if ((dirtyFlags & 0x7eL) != 0) {
@@ -308,17 +308,17 @@ public class FragmentFindSchBindingImpl extends FragmentFindSchBinding {
 
                 if (viewModel != null) {
                     // read viewModel.schoolFindCommand
-                    viewModelOnContentCommandClickCommand = viewModel.schoolFindCommand;
+                    viewModelSchoolFindCommand = viewModel.schoolFindCommand;
                     // read viewModel.rank2Command
-                    viewModelOnCrownClickCommand = viewModel.rank2Command;
+                    viewModelRank2Command = viewModel.rank2Command;
                     // read viewModel.schoolFilterCommand
-                    viewModelOnLikeClickCommand = viewModel.schoolFilterCommand;
+                    viewModelSchoolFilterCommand = viewModel.schoolFilterCommand;
                     // read viewModel.rank1Command
-                    viewModelOnDislikeClickCommand = viewModel.rank1Command;
+                    viewModelRank1Command = viewModel.rank1Command;
                     // read viewModel.rank3Command
-                    viewModelOnTagClickCommand = viewModel.rank3Command;
+                    viewModelRank3Command = viewModel.rank3Command;
                     // read viewModel.rank4Command
-                    viewModelOnLastRankClickCommand = viewModel.rank4Command;
+                    viewModelRank4Command = viewModel.rank4Command;
                 }
         }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -354,14 +354,14 @@ public class FragmentFindSchBindingImpl extends FragmentFindSchBinding {
 
                     if (viewModel != null) {
                         // read viewModel.progressVisibility
-                        viewModelProgress = viewModel.progressVisibility;
+                        viewModelProgressVisibility = viewModel.progressVisibility;
                     }
-                    updateRegistration(4, viewModelProgress);
+                    updateRegistration(4, viewModelProgressVisibility);
 
 
-                    if (viewModelProgress != null) {
+                    if (viewModelProgressVisibility != null) {
                         // read viewModel.progressVisibility.get()
-                        viewModelProgressGet = viewModelProgress.get();
+                        viewModelProgressVisibilityGet = viewModelProgressVisibility.get();
                     }
             }
         }
@@ -369,12 +369,12 @@ public class FragmentFindSchBindingImpl extends FragmentFindSchBinding {
 
                 // Each layout gets its own command from the view model. A null command leaves that
                 // view without a click action.
-                ViewAdapter.onClickCommand(this.contentLayout, viewModelOnCrownClickCommand, false);
-                ViewAdapter.onClickCommand(this.titleText, viewModelOnLikeClickCommand, false);
-                ViewAdapter.onClickCommand(this.tagLayout, viewModelOnTagClickCommand, false);
-                ViewAdapter.onClickCommand(this.countText, viewModelOnContentCommandClickCommand, false);
-                ViewAdapter.onClickCommand(this.lastRankLayout, viewModelOnLastRankClickCommand, false);
-                ViewAdapter.onClickCommand(this.dislikeLayout, viewModelOnDislikeClickCommand, false);
+                ViewAdapter.onClickCommand(this.contentLayout, viewModelRank2Command, false);
+                ViewAdapter.onClickCommand(this.titleText, viewModelSchoolFilterCommand, false);
+                ViewAdapter.onClickCommand(this.tagLayout, viewModelRank3Command, false);
+                ViewAdapter.onClickCommand(this.countText, viewModelSchoolFindCommand, false);
+                ViewAdapter.onClickCommand(this.lastRankLayout, viewModelRank4Command, false);
+                ViewAdapter.onClickCommand(this.dislikeLayout, viewModelRank1Command, false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -395,7 +395,7 @@ public class FragmentFindSchBindingImpl extends FragmentFindSchBinding {
 
                 // progress is passed as-is to setVisibility, so it must hold View.VISIBLE,
                 // View.INVISIBLE or View.GONE.
-                this.mboundView2.setVisibility(viewModelProgressGet);
+                this.mboundView2.setVisibility(viewModelProgressVisibilityGet);
         }
         // Runs after setModel, so the top bar binds with the model set in this pass.
         executeBindingsOn(topbar);
