@@ -175,8 +175,8 @@ public class FragmentHomeHeighSchoolBindingImpl extends FragmentHomeHeighSchoolB
         androidx.databinding.ObservableList<com.quametra.adapter_model.GrideSchoolHeighViewModel> schoolHeightModelItems = null;
         androidx.databinding.ObservableList<com.quametra.adapter_model.GrideSchoolHeighViewModel> schoolHeightModelItems2 = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.quametra.adapter_model.GrideSchoolHeighViewModel> schoolHeightModelItemBinding = null;
-        int contentLayoutRankLayoutAndroidDatabindingViewAdapterCoreViewGoneUntilBooleanTrueSchoolHeightModelHasItemsSchoolHeightModelHasItems1GetInt0 = 0;
-        int schoolHeightModelHasItemsSchoolHeightModelHasItems1GetInt50vInt8 = 0;
+        int rankLayoutVisibility = 0;
+        int contentLayoutVisibility = 0;
         me.goldze.mvvmhabit.binding.command.BindingCommand webViewCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand loginCommand = null;
 
@@ -251,14 +251,14 @@ public class FragmentHomeHeighSchoolBindingImpl extends FragmentHomeHeighSchoolB
                     // 0 is View.VISIBLE and 8 is View.GONE. With hasItems true, rankLayout and
                     // horizontalScroll are shown.
                     if(schoolHeightModelHasItemsGet) {
-                            contentLayoutRankLayoutAndroidDatabindingViewAdapterCoreViewGoneUntilBooleanTrueSchoolHeightModelHasItemsSchoolHeightModelHasItems1GetInt0 = 0;
+                            rankLayoutVisibility = 0;
                     }
                     else {
-                            contentLayoutRankLayoutAndroidDatabindingViewAdapterCoreViewGoneUntilBooleanTrueSchoolHeightModelHasItemsSchoolHeightModelHasItems1GetInt0 = 8;
+                            rankLayoutVisibility = 8;
                     }
                     // This is the inverse of the value above. With hasItems true, contentLayout is
                     // hidden; with false or no model, it is shown.
-                    schoolHeightModelHasItemsSchoolHeightModelHasItems1GetInt50vInt8 = (schoolHeightModelHasItemsGet) ? 8 : 0;
+                    contentLayoutVisibility = (schoolHeightModelHasItemsGet) ? 8 : 0;
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
@@ -267,9 +267,9 @@ public class FragmentHomeHeighSchoolBindingImpl extends FragmentHomeHeighSchoolB
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            this.contentLayout.setVisibility(schoolHeightModelHasItemsSchoolHeightModelHasItems1GetInt50vInt8);
-            this.rankLayout.setVisibility(contentLayoutRankLayoutAndroidDatabindingViewAdapterCoreViewGoneUntilBooleanTrueSchoolHeightModelHasItemsSchoolHeightModelHasItems1GetInt0);
-            this.horizontalScroll.setVisibility(contentLayoutRankLayoutAndroidDatabindingViewAdapterCoreViewGoneUntilBooleanTrueSchoolHeightModelHasItemsSchoolHeightModelHasItems1GetInt0);
+            this.contentLayout.setVisibility(contentLayoutVisibility);
+            this.rankLayout.setVisibility(rankLayoutVisibility);
+            this.horizontalScroll.setVisibility(rankLayoutVisibility);
         }
         // Runs only on a new model or full invalidation, so command changes inside an existing
         // model are not picked up here.
