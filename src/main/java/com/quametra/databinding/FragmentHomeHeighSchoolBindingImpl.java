@@ -248,17 +248,16 @@ public class FragmentHomeHeighSchoolBindingImpl extends FragmentHomeHeighSchoolB
                             dirtyFlags |= 0x100L;
                     }
                 }
-                    // 0 is View.VISIBLE and 8 is View.GONE. With hasItems true, rankLayout and
-                    // horizontalScroll are shown.
+                    // With hasItems true, rankLayout and horizontalScroll are shown.
                     if(schoolHeightModelHasItemsGet) {
-                            rankLayoutVisibility = 0;
+                            rankLayoutVisibility = View.VISIBLE;
                     }
                     else {
-                            rankLayoutVisibility = 8;
+                            rankLayoutVisibility = View.GONE;
                     }
                     // This is the inverse of the value above. With hasItems true, contentLayout is
                     // hidden; with false or no model, it is shown.
-                    contentLayoutVisibility = (schoolHeightModelHasItemsGet) ? 8 : 0;
+                    contentLayoutVisibility = (schoolHeightModelHasItemsGet) ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
