@@ -173,7 +173,6 @@ public class FragmentHomeHeighSchoolBindingImpl extends FragmentHomeHeighSchoolB
         java.lang.Boolean schoolHeightModelHasItemsGetJavaLangBoolean = null;
         java.lang.Integer schoolHeightModelCountGetJavaLangInteger = null;
         androidx.databinding.ObservableList<com.quametra.adapter_model.GrideSchoolHeighViewModel> schoolHeightModelItems = null;
-        androidx.databinding.ObservableList<com.quametra.adapter_model.GrideSchoolHeighViewModel> schoolHeightModelItems2 = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.quametra.adapter_model.GrideSchoolHeighViewModel> schoolHeightModelItemBinding = null;
         int rankLayoutVisibility = 0;
         int contentLayoutVisibility = 0;
@@ -190,8 +189,6 @@ public class FragmentHomeHeighSchoolBindingImpl extends FragmentHomeHeighSchoolB
                         schoolHeightModelCount = model.count;
                         // read SchoolHeightModel.items
                         schoolHeightModelItems = model.items;
-                        // read SchoolHeightModel.items
-                        schoolHeightModelItems2 = model.items;
                         // read SchoolHeightModel.itemBinding
                         schoolHeightModelItemBinding = model.itemBinding;
                     }
@@ -261,8 +258,7 @@ public class FragmentHomeHeighSchoolBindingImpl extends FragmentHomeHeighSchoolB
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
-            // schoolHeightModelItems2 holds the same reference as schoolHeightModelItems.
-            com.quametra.adapter_model.ImageBindingAdapter.setItems(this.recyclerView, schoolHeightModelCountGet, schoolHeightModelItems2, schoolHeightModelItemBinding);
+            com.quametra.adapter_model.ImageBindingAdapter.setItems(this.recyclerView, schoolHeightModelCountGet, schoolHeightModelItems, schoolHeightModelItemBinding);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
