@@ -383,11 +383,10 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
           dirtyFlags |= hideCard ? 4194304L : 2097152L;
         } 
         if (hideCard) {
-          // 8 is View.GONE, so with hideCard true the card leaves the layout. A null dialog or
-          // field leaves it shown.
-          cardVisibility = 8;
+          // With hideCard true the card leaves the layout. A null dialog or field leaves it shown.
+          cardVisibility = View.GONE;
         } else {
-          cardVisibility = 0;
+          cardVisibility = View.VISIBLE;
         } 
       } else {
         cardVisibility = 0;
@@ -429,10 +428,10 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
             dirtyFlags = dirtyFlags | 0x20000L | 524288L;
           } 
         } 
-        // While loading, messageText becomes INVISIBLE (4) and keeps its space, and marqueeText is
-        // visible. Otherwise marqueeText is GONE (8) and messageText is visible.
-        messageVisibility = loading ? 4 : 0;
-        marqueeVisibility = loading ? 0 : 8;
+        // While loading, messageText becomes INVISIBLE and keeps its space, and marqueeText is
+        // visible. Otherwise marqueeText is GONE and messageText is visible.
+        messageVisibility = loading ? View.INVISIBLE : View.VISIBLE;
+        marqueeVisibility = loading ? View.VISIBLE : View.GONE;
       } else {
         marqueeVisibility = 0;
         messageVisibility = 0;
@@ -538,9 +537,9 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
         // This is the inverse of hideCard: false gives GONE. A null dialog or field therefore
         // hides both mboundView5 and divider.
         if (!dividerVisible) {
-          dividerVisibility = 8;
+          dividerVisibility = View.GONE;
         } else {
-          dividerVisibility = 0;
+          dividerVisibility = View.VISIBLE;
         } 
       } else {
         dividerVisibility = 0;
