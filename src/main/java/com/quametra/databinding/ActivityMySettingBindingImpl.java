@@ -166,7 +166,7 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
     // size, 5 and 6 visibility, 4 the top bar.
     switch (localFieldId) {
       case 0 :
-        return onTitleTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onEnvironmentNameChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 1 :
         return onVersionTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 2 :
@@ -176,13 +176,13 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
       case 4 :
         return onTopbarChanged((com.quametra.module_login.databinding.LayoutDefaultTopbarBinding) object, fieldId);
       case 5 :
-        return onSectionVisibilityChanged((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+        return onDebugModeChanged((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
       case 6 :
-        return onSecondarySectionVisibilityChanged((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+        return onLoginStatusChanged((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onTitleTextChanged(androidx.databinding.ObservableField<java.lang.String> TitleText, int fieldId) {
+  private boolean onEnvironmentNameChanged(androidx.databinding.ObservableField<java.lang.String> EnvironmentName, int fieldId) {
     // Only fieldId 0 marks the slot dirty; other property ids return false and schedule nothing.
     switch (fieldId) {
       case 0: {
@@ -240,7 +240,7 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
     }
     return false;
   }
-  private boolean onSectionVisibilityChanged(androidx.databinding.ObservableField<java.lang.Boolean> SectionVisibility, int fieldId) {
+  private boolean onDebugModeChanged(androidx.databinding.ObservableField<java.lang.Boolean> DebugMode, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -251,7 +251,7 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
     }
     return false;
   }
-  private boolean onSecondarySectionVisibilityChanged(androidx.databinding.ObservableField<java.lang.Boolean> SecondarySectionVisibility, int fieldId) {
+  private boolean onLoginStatusChanged(androidx.databinding.ObservableField<java.lang.Boolean> LoginStatus, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -272,8 +272,8 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.databinding.ObservableField<java.lang.String> modelTitleText = null;
-    java.lang.String valueTextPJavaLangStringModelTitleText = null;
+    androidx.databinding.ObservableField<java.lang.String> modelEnvironmentName = null;
+    java.lang.String valueTextPJavaLangStringModelEnvironmentName = null;
     me.goldze.mvvmhabit.binding.command.BindingCommand modelLogoutCmd = null;
     com.quametra.myoptions.optionsmodel.ActivityMySettingModel model = mModel;
     me.goldze.mvvmhabit.binding.command.BindingCommand modelClearCacheCmd = null;
@@ -282,23 +282,23 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
     me.goldze.mvvmhabit.binding.command.BindingCommand modelStartSwitchEnvironmentCmd = null;
     androidx.databinding.ObservableField<java.lang.String> modelVersionText = null;
     me.goldze.mvvmhabit.binding.command.BindingCommand modelStartPrivacyPolicyCmd = null;
-    java.lang.Boolean modelSectionVisibilityGet = null;
-    boolean intModelSectionVisibilityGetValue = false;
-    int intModelSectionVisibilityGetValueViewVISIBLEViewGONE = 0;
+    java.lang.Boolean modelDebugModeGet = null;
+    boolean modelDebugModeGetValue = false;
+    int modelDebugModeGetValueViewVISIBLEViewGONE = 0;
     me.goldze.mvvmhabit.binding.command.BindingCommand modelStartPersonalInfoListCmd = null;
     me.goldze.mvvmhabit.binding.command.BindingCommand modelStartUserPolicyCmd = null;
     me.goldze.mvvmhabit.binding.command.BindingCommand modelStartAccountSafetyCmd = null;
-    me.goldze.mvvmhabit.binding.command.BindingCommand modelStartAboutUsCmd = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand modelServerConfigCommand = null;
     androidx.databinding.ObservableField<java.lang.String> modelCacheSize = null;
     java.lang.String valueTextOJavaLangStringModelVersionText = null;
     java.lang.String valueTextNJavaLangStringModelCacheSize = null;
-    androidx.databinding.ObservableField<java.lang.Boolean> modelSecondarySectionVisibility = null;
+    androidx.databinding.ObservableField<java.lang.Boolean> modelLoginStatus = null;
     me.goldze.mvvmhabit.binding.command.BindingCommand modelStartCheckUpdateCmd = null;
-    java.lang.Boolean modelSecondarySectionVisibilityGet = null;
-    boolean modelSecondarySectionVisibilityGetValue = false;
-    int modelSecondarySectionVisibilityGetValueViewVISIBLEViewGONE = 0;
+    java.lang.Boolean modelLoginStatusGet = null;
+    boolean modelLoginStatusGetValue = false;
+    int modelLoginStatusGetValueViewVISIBLEViewGONE = 0;
     me.goldze.mvvmhabit.binding.command.BindingCommand modelStartDataSharingCmd = null;
-    androidx.databinding.ObservableField<java.lang.Boolean> modelSectionVisibility = null;
+    androidx.databinding.ObservableField<java.lang.Boolean> modelDebugMode = null;
 
     // 0x1ef is the union of the read masks. Example: a cache size change gives 0x8, which matches
     // only 0x188 here and in the apply step, so only valueTextN is rewritten.
@@ -308,15 +308,15 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
       if ((dirtyFlags & 0x181L) != 0) {
 
           if (model != null) {
-            // read model.TitleText
-            modelTitleText = model.environmentName;
+            // read model.environmentName
+            modelEnvironmentName = model.environmentName;
           }
-          updateRegistration(0, modelTitleText);
+          updateRegistration(0, modelEnvironmentName);
 
 
-          if (modelTitleText != null) {
-            // read model.TitleText.get()
-            valueTextPJavaLangStringModelTitleText = modelTitleText.get();
+          if (modelEnvironmentName != null) {
+            // read model.environmentName.get()
+            valueTextPJavaLangStringModelEnvironmentName = modelEnvironmentName.get();
           }
       }
       // Commands are plain fields read only on flag 7 or 8. Replacing a command on the same model
@@ -342,8 +342,8 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
             modelStartDataSharingCmd = model.dataSharingCommand;
             // read model.StartPrivacyPolicyCmd
             modelStartPrivacyPolicyCmd = model.privacyPolicyCommand;
-            // read model.StartAboutUsCmd
-            modelStartAboutUsCmd = model.serverConfigCommand;
+            // read model.serverConfigCommand
+            modelServerConfigCommand = model.serverConfigCommand;
           }
 
 
@@ -393,22 +393,22 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
       if ((dirtyFlags & 0x1a0L) != 0) {
 
           if (model != null) {
-            // read model.SectionVisibility
-            modelSectionVisibility = model.debugMode;
+            // read model.debugMode
+            modelDebugMode = model.debugMode;
           }
           // Registered even when null, so slot 5 always follows the field of the current model.
-          updateRegistration(5, modelSectionVisibility);
+          updateRegistration(5, modelDebugMode);
 
 
-          if (modelSectionVisibility != null) {
-            // read model.SectionVisibility.get()
-            modelSectionVisibilityGet = modelSectionVisibility.get();
+          if (modelDebugMode != null) {
+            // read model.debugMode.get()
+            modelDebugModeGet = modelDebugMode.get();
           }
           // safeUnbox turns a null Boolean into false. A null model, field or value therefore
           // hides the group with View.GONE.
-          intModelSectionVisibilityGetValue = ViewDataBinding.safeUnbox(modelSectionVisibilityGet);
+          modelDebugModeGetValue = ViewDataBinding.safeUnbox(modelDebugModeGet);
         if((dirtyFlags & 0x1a0L) != 0) {
-          if(intModelSectionVisibilityGetValue) {
+          if(modelDebugModeGetValue) {
                   dirtyFlags |= 0x1000L;
             }
             else {
@@ -417,26 +417,26 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
         }
 
 
-          // read intModelSectionVisibilityGetValue ? View.VISIBLE : View.GONE
-          intModelSectionVisibilityGetValueViewVISIBLEViewGONE = ((intModelSectionVisibilityGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+          // read modelDebugModeGetValue ? View.VISIBLE : View.GONE
+          modelDebugModeGetValueViewVISIBLEViewGONE = ((modelDebugModeGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
       }
       if ((dirtyFlags & 0x1c0L) != 0) {
 
           if (model != null) {
-            // read model.SecondarySectionVisibility
-            modelSecondarySectionVisibility = model.loginStatus;
+            // read model.loginStatus
+            modelLoginStatus = model.loginStatus;
           }
-          updateRegistration(6, modelSecondarySectionVisibility);
+          updateRegistration(6, modelLoginStatus);
 
 
-          if (modelSecondarySectionVisibility != null) {
-            // read model.SecondarySectionVisibility.get()
-            modelSecondarySectionVisibilityGet = modelSecondarySectionVisibility.get();
+          if (modelLoginStatus != null) {
+            // read model.loginStatus.get()
+            modelLoginStatusGet = modelLoginStatus.get();
           }
           // Same rule as above: null means false, which hides the secondary group.
-          modelSecondarySectionVisibilityGetValue = ViewDataBinding.safeUnbox(modelSecondarySectionVisibilityGet);
+          modelLoginStatusGetValue = ViewDataBinding.safeUnbox(modelLoginStatusGet);
         if((dirtyFlags & 0x1c0L) != 0) {
-          if(modelSecondarySectionVisibilityGetValue) {
+          if(modelLoginStatusGetValue) {
                   dirtyFlags |= 0x400L;
             }
             else {
@@ -445,19 +445,19 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
         }
 
 
-          // read modelSecondarySectionVisibilityGetValue ? View.VISIBLE : View.GONE
-          modelSecondarySectionVisibilityGetValueViewVISIBLEViewGONE = ((modelSecondarySectionVisibilityGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+          // read modelLoginStatusGetValue ? View.VISIBLE : View.GONE
+          modelLoginStatusGetValueViewVISIBLEViewGONE = ((modelLoginStatusGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
       }
     }
     // Apply step: only views whose mask matches are written.
     if ((dirtyFlags & 0x181L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueTextP, valueTextPJavaLangStringModelTitleText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueTextP, valueTextPJavaLangStringModelEnvironmentName);
     }
     // With a null model every command is null and is passed to the rows as null.
     if ((dirtyFlags & 0x180L) != 0) {
 
-      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView15, modelStartAboutUsCmd, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView15, modelServerConfigCommand, false);
       me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.settingRowC, modelStartAccountSafetyCmd, false);
       me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.settingRowD, modelStartCheckUpdateCmd, false);
       me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.settingRowF, modelLogoutCmd, false);
@@ -472,11 +472,11 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
 
       // These five views share one visibility value: mboundView18, settingRowC, settingRowF and
       // both dividers.
-      this.mboundView18.setVisibility(modelSecondarySectionVisibilityGetValueViewVISIBLEViewGONE);
-      this.settingRowC.setVisibility(modelSecondarySectionVisibilityGetValueViewVISIBLEViewGONE);
-      this.settingRowF.setVisibility(modelSecondarySectionVisibilityGetValueViewVISIBLEViewGONE);
-      this.dividerTop.setVisibility(modelSecondarySectionVisibilityGetValueViewVISIBLEViewGONE);
-      this.dividerBottom.setVisibility(modelSecondarySectionVisibilityGetValueViewVISIBLEViewGONE);
+      this.mboundView18.setVisibility(modelLoginStatusGetValueViewVISIBLEViewGONE);
+      this.settingRowC.setVisibility(modelLoginStatusGetValueViewVISIBLEViewGONE);
+      this.settingRowF.setVisibility(modelLoginStatusGetValueViewVISIBLEViewGONE);
+      this.dividerTop.setVisibility(modelLoginStatusGetValueViewVISIBLEViewGONE);
+      this.dividerBottom.setVisibility(modelLoginStatusGetValueViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x188L) != 0) {
 
@@ -484,10 +484,10 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
 
-      // These three views follow SectionVisibility together.
-      this.mboundView12.setVisibility(intModelSectionVisibilityGetValueViewVISIBLEViewGONE);
-      this.mboundView15.setVisibility(intModelSectionVisibilityGetValueViewVISIBLEViewGONE);
-      this.settingRowG.setVisibility(intModelSectionVisibilityGetValueViewVISIBLEViewGONE);
+      // These three views follow debugMode together.
+      this.mboundView12.setVisibility(modelDebugModeGetValueViewVISIBLEViewGONE);
+      this.mboundView15.setVisibility(modelDebugModeGetValueViewVISIBLEViewGONE);
+      this.settingRowG.setVisibility(modelDebugModeGetValueViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x182L) != 0) {
 
@@ -504,18 +504,18 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): model.TitleText
+      flag 0 (0x1L): model.environmentName
       flag 1 (0x2L): model.VersionText
       flag 2 (0x4L): model.ToolBarModel
       flag 3 (0x8L): model.CacheSize
       flag 4 (0x10L): topbar
-      flag 5 (0x20L): model.SectionVisibility
-      flag 6 (0x40L): model.SecondarySectionVisibility
+      flag 5 (0x20L): model.debugMode
+      flag 6 (0x40L): model.loginStatus
       flag 7 (0x80L): model
       flag 8 (0x100L): null
-      flag 9 (0x200L): model.SecondarySectionVisibility ? View.VISIBLE : View.GONE
-      flag 10 (0x400L): model.SecondarySectionVisibility ? View.VISIBLE : View.GONE
-      flag 11 (0x800L): model.SectionVisibility ? View.VISIBLE : View.GONE
-      flag 12 (0x1000L): model.SectionVisibility ? View.VISIBLE : View.GONE
+      flag 9 (0x200L): model.loginStatus ? View.VISIBLE : View.GONE
+      flag 10 (0x400L): model.loginStatus ? View.VISIBLE : View.GONE
+      flag 11 (0x800L): model.debugMode ? View.VISIBLE : View.GONE
+      flag 12 (0x1000L): model.debugMode ? View.VISIBLE : View.GONE
   flag mapping end*/
 }
