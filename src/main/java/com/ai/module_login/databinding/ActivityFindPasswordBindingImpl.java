@@ -43,9 +43,9 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
             com.ai.module_login.model.LoginFindPasswordModel model = ActivityFindPasswordBindingImpl.this.model;
             // A null model or a null field drops the typed text without error.
             if (model != null) {
-                androidx.databinding.ObservableField<java.lang.String> modelPhoneField = model.newPassword;
-                if (modelPhoneField != null) {
-                    modelPhoneField.set(text);
+                androidx.databinding.ObservableField<java.lang.String> modelNewPassword = model.newPassword;
+                if (modelNewPassword != null) {
+                    modelNewPassword.set(text);
                 }
             }
         }
@@ -57,9 +57,9 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputCode);
             com.ai.module_login.model.LoginFindPasswordModel model = ActivityFindPasswordBindingImpl.this.model;
             if (model != null) {
-                androidx.databinding.ObservableField<java.lang.String> modelCodeField = model.confirmPassword;
-                if (modelCodeField != null) {
-                    modelCodeField.set(text);
+                androidx.databinding.ObservableField<java.lang.String> modelConfirmPassword = model.confirmPassword;
+                if (modelConfirmPassword != null) {
+                    modelConfirmPassword.set(text);
                 }
             }
         }
@@ -71,9 +71,9 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvGetCode);
             com.ai.module_login.model.LoginFindPasswordModel model = ActivityFindPasswordBindingImpl.this.model;
             if (model != null) {
-                androidx.databinding.ObservableField<java.lang.String> modelCodeText = model.sendCodeText;
-                if (modelCodeText != null) {
-                    modelCodeText.set(text);
+                androidx.databinding.ObservableField<java.lang.String> modelSendCodeText = model.sendCodeText;
+                if (modelSendCodeText != null) {
+                    modelSendCodeText.set(text);
                 }
             }
         }
@@ -88,9 +88,9 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
             com.ai.module_login.model.LoginFindPasswordModel model = ActivityFindPasswordBindingImpl.this.model;
             if (model != null) {
-                androidx.databinding.ObservableField<java.lang.String> modelTitle = model.account;
-                if (modelTitle != null) {
-                    modelTitle.set(text);
+                androidx.databinding.ObservableField<java.lang.String> modelAccount = model.account;
+                if (modelAccount != null) {
+                    modelAccount.set(text);
                 }
             }
         }
@@ -102,9 +102,9 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             com.ai.module_login.model.LoginFindPasswordModel model = ActivityFindPasswordBindingImpl.this.model;
             if (model != null) {
-                androidx.databinding.ObservableField<java.lang.String> modelPhoneText = model.smsCode;
-                if (modelPhoneText != null) {
-                    modelPhoneText.set(text);
+                androidx.databinding.ObservableField<java.lang.String> modelSmsCode = model.smsCode;
+                if (modelSmsCode != null) {
+                    modelSmsCode.set(text);
                 }
             }
         }
@@ -219,29 +219,29 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelCodeText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeModelSendCodeText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeModelPhoneField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeModelNewPassword((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeModelPhoneText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeModelSmsCode((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeModelEnabled((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeModelSendCodeEnabled((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeModelAccount((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
                 // Slot 5 sets 0x20, which is outside every read mask below. A top bar change
                 // therefore re-reads no model values.
                 return onChangeTopbar((com.ai.module_login.databinding.LayoutLoginTopbarBinding) object, fieldId);
             case 6 :
-                return onChangeModelCodeField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeModelConfirmPassword((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
                 return onChangeModelToolbarModel((androidx.databinding.ObservableField<com.ai.module_login.model.ToolBarModel>) object, fieldId);
             case 8 :
-                return onChangeModelClickable((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeModelSendCodeActive((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelCodeText(androidx.databinding.ObservableField<java.lang.String> ModelCodeText, int fieldId) {
+    private boolean onChangeModelSendCodeText(androidx.databinding.ObservableField<java.lang.String> ModelSendCodeText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -250,7 +250,7 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
         }
         return false;
     }
-    private boolean onChangeModelPhoneField(androidx.databinding.ObservableField<java.lang.String> ModelPhoneField, int fieldId) {
+    private boolean onChangeModelNewPassword(androidx.databinding.ObservableField<java.lang.String> ModelNewPassword, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -259,7 +259,7 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
         }
         return false;
     }
-    private boolean onChangeModelPhoneText(androidx.databinding.ObservableField<java.lang.String> ModelPhoneText, int fieldId) {
+    private boolean onChangeModelSmsCode(androidx.databinding.ObservableField<java.lang.String> ModelSmsCode, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -268,7 +268,7 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
         }
         return false;
     }
-    private boolean onChangeModelEnabled(androidx.databinding.ObservableField<java.lang.Boolean> ModelEnabled, int fieldId) {
+    private boolean onChangeModelSendCodeEnabled(androidx.databinding.ObservableField<java.lang.Boolean> ModelSendCodeEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -277,7 +277,7 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
         }
         return false;
     }
-    private boolean onChangeModelTitle(androidx.databinding.ObservableField<java.lang.String> ModelTitle, int fieldId) {
+    private boolean onChangeModelAccount(androidx.databinding.ObservableField<java.lang.String> ModelAccount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -295,7 +295,7 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
         }
         return false;
     }
-    private boolean onChangeModelCodeField(androidx.databinding.ObservableField<java.lang.String> ModelCodeField, int fieldId) {
+    private boolean onChangeModelConfirmPassword(androidx.databinding.ObservableField<java.lang.String> ModelConfirmPassword, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -313,7 +313,7 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
         }
         return false;
     }
-    private boolean onChangeModelClickable(androidx.databinding.ObservableField<java.lang.Boolean> ModelClickable, int fieldId) {
+    private boolean onChangeModelSendCodeActive(androidx.databinding.ObservableField<java.lang.Boolean> ModelSendCodeActive, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -332,50 +332,50 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.String> modelPhoneText = null;
-        androidx.databinding.ObservableField<java.lang.String> modelPhoneField = null;
+        androidx.databinding.ObservableField<java.lang.String> modelSmsCode = null;
+        androidx.databinding.ObservableField<java.lang.String> modelNewPassword = null;
         com.ai.module_login.model.LoginFindPasswordModel model = this.model;
         com.ai.module_login.model.ToolBarModel modelToolbarModelGet = null;
-        androidx.databinding.ObservableField<java.lang.String> modelCodeField = null;
-        java.lang.String modelPhoneFieldGet = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand modelFastCommand = null;
-        java.lang.String modelTitleGet = null;
-        boolean modelClickableBoolean = false;
-        androidx.databinding.ObservableField<java.lang.String> modelCodeText = null;
-        java.lang.String modelPhoneTextGet = null;
-        java.lang.String modelCodeTextGet = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand modelCodeTextCommand = null;
-        androidx.databinding.ObservableField<java.lang.Boolean> modelEnabled = null;
+        androidx.databinding.ObservableField<java.lang.String> modelConfirmPassword = null;
+        java.lang.String modelNewPasswordGet = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand modelSendCodeCommand = null;
+        java.lang.String modelAccountGet = null;
+        boolean modelSendCodeActiveGet = false;
+        androidx.databinding.ObservableField<java.lang.String> modelSendCodeText = null;
+        java.lang.String modelSmsCodeGet = null;
+        java.lang.String modelSendCodeTextGet = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand modelSubmitCommand = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> modelSendCodeEnabled = null;
         android.app.Activity modelActivity = null;
-        boolean modelEnabledGet = false;
+        boolean modelSendCodeEnabledGet = false;
         androidx.databinding.ObservableField<com.ai.module_login.model.ToolBarModel> modelToolbarModel = null;
-        androidx.databinding.ObservableField<java.lang.Boolean> modelClickable = null;
-        androidx.databinding.ObservableField<java.lang.String> modelTitle = null;
-        java.lang.String modelCodeFieldGet = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand modelCodeCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand modelBackCommand = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> modelSendCodeActive = null;
+        androidx.databinding.ObservableField<java.lang.String> modelAccount = null;
+        java.lang.String modelConfirmPasswordGet = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand modelToggleConfirmPasswordCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand modelToggleNewPasswordCommand = null;
 
         // 0x7df covers every flag except 0x20 (topbar). A top-bar-only change skips all model
         // reads and goes straight to executeBindingsOn.
         if ((dirtyFlags & 0x7dfL) != 0) {
 
 
-            // 0x601 = codeText (0x1) | model (0x200) | full refresh (0x400). The same pattern
+            // 0x601 = sendCodeText (0x1) | model (0x200) | full refresh (0x400). The same pattern
             // holds for each field block below.
             if ((dirtyFlags & 0x601L) != 0) {
 
                     if (model != null) {
                         // read model.sendCodeText
-                        modelCodeText = model.sendCodeText;
+                        modelSendCodeText = model.sendCodeText;
                     }
                     // Runs even when the field is null, so a listener on an old model's field is
                     // moved or dropped. The slot here must match the case in onFieldChange.
-                    updateRegistration(0, modelCodeText);
+                    updateRegistration(0, modelSendCodeText);
 
 
-                    if (modelCodeText != null) {
+                    if (modelSendCodeText != null) {
                         // read model.sendCodeText.get()
-                        modelCodeTextGet = modelCodeText.get();
+                        modelSendCodeTextGet = modelSendCodeText.get();
                     }
             }
             // Commands and activity are plain fields, not observables. Replacing them on the same
@@ -386,13 +386,13 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
 
                     if (model != null) {
                         // read model.toggleConfirmPasswordCommand
-                        modelCodeCommand = model.toggleConfirmPasswordCommand;
+                        modelToggleConfirmPasswordCommand = model.toggleConfirmPasswordCommand;
                         // read model.toggleNewPasswordCommand
-                        modelBackCommand = model.toggleNewPasswordCommand;
+                        modelToggleNewPasswordCommand = model.toggleNewPasswordCommand;
                         // read model.sendCodeCommand
-                        modelFastCommand = model.sendCodeCommand;
+                        modelSendCodeCommand = model.sendCodeCommand;
                         // read model.submitCommand
-                        modelCodeTextCommand = model.submitCommand;
+                        modelSubmitCommand = model.submitCommand;
                         // read model.activity
                         modelActivity = model.activity;
                     }
@@ -401,68 +401,68 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
 
                     if (model != null) {
                         // read model.newPassword
-                        modelPhoneField = model.newPassword;
+                        modelNewPassword = model.newPassword;
                     }
-                    updateRegistration(1, modelPhoneField);
+                    updateRegistration(1, modelNewPassword);
 
 
-                    if (modelPhoneField != null) {
+                    if (modelNewPassword != null) {
                         // read model.newPassword.get()
-                        modelPhoneFieldGet = modelPhoneField.get();
+                        modelNewPasswordGet = modelNewPassword.get();
                     }
             }
             if ((dirtyFlags & 0x604L) != 0) {
 
                     if (model != null) {
                         // read model.smsCode
-                        modelPhoneText = model.smsCode;
+                        modelSmsCode = model.smsCode;
                     }
-                    updateRegistration(2, modelPhoneText);
+                    updateRegistration(2, modelSmsCode);
 
 
-                    if (modelPhoneText != null) {
+                    if (modelSmsCode != null) {
                         // read model.smsCode.get()
-                        modelPhoneTextGet = modelPhoneText.get();
+                        modelSmsCodeGet = modelSmsCode.get();
                     }
             }
             if ((dirtyFlags & 0x608L) != 0) {
 
                     if (model != null) {
                         // read model.sendCodeEnabled
-                        modelEnabled = model.sendCodeEnabled;
+                        modelSendCodeEnabled = model.sendCodeEnabled;
                     }
-                    updateRegistration(3, modelEnabled);
+                    updateRegistration(3, modelSendCodeEnabled);
 
 
-                    // read safeUnbox(model.enabled.get())
-                    modelEnabledGet = androidx.databinding.ViewDataBinding.safeUnbox(modelEnabled != null ? modelEnabled.get() : null);
+                    // read safeUnbox(model.sendCodeEnabled.get())
+                    modelSendCodeEnabledGet = androidx.databinding.ViewDataBinding.safeUnbox(modelSendCodeEnabled != null ? modelSendCodeEnabled.get() : null);
             }
             if ((dirtyFlags & 0x610L) != 0) {
 
                     if (model != null) {
                         // read model.account
-                        modelTitle = model.account;
+                        modelAccount = model.account;
                     }
-                    updateRegistration(4, modelTitle);
+                    updateRegistration(4, modelAccount);
 
 
-                    if (modelTitle != null) {
+                    if (modelAccount != null) {
                         // read model.account.get()
-                        modelTitleGet = modelTitle.get();
+                        modelAccountGet = modelAccount.get();
                     }
             }
             if ((dirtyFlags & 0x640L) != 0) {
 
                     if (model != null) {
                         // read model.confirmPassword
-                        modelCodeField = model.confirmPassword;
+                        modelConfirmPassword = model.confirmPassword;
                     }
-                    updateRegistration(6, modelCodeField);
+                    updateRegistration(6, modelConfirmPassword);
 
 
-                    if (modelCodeField != null) {
+                    if (modelConfirmPassword != null) {
                         // read model.confirmPassword.get()
-                        modelCodeFieldGet = modelCodeField.get();
+                        modelConfirmPasswordGet = modelConfirmPassword.get();
                     }
             }
             if ((dirtyFlags & 0x680L) != 0) {
@@ -483,30 +483,30 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
 
                     if (model != null) {
                         // read model.sendCodeActive
-                        modelClickable = model.sendCodeActive;
+                        modelSendCodeActive = model.sendCodeActive;
                     }
-                    updateRegistration(8, modelClickable);
+                    updateRegistration(8, modelSendCodeActive);
 
 
-                    // read safeUnbox(model.clickable.get())
-                    modelClickableBoolean = androidx.databinding.ViewDataBinding.safeUnbox(modelClickable != null ? modelClickable.get() : null);
+                    // read safeUnbox(model.sendCodeActive.get())
+                    modelSendCodeActiveGet = androidx.databinding.ViewDataBinding.safeUnbox(modelSendCodeActive != null ? modelSendCodeActive.get() : null);
             }
         }
         // The command fields are always re-read when 0x600 hits, so a null model clears all four
         // click bindings.
         if ((dirtyFlags & 0x600L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnSubmit, modelCodeTextCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvGetCode, modelFastCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivClear, modelCodeCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, modelBackCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnSubmit, modelSubmitCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvGetCode, modelSendCodeCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivClear, modelToggleConfirmPasswordCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, modelToggleNewPasswordCommand, false);
             com.ai.module_login.utils.EditTextHelper.focusEditText(this.mboundView1, modelActivity);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
             // TextViewBindingAdapter.setText leaves the view alone when the text is unchanged.
             // This keeps the inverse listener's write-back from looping into another setText.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputPhone, modelPhoneFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputPhone, modelNewPasswordGet);
         }
         // Watchers are attached only on a full refresh (after construction or invalidateAll), not
         // on setModel. The listeners read this.model when they fire, so they follow a model swap
@@ -516,28 +516,28 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneInputListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeInputListener);
             // tvGetCode is a plain TextView but still gets a watcher. Any text set on it,
-            // including the setText below, is written back to model.codeText.
+            // including the setText below, is written back to model.sendCodeText.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvGetCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneTextListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, code1InputListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, code2InputListener);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputCode, modelCodeFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputCode, modelConfirmPasswordGet);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            this.tvGetCode.setClickable(modelClickableBoolean);
+            this.tvGetCode.setClickable(modelSendCodeActiveGet);
         }
         // Enabled and clickable come from separate model fields, so either one can block taps on
         // tvGetCode.
         if ((dirtyFlags & 0x608L) != 0) {
 
-            this.tvGetCode.setEnabled(modelEnabledGet);
+            this.tvGetCode.setEnabled(modelSendCodeEnabledGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGetCode, modelCodeTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGetCode, modelSendCodeTextGet);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
@@ -545,11 +545,11 @@ public class ActivityFindPasswordBindingImpl extends ActivityFindPasswordBinding
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelAccountGet);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelPhoneTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelSmsCodeGet);
         }
         // Runs the top bar's pending work in this same pass, after setToolBarModel has been
         // applied above.
