@@ -13,8 +13,8 @@ import com.quametra.adapter_model.GrideSchoolViewModel;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
- * Binds GrideSchoolViewModel. The mDirtyFlags bits are 0x1 title, 0x2 name, 0x4 background, 0x8
- * image, 0x10 new view model and 0x20 full refresh.
+ * Binds GrideSchoolViewModel. The mDirtyFlags bits are 0x1 schoolName, 0x2 enrollCode, 0x4 tagDrawable, 0x8
+ * logoDrawable, 0x10 new view model and 0x20 full refresh.
  */
 public class CustomSchoolModuleLayoutBindingImpl extends CustomSchoolModuleLayoutBinding {
 
@@ -77,7 +77,7 @@ public class CustomSchoolModuleLayoutBindingImpl extends CustomSchoolModuleLayou
         this.viewModel = ViewModel;
         synchronized (this) {
             // 0x10 is also in every field mask, so a new view model rereads and re-registers all
-            // four fields and itemClick.
+            // four fields and openCommand.
             this.mDirtyFlags |= 0x10;
         }
         notifyPropertyChanged(20);
@@ -85,23 +85,23 @@ public class CustomSchoolModuleLayoutBindingImpl extends CustomSchoolModuleLayou
     }
 
     /**
-     * The ids match updateRegistration: 0 title, 1 name, 2 background, 3 image.
+     * The ids match updateRegistration: 0 schoolName, 1 enrollCode, 2 tagDrawable, 3 logoDrawable.
      */
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTitleChanged((ObservableField<String>) object, fieldId);
+                return onSchoolNameChanged((ObservableField<String>) object, fieldId);
             case 1:
-                return onNameChanged((ObservableField<String>) object, fieldId);
+                return onEnrollCodeChanged((ObservableField<String>) object, fieldId);
             case 2:
-                return onBackgroundChanged((ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
+                return onTagDrawableChanged((ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
             case 3:
-                return onImageChanged((ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
+                return onLogoDrawableChanged((ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onTitleChanged(ObservableField<String> object, int fieldId) {
+    private boolean onSchoolNameChanged(ObservableField<String> object, int fieldId) {
         // ObservableField signals a value change with field id 0. Other ids return false and
         // request no rebind.
         if (fieldId == 0) {
@@ -113,7 +113,7 @@ public class CustomSchoolModuleLayoutBindingImpl extends CustomSchoolModuleLayou
         return false;
     }
 
-    private boolean onNameChanged(ObservableField<String> object, int fieldId) {
+    private boolean onEnrollCodeChanged(ObservableField<String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -123,7 +123,7 @@ public class CustomSchoolModuleLayoutBindingImpl extends CustomSchoolModuleLayou
         return false;
     }
 
-    private boolean onBackgroundChanged(ObservableField<android.graphics.drawable.Drawable> object, int fieldId) {
+    private boolean onTagDrawableChanged(ObservableField<android.graphics.drawable.Drawable> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -133,7 +133,7 @@ public class CustomSchoolModuleLayoutBindingImpl extends CustomSchoolModuleLayou
         return false;
     }
 
-    private boolean onImageChanged(ObservableField<android.graphics.drawable.Drawable> object, int fieldId) {
+    private boolean onLogoDrawableChanged(ObservableField<android.graphics.drawable.Drawable> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -151,16 +151,16 @@ public class CustomSchoolModuleLayoutBindingImpl extends CustomSchoolModuleLayou
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.String> titleField = null;
-        java.lang.String strTitle = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand bindingCommand = null;
-        android.graphics.drawable.Drawable imageDrawable = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelSchoolName = null;
+        java.lang.String viewModelSchoolNameGet = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOpenCommand = null;
+        android.graphics.drawable.Drawable viewModelLogoDrawableGet = null;
         GrideSchoolViewModel viewModel = this.viewModel;
-        java.lang.String strName = null;
-        androidx.databinding.ObservableField<android.graphics.drawable.Drawable> backgroundField = null;
-        android.graphics.drawable.Drawable backgroundDrawable = null;
-        androidx.databinding.ObservableField<java.lang.String> nameField = null;
-        androidx.databinding.ObservableField<android.graphics.drawable.Drawable> imageField = null;
+        java.lang.String viewModelEnrollCodeGet = null;
+        androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelTagDrawable = null;
+        android.graphics.drawable.Drawable viewModelTagDrawableGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelEnrollCode = null;
+        androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelLogoDrawable = null;
 
         // 0x3f covers all six bits. With none set, no field is read or re-registered.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -171,26 +171,26 @@ public class CustomSchoolModuleLayoutBindingImpl extends CustomSchoolModuleLayou
 
                     if (viewModel != null) {
                         // read viewModel.schoolName
-                        titleField = viewModel.schoolName;
+                        viewModelSchoolName = viewModel.schoolName;
                     }
-                    // A null titleField unregisters whatever listener id 0 held for a previous
+                    // A null viewModelSchoolName unregisters whatever listener id 0 held for a previous
                     // view model.
-                    updateRegistration(0, titleField);
+                    updateRegistration(0, viewModelSchoolName);
 
 
-                if (titleField != null) {
+                if (viewModelSchoolName != null) {
                     // read viewModel.schoolName.get()
-                    strTitle = titleField.get();
+                    viewModelSchoolNameGet = viewModelSchoolName.get();
                 }
             }
-            // itemClick is not observable, so only a new view model (0x10) or a full refresh
+            // openCommand is not observable, so only a new view model (0x10) or a full refresh
             // (0x20) rereads it.
             if ((dirtyFlags & 0x30L) != 0) {
 
 
                     if (viewModel != null) {
                         // read viewModel.openCommand
-                        bindingCommand = viewModel.openCommand;
+                        viewModelOpenCommand = viewModel.openCommand;
                     }
 
             }
@@ -199,14 +199,14 @@ public class CustomSchoolModuleLayoutBindingImpl extends CustomSchoolModuleLayou
 
                     if (viewModel != null) {
                         // read viewModel.enrollCode
-                        nameField = viewModel.enrollCode;
+                        viewModelEnrollCode = viewModel.enrollCode;
                     }
-                    updateRegistration(1, nameField);
+                    updateRegistration(1, viewModelEnrollCode);
 
 
-                if (nameField != null) {
+                if (viewModelEnrollCode != null) {
                     // read viewModel.enrollCode.get()
-                    strName = nameField.get();
+                    viewModelEnrollCodeGet = viewModelEnrollCode.get();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -214,55 +214,55 @@ public class CustomSchoolModuleLayoutBindingImpl extends CustomSchoolModuleLayou
 
                     if (viewModel != null) {
                         // read viewModel.tagDrawable
-                        backgroundField = viewModel.tagDrawable;
+                        viewModelTagDrawable = viewModel.tagDrawable;
                     }
-                    updateRegistration(2, backgroundField);
+                    updateRegistration(2, viewModelTagDrawable);
 
 
-                if (backgroundField != null) {
+                if (viewModelTagDrawable != null) {
                     // read viewModel.tagDrawable.get()
-                    backgroundDrawable = backgroundField.get();
+                    viewModelTagDrawableGet = viewModelTagDrawable.get();
                 }
             }
-            // Example: a change to image sets 0x8. Only the 0x38 masks match, so imageLogo's
+            // Example: a change to logoDrawable sets 0x8. Only the 0x38 masks match, so imageLogo's
             // background is the only thing reset.
             if ((dirtyFlags & 0x38L) != 0) {
 
 
                     if (viewModel != null) {
                         // read viewModel.logoDrawable
-                        imageField = viewModel.logoDrawable;
+                        viewModelLogoDrawable = viewModel.logoDrawable;
                     }
-                    updateRegistration(3, imageField);
+                    updateRegistration(3, viewModelLogoDrawable);
 
 
-                if (imageField != null) {
+                if (viewModelLogoDrawable != null) {
                     // read viewModel.logoDrawable.get()
-                    imageDrawable = imageField.get();
+                    viewModelLogoDrawableGet = viewModelLogoDrawable.get();
                 }
             }
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            // imageLogo takes the image field as its background, while mboundView1 takes the
-            // background field.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.imageLogo, imageDrawable);
+            // imageLogo takes the logoDrawable field as its background, while mboundView1 takes the
+            // tagDrawable field.
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.imageLogo, viewModelLogoDrawableGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ViewAdapter.onClickCommand(this.mboundView0, bindingCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView0, viewModelOpenCommand, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, backgroundDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, viewModelTagDrawableGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, strTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelSchoolNameGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEnrollCode, strName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEnrollCode, viewModelEnrollCodeGet);
         }
     }
 
