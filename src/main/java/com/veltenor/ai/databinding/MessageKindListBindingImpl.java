@@ -12,8 +12,8 @@ import com.veltenor.ai.R;
 
 /**
  * Binds the message-kind list screen to a MessageKindListModel. Dirty bits in mDirtyFlags: 0x1
- * title, 0x2 top bar, 0x4 refreshHeader, 0x8 loadMoreFinish, 0x10 listType, 0x20 barModel, 0x40
- * empty, 0x80 items, 0x100 refreshFinish, 0x200 showTip, 0x400 model, 0x800 full refresh.
+ * emptyText, 0x2 top bar, 0x4 footerState, 0x8 loadMoreFinish, 0x10 itemCount, 0x20 barModel, 0x40
+ * empty, 0x80 items, 0x100 refreshFinish, 0x200 noMore, 0x400 model, 0x800 full refresh.
  */
 public class MessageKindListBindingImpl extends MessageKindListBinding {
 
@@ -137,19 +137,19 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field id n sets dirty bit 1 << n; for example id 9 (showTip) sets 0x200. Unknown
+        // Local field id n sets dirty bit 1 << n; for example id 9 (noMore) sets 0x200. Unknown
         // ids return false and cause no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeModelEmptyText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeTopbar((com.veltenor.ai.databinding.LayoutMyTopbarBinding) object, fieldId);
             case 2 :
-                return onChangeModelRefreshHeader((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeModelFooterState((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 3 :
                 return onChangeModelLoadMoreFinish((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeModelListType((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeModelItemCount((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 5 :
                 return onChangeModelBarModel((androidx.databinding.ObservableField<com.veltenor.ai.weight.ToolMyBarModel>) object, fieldId);
             case 6 :
@@ -159,11 +159,11 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
             case 8 :
                 return onChangeModelRefreshFinish((androidx.databinding.ObservableBoolean) object, fieldId);
             case 9 :
-                return onChangeModelShowTip((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeModelNoMore((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelTitle(androidx.databinding.ObservableField<java.lang.String> modelTitle, int fieldId) {
+    private boolean onChangeModelEmptyText(androidx.databinding.ObservableField<java.lang.String> modelEmptyText, int fieldId) {
         // Only fieldId 0, a change of the whole observable, marks the title dirty; any other
         // property id is ignored.
         if (fieldId == 0) {
@@ -183,7 +183,7 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
         }
         return false;
     }
-    private boolean onChangeModelRefreshHeader(androidx.databinding.ObservableField<java.lang.Integer> modelRefreshHeader, int fieldId) {
+    private boolean onChangeModelFooterState(androidx.databinding.ObservableField<java.lang.Integer> modelFooterState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -201,7 +201,7 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
         }
         return false;
     }
-    private boolean onChangeModelListType(androidx.databinding.ObservableField<java.lang.Integer> modelListType, int fieldId) {
+    private boolean onChangeModelItemCount(androidx.databinding.ObservableField<java.lang.Integer> modelItemCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -246,7 +246,7 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
         }
         return false;
     }
-    private boolean onChangeModelShowTip(androidx.databinding.ObservableBoolean modelShowTip, int fieldId) {
+    private boolean onChangeModelNoMore(androidx.databinding.ObservableBoolean modelNoMore, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -266,16 +266,16 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // model.title
-        androidx.databinding.ObservableField<java.lang.String> modelTitle = null;
+        // model.emptyText
+        androidx.databinding.ObservableField<java.lang.String> modelEmptyText = null;
         // model.loadMoreCommand
         me.goldze.mvvmhabit.binding.command.BindingCommand modelLoadMoreCommand = null;
         // model.refreshCommand
         me.goldze.mvvmhabit.binding.command.BindingCommand modelRefreshCommand = null;
-        // model.listType
-        androidx.databinding.ObservableField<java.lang.Integer> modelListType = null;
-        // model.listType.get()
-        int modelListTypeGet = 0;
+        // model.itemCount
+        androidx.databinding.ObservableField<java.lang.Integer> modelItemCount = null;
+        // model.itemCount.get()
+        int modelItemCountGet = 0;
         // model.loadMoreFinish
         androidx.databinding.ObservableBoolean modelLoadMoreFinish = null;
         // model.itemBinding
@@ -286,10 +286,10 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
         androidx.databinding.ObservableList<com.veltenor.ai.activity.model.ItemMessageVm> modelItems = null;
         // model.empty
         androidx.databinding.ObservableBoolean modelEmpty = null;
-        // model.showTip
-        androidx.databinding.ObservableBoolean modelShowTip = null;
-        // model.showTip.get()
-        boolean modelShowTipGet = false;
+        // model.noMore
+        androidx.databinding.ObservableBoolean modelNoMore = null;
+        // model.noMore.get()
+        boolean modelNoMoreGet = false;
         // model
         com.veltenor.ai.activity.model.MessageKindListModel model = mModel;
         // model.barModel
@@ -298,20 +298,20 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
         boolean modelEmptyGet = false;
         // model.empty ? View.VISIBLE : View.GONE
         int modelEmptyViewVISIBLEViewGONE = 0;
-        // model.showTip ? View.VISIBLE : View.GONE
-        int modelShowTipViewVISIBLEViewGONE = 0;
+        // model.noMore ? View.VISIBLE : View.GONE
+        int modelNoMoreViewVISIBLEViewGONE = 0;
         // model.barModel.get()
         com.veltenor.ai.weight.ToolMyBarModel modelBarModelGet = null;
-        // model.title.get()
-        java.lang.String modelTitleGet = null;
+        // model.emptyText.get()
+        java.lang.String modelEmptyTextGet = null;
         // model.empty ? View.GONE : View.VISIBLE
         int modelEmptyViewGONEViewVISIBLE = 0;
-        // model.refreshHeader
-        androidx.databinding.ObservableField<java.lang.Integer> modelRefreshHeader = null;
+        // model.footerState
+        androidx.databinding.ObservableField<java.lang.Integer> modelFooterState = null;
         // model.loadMoreFinish.get()
         boolean modelLoadMoreFinishGet = false;
-        // model.refreshHeader.get()
-        int modelRefreshHeaderGet = 0;
+        // model.footerState.get()
+        int modelFooterStateGet = 0;
         // model.refreshFinish.get()
         boolean modelRefreshFinishGet = false;
 
@@ -326,16 +326,16 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
                     // integers and false for the booleans.
                     if (model != null) {
                         // read model.emptyText
-                        modelTitle = model.emptyText;
+                        modelEmptyText = model.emptyText;
                     }
-                    // Called even when modelTitle is null, so field 0 is watched on whatever title
+                    // Called even when modelEmptyText is null, so field 0 is watched on whatever title
                     // object the current model holds.
-                    updateRegistration(0, modelTitle);
+                    updateRegistration(0, modelEmptyText);
 
 
-                    if (modelTitle != null) {
+                    if (modelEmptyText != null) {
                         // read model.emptyText.get()
-                        modelTitleGet = modelTitle.get();
+                        modelEmptyTextGet = modelEmptyText.get();
                     }
             }
             if ((dirtyFlags & 0xc00L) != 0) {
@@ -351,14 +351,14 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
 
                     if (model != null) {
                         // read model.footerState
-                        modelRefreshHeader = model.footerState;
+                        modelFooterState = model.footerState;
                     }
-                    updateRegistration(2, modelRefreshHeader);
+                    updateRegistration(2, modelFooterState);
 
 
-                    if (modelRefreshHeader != null) {
+                    if (modelFooterState != null) {
                         // read model.footerState.get()
-                        modelRefreshHeaderGet = safeUnbox(modelRefreshHeader.get());
+                        modelFooterStateGet = safeUnbox(modelFooterState.get());
                     }
             }
             if ((dirtyFlags & 0xc08L) != 0) {
@@ -375,7 +375,7 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
                         modelLoadMoreFinishGet = modelLoadMoreFinish.get();
                     }
             }
-            // 0xc90 is 0x800 | 0x400 | 0x80 | 0x10. List type and items feed the same adapter
+            // 0xc90 is 0x800 | 0x400 | 0x80 | 0x10. Item count and items feed the same adapter
             // call, so a change to either one re-reads both.
             if ((dirtyFlags & 0xc90L) != 0) {
 
@@ -383,19 +383,19 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
                         // read model.itemBinding
                         modelItemBinding = model.itemBinding;
                         // read model.itemCount
-                        modelListType = model.itemCount;
+                        modelItemCount = model.itemCount;
                         // read model.items
                         modelItems = model.items;
                     }
-                    updateRegistration(4, modelListType);
+                    updateRegistration(4, modelItemCount);
                     // items is an ObservableList, so list changes are reported here through field
                     // 7.
                     updateRegistration(7, modelItems);
 
 
-                    if (modelListType != null) {
+                    if (modelItemCount != null) {
                         // read model.itemCount.get()
-                        modelListTypeGet = safeUnbox(modelListType.get());
+                        modelItemCountGet = safeUnbox(modelItemCount.get());
                     }
             }
             if ((dirtyFlags & 0xc20L) != 0) {
@@ -461,17 +461,17 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
 
                     if (model != null) {
                         // read model.noMore
-                        modelShowTip = model.noMore;
+                        modelNoMore = model.noMore;
                     }
-                    updateRegistration(9, modelShowTip);
+                    updateRegistration(9, modelNoMore);
 
 
-                    if (modelShowTip != null) {
+                    if (modelNoMore != null) {
                         // read model.noMore.get()
-                        modelShowTipGet = modelShowTip.get();
+                        modelNoMoreGet = modelNoMore.get();
                     }
                 if((dirtyFlags & 0xe00L) != 0) {
-                    if(modelShowTipGet) {
+                    if(modelNoMoreGet) {
                             dirtyFlags |= 0x8000L;
                     }
                     else {
@@ -482,7 +482,7 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
 
 
                     // read model.noMore ? View.VISIBLE : View.GONE
-                    modelShowTipViewVISIBLEViewGONE = ((modelShowTipGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    modelNoMoreViewVISIBLEViewGONE = ((modelNoMoreGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         // batch finished
@@ -494,8 +494,8 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            // The tip shows only when showTip is true. A null model or null field hides it.
-            this.tvTip.setVisibility(modelShowTipViewVISIBLEViewGONE);
+            // The tip shows only when noMore is true. A null model or null field hides it.
+            this.tvTip.setVisibility(modelNoMoreViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
@@ -506,12 +506,12 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, modelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, modelEmptyTextGet);
         }
         if ((dirtyFlags & 0xc90L) != 0) {
 
-            // With a null model this receives list type 0 and null items and item binding.
-            com.veltenor.ai.util.CommonViewAdapter.bindMessageList(this.recyclerView, modelListTypeGet, modelItems, modelItemBinding);
+            // With a null model this receives item count 0 and null items and item binding.
+            com.veltenor.ai.util.CommonViewAdapter.bindMessageList(this.recyclerView, modelItemCountGet, modelItems, modelItemBinding);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
@@ -523,7 +523,7 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            com.veltenor.ai.util.CommonViewAdapter.bindRefreshHeader(this.refreshLayout, modelRefreshHeaderGet);
+            com.veltenor.ai.util.CommonViewAdapter.bindRefreshHeader(this.refreshLayout, modelFooterStateGet);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 
