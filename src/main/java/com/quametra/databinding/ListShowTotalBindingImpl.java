@@ -130,34 +130,34 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local ids: 0 title, 1 top bar, 2 refreshState, 3 refreshEnabled, 4 listStyle, 5
-        // toolBarModel, 6 showNormalContent, 7 items, 8 loadMoreEnabled, 9 showTvTitle. Each id
+        // Local ids: 0 emptyText, 1 top bar, 2 footerState, 3 refreshDone, 4 count, 5
+        // toolBarModel, 6 emptyVisible, 7 items, 8 loadMoreDone, 9 noMore. Each id
         // sets dirty bit 1 << id.
         switch (localFieldId) {
             case 0 :
-                return onChangeModuleTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeModuleEmptyText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeLayoutDefaultTopbar((com.quametra.module_login.databinding.LayoutDefaultTopbarBinding) object, fieldId);
             case 2 :
-                return onChangeModuleRefreshState((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeModuleFooterState((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeModuleRefreshEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeModuleRefreshDone((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeModuleListStyle((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeModuleCount((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 5 :
                 return onChangeModuleToolBarModel((androidx.databinding.ObservableField<com.quametra.module_login.model.ToolBarModel>) object, fieldId);
             case 6 :
-                return onChangeModuleShowNormalContent((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeModuleEmptyVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7 :
                 return onChangeModuleItems((androidx.databinding.ObservableList<com.quametra.adapter_model.ListItemVM>) object, fieldId);
             case 8 :
-                return onChangeModuleLoadMoreEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeModuleLoadMoreDone((androidx.databinding.ObservableBoolean) object, fieldId);
             case 9 :
-                return onChangeModuleShowTvTitle((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeModuleNoMore((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModuleTitle(androidx.databinding.ObservableField<java.lang.String> moduleTitle, int fieldId) {
+    private boolean onChangeModuleEmptyText(androidx.databinding.ObservableField<java.lang.String> moduleEmptyText, int fieldId) {
         // Only property id 0 marks the bit and asks for a rebind. Other property ids return false
         // and are ignored.
         if (fieldId == 0) {
@@ -177,7 +177,7 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
         }
         return false;
     }
-    private boolean onChangeModuleRefreshState(androidx.databinding.ObservableField<java.lang.Integer> moduleRefreshState, int fieldId) {
+    private boolean onChangeModuleFooterState(androidx.databinding.ObservableField<java.lang.Integer> moduleFooterState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -186,7 +186,7 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
         }
         return false;
     }
-    private boolean onChangeModuleRefreshEnabled(androidx.databinding.ObservableBoolean moduleRefreshEnabled, int fieldId) {
+    private boolean onChangeModuleRefreshDone(androidx.databinding.ObservableBoolean moduleRefreshDone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -195,7 +195,7 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
         }
         return false;
     }
-    private boolean onChangeModuleListStyle(androidx.databinding.ObservableField<java.lang.Integer> moduleListStyle, int fieldId) {
+    private boolean onChangeModuleCount(androidx.databinding.ObservableField<java.lang.Integer> moduleCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -213,7 +213,7 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
         }
         return false;
     }
-    private boolean onChangeModuleShowNormalContent(androidx.databinding.ObservableBoolean moduleShowNormalContent, int fieldId) {
+    private boolean onChangeModuleEmptyVisible(androidx.databinding.ObservableBoolean moduleEmptyVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -231,7 +231,7 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
         }
         return false;
     }
-    private boolean onChangeModuleLoadMoreEnabled(androidx.databinding.ObservableBoolean moduleLoadMoreEnabled, int fieldId) {
+    private boolean onChangeModuleLoadMoreDone(androidx.databinding.ObservableBoolean moduleLoadMoreDone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -240,7 +240,7 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
         }
         return false;
     }
-    private boolean onChangeModuleShowTvTitle(androidx.databinding.ObservableBoolean moduleShowTvTitle, int fieldId) {
+    private boolean onChangeModuleNoMore(androidx.databinding.ObservableBoolean moduleNoMore, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -259,32 +259,32 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String moduleTitleGet = null;
+        java.lang.String moduleEmptyTextGet = null;
         com.quametra.module_login.model.ToolBarModel moduleToolBarModelGet = null;
-        androidx.databinding.ObservableField<java.lang.String> moduleTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> moduleEmptyText = null;
         com.quametra.model.ShowNewListModule module = mModule;
-        java.lang.Integer moduleRefreshStateGet = null;
-        int moduleRefreshStateGetInt = 0;
-        androidx.databinding.ObservableField<java.lang.Integer> moduleRefreshState = null;
-        java.lang.Integer moduleListStyleGet = null;
-        int moduleListStyleGetInt = 0;
-        androidx.databinding.ObservableField<java.lang.Integer> moduleListStyle = null;
-        androidx.databinding.ObservableBoolean moduleRefreshEnabled = null;
-        boolean moduleRefreshEnabledGet = false;
-        androidx.databinding.ObservableBoolean moduleShowNormalContent = null;
-        androidx.databinding.ObservableBoolean moduleShowTvTitle = null;
+        java.lang.Integer moduleFooterStateGet = null;
+        int moduleFooterStateGetInt = 0;
+        androidx.databinding.ObservableField<java.lang.Integer> moduleFooterState = null;
+        java.lang.Integer moduleCountGet = null;
+        int moduleCountGetInt = 0;
+        androidx.databinding.ObservableField<java.lang.Integer> moduleCount = null;
+        androidx.databinding.ObservableBoolean moduleRefreshDone = null;
+        boolean moduleRefreshDoneGet = false;
+        androidx.databinding.ObservableBoolean moduleEmptyVisible = null;
+        androidx.databinding.ObservableBoolean moduleNoMore = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand moduleRefreshCommand = null;
         androidx.databinding.ObservableList<com.quametra.adapter_model.ListItemVM> moduleItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.quametra.adapter_model.ListItemVM> moduleItemBinding = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand moduleLoadMoreCommand = null;
         androidx.databinding.ObservableField<com.quametra.module_login.model.ToolBarModel> moduleToolBarModel = null;
-        androidx.databinding.ObservableBoolean moduleLoadMoreEnabled = null;
-        boolean moduleShowNormalContentGet = false;
-        boolean moduleLoadMoreEnabledGet = false;
-        boolean moduleShowTvTitleGet = false;
-        int moduleShowNormalContentBooleanViewVISIBLEViewGONE = 0;
-        int moduleShowNormalContentBooleanViewGONEViewVISIBLE = 0;
-        int moduleShowTvTitleBooleanViewVISIBLEViewGONE = 0;
+        androidx.databinding.ObservableBoolean moduleLoadMoreDone = null;
+        boolean moduleEmptyVisibleGet = false;
+        boolean moduleLoadMoreDoneGet = false;
+        boolean moduleNoMoreGet = false;
+        int moduleEmptyVisibleBooleanViewVISIBLEViewGONE = 0;
+        int moduleEmptyVisibleBooleanViewGONEViewVISIBLE = 0;
+        int moduleNoMoreBooleanViewVISIBLEViewGONE = 0;
 
         // 0xffd is every bit from 0x1 to 0x800 except 0x2. A change inside the top bar binding
         // alone needs no module reads; it is handled by executeBindingsOn.
@@ -292,21 +292,21 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
 
 
             // Each mask is the field's own bit plus 0x400 (module swapped) and 0x800 (full
-            // invalidation). For example, 0xc01 = 0x800 | 0x400 | 0x1 for the title.
+            // invalidation). For example, 0xc01 = 0x800 | 0x400 | 0x1 for emptyText.
             if ((dirtyFlags & 0xc01L) != 0) {
                         if (module != null) {
                             // read module.emptyText
-                            moduleTitle = module.emptyText;
+                            moduleEmptyText = module.emptyText;
                         }
-                        // This is called even when moduleTitle is null. Re-registering under id 0
-                        // replaces the listener on the previous module's title, so a swapped-out
+                        // This is called even when moduleEmptyText is null. Re-registering under id 0
+                        // replaces the listener on the previous module's emptyText, so a swapped-out
                         // module no longer triggers rebinds.
-                        updateRegistration(0, moduleTitle);
+                        updateRegistration(0, moduleEmptyText);
 
 
-                        if (moduleTitle != null) {
+                        if (moduleEmptyText != null) {
                             // read module.emptyText.get()
-                            moduleTitleGet = moduleTitle.get();
+                            moduleEmptyTextGet = moduleEmptyText.get();
                         }
             }
             // The two commands are plain fields, not observables. They are picked up again only
@@ -326,34 +326,34 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
 
                         if (module != null) {
                             // read module.footerState
-                            moduleRefreshState = module.footerState;
+                            moduleFooterState = module.footerState;
                         }
-                        updateRegistration(2, moduleRefreshState);
+                        updateRegistration(2, moduleFooterState);
 
 
-                        if (moduleRefreshState != null) {
+                        if (moduleFooterState != null) {
                             // read module.footerState.get()
-                            moduleRefreshStateGet = moduleRefreshState.get();
+                            moduleFooterStateGet = moduleFooterState.get();
                         }
                         // A null module, a null field or a null value all unbox to 0 here rather
                         // than throwing.
-                        moduleRefreshStateGetInt = androidx.databinding.ViewDataBinding.safeUnbox(moduleRefreshStateGet);
+                        moduleFooterStateGetInt = androidx.databinding.ViewDataBinding.safeUnbox(moduleFooterStateGet);
             }
             if ((dirtyFlags & 0xc08L) != 0) {
 
                         if (module != null) {
                             // read module.refreshDone
-                            moduleRefreshEnabled = module.refreshDone;
+                            moduleRefreshDone = module.refreshDone;
                         }
-                        updateRegistration(3, moduleRefreshEnabled);
+                        updateRegistration(3, moduleRefreshDone);
 
 
-                        if (moduleRefreshEnabled != null) {
+                        if (moduleRefreshDone != null) {
                             // read module.refreshDone.get()
-                            moduleRefreshEnabledGet = moduleRefreshEnabled.get();
+                            moduleRefreshDoneGet = moduleRefreshDone.get();
                         }
             }
-            // listStyle (0x10) and items (0x80) share one mask because setItems takes both,
+            // count (0x10) and items (0x80) share one mask because setItems takes both,
             // together with itemBinding. A change to either one re-reads all three.
             if ((dirtyFlags & 0xc90L) != 0) {
 
@@ -361,19 +361,19 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
                             // read module.itemBinding
                             moduleItemBinding = module.itemBinding;
                             // read module.count
-                            moduleListStyle = module.count;
+                            moduleCount = module.count;
                             // read module.items
                             moduleItems = module.items;
                         }
-                        updateRegistration(4, moduleListStyle);
+                        updateRegistration(4, moduleCount);
                         updateRegistration(7, moduleItems);
 
 
-                        if (moduleListStyle != null) {
+                        if (moduleCount != null) {
                             // read module.count.get()
-                            moduleListStyleGet = moduleListStyle.get();
+                            moduleCountGet = moduleCount.get();
                         }
-                        moduleListStyleGetInt = androidx.databinding.ViewDataBinding.safeUnbox(moduleListStyleGet);
+                        moduleCountGetInt = androidx.databinding.ViewDataBinding.safeUnbox(moduleCountGet);
             }
             if ((dirtyFlags & 0xc20L) != 0) {
 
@@ -393,21 +393,21 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
 
                         if (module != null) {
                             // read module.emptyVisible
-                            moduleShowNormalContent = module.emptyVisible;
+                            moduleEmptyVisible = module.emptyVisible;
                         }
-                        updateRegistration(6, moduleShowNormalContent);
+                        updateRegistration(6, moduleEmptyVisible);
 
 
-                        if (moduleShowNormalContent != null) {
+                        if (moduleEmptyVisible != null) {
                             // read module.emptyVisible.get()
-                            moduleShowNormalContentGet = moduleShowNormalContent.get();
+                            moduleEmptyVisibleGet = moduleEmptyVisible.get();
                         }
 
 
                         // These high bits record which branch the boolean took. They are set only
                         // on the local copy, so they never leak into mDirtyFlags.
                         if((dirtyFlags & 0xc40L) != 0) {
-                            if(moduleShowNormalContentGet) {
+                            if(moduleEmptyVisibleGet) {
                                     dirtyFlags |= 0x2000L;
                                     dirtyFlags |= 0x20000L;
                             }
@@ -417,22 +417,22 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
                             }
                         }
                         // read module.emptyVisible.get() ? View.GONE : View.VISIBLE
-                        moduleShowNormalContentBooleanViewGONEViewVISIBLE = ((moduleShowNormalContentGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                        moduleEmptyVisibleBooleanViewGONEViewVISIBLE = ((moduleEmptyVisibleGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                         // read module.emptyVisible.get() ? View.VISIBLE : View.GONE
-                        moduleShowNormalContentBooleanViewVISIBLEViewGONE = ((moduleShowNormalContentGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        moduleEmptyVisibleBooleanViewVISIBLEViewGONE = ((moduleEmptyVisibleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xd00L) != 0) {
 
                         if (module != null) {
                             // read module.loadMoreDone
-                            moduleLoadMoreEnabled = module.loadMoreDone;
+                            moduleLoadMoreDone = module.loadMoreDone;
                         }
-                        updateRegistration(8, moduleLoadMoreEnabled);
+                        updateRegistration(8, moduleLoadMoreDone);
 
 
-                        if (moduleLoadMoreEnabled != null) {
+                        if (moduleLoadMoreDone != null) {
                             // read module.loadMoreDone.get()
-                            moduleLoadMoreEnabledGet = moduleLoadMoreEnabled.get();
+                            moduleLoadMoreDoneGet = moduleLoadMoreDone.get();
                         }
             }
             if ((dirtyFlags & 0xe00L) != 0) {
@@ -440,20 +440,20 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
 
                         if (module != null) {
                             // read module.noMore
-                            moduleShowTvTitle = module.noMore;
+                            moduleNoMore = module.noMore;
                         }
-                        updateRegistration(9, moduleShowTvTitle);
+                        updateRegistration(9, moduleNoMore);
 
 
-                        if (moduleShowTvTitle != null) {
+                        if (moduleNoMore != null) {
                             // read module.noMore.get()
-                            moduleShowTvTitleGet = moduleShowTvTitle.get();
+                            moduleNoMoreGet = moduleNoMore.get();
                         }
 
 
                         // As above, 0x4000 and 0x8000 record the branch on the local copy only.
                         if((dirtyFlags & 0xe00L) != 0) {
-                            if(moduleShowTvTitleGet) {
+                            if(moduleNoMoreGet) {
                                     dirtyFlags |= 0x8000L;
                             }
                             else {
@@ -461,7 +461,7 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
                             }
                         }
                         // read module.noMore.get() ? View.VISIBLE : View.GONE
-                        moduleShowTvTitleBooleanViewVISIBLEViewGONE = ((moduleShowTvTitleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        moduleNoMoreBooleanViewVISIBLEViewGONE = ((moduleNoMoreGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         // batch finished
@@ -472,35 +472,35 @@ public class ListShowTotalBindingImpl extends ListShowTotalBinding {
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            this.tvTitle.setVisibility(moduleShowTvTitleBooleanViewVISIBLEViewGONE);
+            this.tvTitle.setVisibility(moduleNoMoreBooleanViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            this.normalContent.setVisibility(moduleShowNormalContentBooleanViewVISIBLEViewGONE);
-            this.refreshLayout.setVisibility(moduleShowNormalContentBooleanViewGONEViewVISIBLE);
+            this.normalContent.setVisibility(moduleEmptyVisibleBooleanViewVISIBLEViewGONE);
+            this.refreshLayout.setVisibility(moduleEmptyVisibleBooleanViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, moduleTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, moduleEmptyTextGet);
         }
         if ((dirtyFlags & 0xc90L) != 0) {
 
-            // A null module passes style 0 with null items and a null itemBinding.
-            com.quametra.adapter_model.ImageBindingAdapter.setItems(this.unfoldableRv, moduleListStyleGetInt, moduleItems, moduleItemBinding);
+            // A null module passes count 0 with null items and a null itemBinding.
+            com.quametra.adapter_model.ImageBindingAdapter.setItems(this.unfoldableRv, moduleCountGetInt, moduleItems, moduleItemBinding);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
             // The two refresh-layout switches use separate masks, so toggling one does not reapply
             // the other.
-            com.quametra.adapter.CollectionBindingAdapter.setLoadMoreEnabled(this.refreshLayout, moduleLoadMoreEnabledGet);
+            com.quametra.adapter.CollectionBindingAdapter.setLoadMoreEnabled(this.refreshLayout, moduleLoadMoreDoneGet);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            com.quametra.adapter.CollectionBindingAdapter.setRefreshing(this.refreshLayout, moduleRefreshEnabledGet);
+            com.quametra.adapter.CollectionBindingAdapter.setRefreshing(this.refreshLayout, moduleRefreshDoneGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            com.quametra.adapter_model.ImageBindingAdapter.setFooterState(this.refreshLayout, moduleRefreshStateGetInt);
+            com.quametra.adapter_model.ImageBindingAdapter.setFooterState(this.refreshLayout, moduleFooterStateGetInt);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 
