@@ -26,8 +26,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds Tab5FragmentViewModel to the refresh layout, the message list and the included topic
- * header. Dirty bits: 0x1 refreshHeaderType, 0x2 loadMoreFinished, 0x4 listState, 0x8 homeTopic,
- * 0x10 included header, 0x20 messageItems, 0x40 refreshFinished, 0x80 topicVisible, 0x100 view
+ * header. Dirty bits: 0x1 pageTotal, 0x2 loadingMore, 0x4 itemCount, 0x8 topicView,
+ * 0x10 included header, 0x20 messageItems, 0x40 refreshing, 0x80 hasTopics, 0x100 view
  * model, 0x200 full rebind.
  */
 public class FragmentTabFiveBindingImpl extends FragmentTabFiveBinding {
@@ -151,7 +151,7 @@ public class FragmentTabFiveBindingImpl extends FragmentTabFiveBinding {
         return false;
     }
 
-    private boolean onFieldChanged0(ObservableField<Integer> viewModelRefreshHeaderType, int fieldId) {
+    private boolean onFieldChanged0(ObservableField<Integer> viewModelPageTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -161,7 +161,7 @@ public class FragmentTabFiveBindingImpl extends FragmentTabFiveBinding {
         return false;
     }
 
-    private boolean onFieldChanged1(ObservableBoolean viewModelLoadMoreFinished, int fieldId) {
+    private boolean onFieldChanged1(ObservableBoolean viewModelLoadingMore, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -171,7 +171,7 @@ public class FragmentTabFiveBindingImpl extends FragmentTabFiveBinding {
         return false;
     }
 
-    private boolean onFieldChanged2(ObservableField<Integer> viewModelListState, int fieldId) {
+    private boolean onFieldChanged2(ObservableField<Integer> viewModelItemCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -181,7 +181,7 @@ public class FragmentTabFiveBindingImpl extends FragmentTabFiveBinding {
         return false;
     }
 
-    private boolean onFieldChanged3(ObservableField<FragmentTabHomeTopic> viewModelHomeTopic, int fieldId) {
+    private boolean onFieldChanged3(ObservableField<FragmentTabHomeTopic> viewModelTopicView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -213,7 +213,7 @@ public class FragmentTabFiveBindingImpl extends FragmentTabFiveBinding {
         return false;
     }
 
-    private boolean onFieldChanged6(ObservableBoolean viewModelRefreshFinished, int fieldId) {
+    private boolean onFieldChanged6(ObservableBoolean viewModelRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -223,7 +223,7 @@ public class FragmentTabFiveBindingImpl extends FragmentTabFiveBinding {
         return false;
     }
 
-    private boolean onFieldChanged7(ObservableBoolean viewModelTopicVisible, int fieldId) {
+    private boolean onFieldChanged7(ObservableBoolean viewModelHasTopics, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -245,14 +245,14 @@ public class FragmentTabFiveBindingImpl extends FragmentTabFiveBinding {
         Tab5FragmentViewModel viewModel = this.viewModel;
         BindingCommand viewModelOnRefreshCommand = null;
         BindingCommand viewModelOnLoadMoreCommand = null;
-        int viewModelRefreshHeaderTypeGet = 0;
-        boolean viewModelLoadMoreFinishedGet = false;
+        int viewModelPageTotalGet = 0;
+        boolean viewModelLoadingMoreGet = false;
         ItemBinding<ListItemMessageVm> viewModelItemBinding = null;
         ObservableList<ListItemMessageVm> viewModelMessageItems = null;
-        int viewModelListStateGet = 0;
-        FragmentTabHomeTopic viewModelHomeTopicGet = null;
-        boolean viewModelRefreshFinishedGet = false;
-        int viewModelTopicVisibleViewVISIBLEViewGONE = 0;
+        int viewModelItemCountGet = 0;
+        FragmentTabHomeTopic viewModelTopicViewGet = null;
+        boolean viewModelRefreshingGet = false;
+        int viewModelHasTopicsViewVISIBLEViewGONE = 0;
 
         // 0x3ef is every bit except 0x10, the included header.
         if ((dirtyFlags & 0x3efL) != 0) {
@@ -266,100 +266,100 @@ public class FragmentTabFiveBindingImpl extends FragmentTabFiveBinding {
                 }
             }
             if ((dirtyFlags & 0x301L) != 0) {
-                ObservableField<Integer> viewModelRefreshHeaderType = null;
+                ObservableField<Integer> viewModelPageTotal = null;
                 if (viewModel != null) {
-                    viewModelRefreshHeaderType = viewModel.pageTotal;
+                    viewModelPageTotal = viewModel.pageTotal;
                 }
-                updateRegistration(0, viewModelRefreshHeaderType);
-                viewModelRefreshHeaderTypeGet = ViewDataBinding.safeUnbox(viewModelRefreshHeaderType != null ? viewModelRefreshHeaderType.get() : null);
+                updateRegistration(0, viewModelPageTotal);
+                viewModelPageTotalGet = ViewDataBinding.safeUnbox(viewModelPageTotal != null ? viewModelPageTotal.get() : null);
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                ObservableBoolean viewModelLoadMoreFinished = null;
+                ObservableBoolean viewModelLoadingMore = null;
                 if (viewModel != null) {
-                    viewModelLoadMoreFinished = viewModel.loadingMore;
+                    viewModelLoadingMore = viewModel.loadingMore;
                 }
-                updateRegistration(1, viewModelLoadMoreFinished);
+                updateRegistration(1, viewModelLoadingMore);
 
-                if (viewModelLoadMoreFinished != null) {
-                    viewModelLoadMoreFinishedGet = viewModelLoadMoreFinished.get();
+                if (viewModelLoadingMore != null) {
+                    viewModelLoadingMoreGet = viewModelLoadingMore.get();
                 }
             }
-            // 0x324 = 0x200 | 0x100 | 0x20 | 0x4. List state and message items feed the same
+            // 0x324 = 0x200 | 0x100 | 0x20 | 0x4. Item count and message items feed the same
             // adapter call, so a change in either rebinds the list with both.
             if ((dirtyFlags & 0x324L) != 0) {
-                ObservableField<Integer> viewModelListState = null;
+                ObservableField<Integer> viewModelItemCount = null;
                 if (viewModel != null) {
                     viewModelItemBinding = viewModel.itemBinding;
-                    viewModelListState = viewModel.itemCount;
+                    viewModelItemCount = viewModel.itemCount;
                     viewModelMessageItems = viewModel.items;
                 }
-                updateRegistration(2, viewModelListState);
+                updateRegistration(2, viewModelItemCount);
                 updateRegistration(5, viewModelMessageItems);
-                viewModelListStateGet = ViewDataBinding.safeUnbox(viewModelListState != null ? viewModelListState.get() : null);
+                viewModelItemCountGet = ViewDataBinding.safeUnbox(viewModelItemCount != null ? viewModelItemCount.get() : null);
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                ObservableField<FragmentTabHomeTopic> viewModelHomeTopic = null;
+                ObservableField<FragmentTabHomeTopic> viewModelTopicView = null;
                 if (viewModel != null) {
-                    viewModelHomeTopic = viewModel.topicView;
+                    viewModelTopicView = viewModel.topicView;
                 }
-                updateRegistration(3, viewModelHomeTopic);
+                updateRegistration(3, viewModelTopicView);
 
                 // A null field leaves the topic null, and that null is still handed to the header.
-                if (viewModelHomeTopic != null) {
-                    viewModelHomeTopicGet = viewModelHomeTopic.get();
+                if (viewModelTopicView != null) {
+                    viewModelTopicViewGet = viewModelTopicView.get();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
-                ObservableBoolean viewModelRefreshFinished = null;
+                ObservableBoolean viewModelRefreshing = null;
                 if (viewModel != null) {
-                    viewModelRefreshFinished = viewModel.refreshing;
+                    viewModelRefreshing = viewModel.refreshing;
                 }
-                updateRegistration(6, viewModelRefreshFinished);
+                updateRegistration(6, viewModelRefreshing);
 
-                if (viewModelRefreshFinished != null) {
-                    viewModelRefreshFinishedGet = viewModelRefreshFinished.get();
+                if (viewModelRefreshing != null) {
+                    viewModelRefreshingGet = viewModelRefreshing.get();
                 }
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                ObservableBoolean viewModelTopicVisible = null;
+                ObservableBoolean viewModelHasTopics = null;
                 if (viewModel != null) {
-                    viewModelTopicVisible = viewModel.hasTopics;
+                    viewModelHasTopics = viewModel.hasTopics;
                 }
-                updateRegistration(7, viewModelTopicVisible);
+                updateRegistration(7, viewModelHasTopics);
 
-                boolean viewModelTopicVisibleGet = false;
-                if (viewModelTopicVisible != null) {
-                    viewModelTopicVisibleGet = viewModelTopicVisible.get();
+                boolean viewModelHasTopicsGet = false;
+                if (viewModelHasTopics != null) {
+                    viewModelHasTopicsGet = viewModelHasTopics.get();
                 }
 
-                dirtyFlags |= viewModelTopicVisibleGet ? 0x800L : 0x400L;
+                dirtyFlags |= viewModelHasTopicsGet ? 0x800L : 0x400L;
 
                 // A null view model or null field hides the header (GONE).
-                viewModelTopicVisibleViewVISIBLEViewGONE = viewModelTopicVisibleGet
+                viewModelHasTopicsViewVISIBLEViewGONE = viewModelHasTopicsGet
                         ? View.VISIBLE : View.GONE;
             }
         }
         if ((dirtyFlags & 0x324L) != 0) {
-            CommonViewAdapter.bindListMessageList(this.recyclerView, viewModelListStateGet, viewModelMessageItems, viewModelItemBinding);
+            CommonViewAdapter.bindListMessageList(this.recyclerView, viewModelItemCountGet, viewModelMessageItems, viewModelItemBinding);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             // Visibility is set on the header's root view directly, not through the header's own
             // bindings.
-            this.homeTopicBinding.getRoot().setVisibility(viewModelTopicVisibleViewVISIBLEViewGONE);
+            this.homeTopicBinding.getRoot().setVisibility(viewModelHasTopicsViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             // The topic is set before executeBindingsOn below, so the header applies it in this
             // same pass.
-            this.homeTopicBinding.setTopicTab(viewModelHomeTopicGet);
+            this.homeTopicBinding.setTopicTab(viewModelTopicViewGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            CommonViewAdapter.bindRefreshFinish(this.refreshLayout, viewModelRefreshFinishedGet);
+            CommonViewAdapter.bindRefreshFinish(this.refreshLayout, viewModelRefreshingGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            CommonViewAdapter.bindLoadmoreFinish(this.refreshLayout, viewModelLoadMoreFinishedGet);
+            CommonViewAdapter.bindLoadmoreFinish(this.refreshLayout, viewModelLoadingMoreGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            CommonViewAdapter.bindRefreshHeader(this.refreshLayout, viewModelRefreshHeaderTypeGet);
+            CommonViewAdapter.bindRefreshHeader(this.refreshLayout, viewModelPageTotalGet);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             CommonViewAdapter.bindOnRefreshCommand(this.refreshLayout, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
