@@ -19,8 +19,8 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
- * Binds ListItemVM's four observable strings and its itemClick to the item views. Bits: desc 0x1,
- * title 0x2, price 0x4, imageUrl 0x8, model 0x10, catch-all 0x20.
+ * Binds ListItemVM's four observable strings and its itemClick to the item views. Bits: tag 0x1,
+ * title 0x2, time 0x4, imageUrl 0x8, model 0x10, catch-all 0x20.
  */
 public class SpreadListItemBindingImpl extends SpreadListItemBinding {
 
@@ -104,24 +104,24 @@ public class SpreadListItemBindingImpl extends SpreadListItemBinding {
     }
 
     /**
-     * Slot 0 is desc, 1 title, 2 price, 3 imageUrl. A fieldId other than 0 returns false and
+     * Slot 0 is tag, 1 title, 2 time, 3 imageUrl. A fieldId other than 0 returns false and
      * schedules nothing.
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onDescChange((ObservableField<String>) object, fieldId);
+                return onTagChange((ObservableField<String>) object, fieldId);
             case 1 :
                 return onTitleChange((ObservableField<String>) object, fieldId);
             case 2 :
-                return onPriceChange((ObservableField<String>) object, fieldId);
+                return onTimeChange((ObservableField<String>) object, fieldId);
             case 3 :
                 return onImageUrlChange((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onDescChange(ObservableField<String> viewModelDesc, int fieldId) {
+    private boolean onTagChange(ObservableField<String> viewModelTag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -139,7 +139,7 @@ public class SpreadListItemBindingImpl extends SpreadListItemBinding {
         }
         return false;
     }
-    private boolean onPriceChange(ObservableField<String> viewModelPrice, int fieldId) {
+    private boolean onTimeChange(ObservableField<String> viewModelTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -168,12 +168,12 @@ public class SpreadListItemBindingImpl extends SpreadListItemBinding {
             mDirtyFlags = 0;
         }
         String viewModelTitleGet = null;
-        String viewModelPriceGet = null;
-        ObservableField<String> viewModelPrice = null;
-        String viewModelDescGet = null;
+        String viewModelTimeGet = null;
+        ObservableField<String> viewModelTime = null;
+        String viewModelTagGet = null;
         String viewModelImageUrlGet = null;
         ObservableField<String> viewModelImageUrl = null;
-        ObservableField<String> viewModelDesc = null;
+        ObservableField<String> viewModelTag = null;
         BindingCommand viewModelItemClick = null;
         ListItemVM viewModel = mViewModel;
         ObservableField<String> viewModelTitle = null;
@@ -187,20 +187,20 @@ public class SpreadListItemBindingImpl extends SpreadListItemBinding {
                     viewModelItemClick = viewModel.clickCommand;
                 }
         }
-        // 0x31 adds desc 0x1. The masks below add title 0x2, price 0x4 and imageUrl 0x8, so a
+        // 0x31 adds tag 0x1. The masks below add title 0x2, time 0x4 and imageUrl 0x8, so a
         // change to one field re-reads only that field.
         if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.tag
-                    viewModelDesc = viewModel.tag;
+                    viewModelTag = viewModel.tag;
                 }
                 // Registering null drops the listener on the previous model's field.
-                updateRegistration(0, viewModelDesc);
+                updateRegistration(0, viewModelTag);
 
 
-                if (viewModelDesc != null) {
+                if (viewModelTag != null) {
                     // read viewModel.tag.get()
-                    viewModelDescGet = viewModelDesc.get();
+                    viewModelTagGet = viewModelTag.get();
                 }
         }
         if ((dirtyFlags & 0x32L) != 0) {
@@ -219,14 +219,14 @@ public class SpreadListItemBindingImpl extends SpreadListItemBinding {
         if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.time
-                    viewModelPrice = viewModel.time;
+                    viewModelTime = viewModel.time;
                 }
-                updateRegistration(2, viewModelPrice);
+                updateRegistration(2, viewModelTime);
 
 
-                if (viewModelPrice != null) {
+                if (viewModelTime != null) {
                     // read viewModel.time.get()
-                    viewModelPriceGet = viewModelPrice.get();
+                    viewModelTimeGet = viewModelTime.get();
                 }
         }
         if ((dirtyFlags & 0x38L) != 0) {
@@ -257,18 +257,18 @@ public class SpreadListItemBindingImpl extends SpreadListItemBinding {
                     viewModelItemClick, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ImageBindingAdapter.setDescText(this.descText, viewModelDescGet);
+            ImageBindingAdapter.setDescText(this.descText, viewModelTagGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            this.priceText.setText(viewModelPriceGet);
+            this.priceText.setText(viewModelTimeGet);
         }
     }
     // dirty flags
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.desc
+        flag 0 (0x1L): viewModel.tag
         flag 1 (0x2L): viewModel.title
-        flag 2 (0x4L): viewModel.price
+        flag 2 (0x4L): viewModel.time
         flag 3 (0x8L): viewModel.imageUrl
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
