@@ -36,7 +36,7 @@ public class LayoutMyTopbar1BindingImpl extends LayoutMyTopbar1Binding {
   }
 
   /**
-   * Dirty bits: 0x1 vm.title changed, 0x2 vm.visible changed, 0x4 vm replaced, 0x8 full
+   * Dirty bits: 0x1 vm.title changed, 0x2 vm.showBar changed, 0x4 vm replaced, 0x8 full
    * invalidation. The value stays -1 until invalidateAll sets 0x8.
    */
   private long mDirtyFlags = -1L;
@@ -103,12 +103,12 @@ public class LayoutMyTopbar1BindingImpl extends LayoutMyTopbar1Binding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // localFieldId 0 is vm.title and 1 is vm.visible, as registered in executeBindings.
+    // localFieldId 0 is vm.title and 1 is vm.showBar, as registered in executeBindings.
     switch (localFieldId) {
       case 0 :
         return onTitleChange((ObservableField<java.lang.String>) object, fieldId);
       case 1 :
-        return onVisibleChange((ObservableField<java.lang.Boolean>) object, fieldId);
+        return onShowBarChange((ObservableField<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
@@ -121,7 +121,7 @@ public class LayoutMyTopbar1BindingImpl extends LayoutMyTopbar1Binding {
     }
     return false;
   }
-  private boolean onVisibleChange(ObservableField<java.lang.Boolean> vmVisible, int fieldId) {
+  private boolean onShowBarChange(ObservableField<java.lang.Boolean> vmShowBar, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -139,12 +139,12 @@ public class LayoutMyTopbar1BindingImpl extends LayoutMyTopbar1Binding {
       mDirtyFlags = 0;
     }
     java.lang.String vmTitleGet = null;
-    BindingCommand vmClickEventCommand = null;
-    boolean vmVisibleGet = false;
-    BindingCommand vmRightcEventCommand = null;
+    BindingCommand vmUserCommand = null;
+    boolean vmShowBarGet = false;
+    BindingCommand vmMessageCommand = null;
     ObservableField<java.lang.String> vmTitle = null;
     ToolMyBarModel vm = mVm;
-    ObservableField<java.lang.Boolean> vmVisible = null;
+    ObservableField<java.lang.Boolean> vmShowBar = null;
     int ivBackIconVisibleViewGone = 0;
 
     if ((dirtyFlags & 0xfL) != 0) {
@@ -156,9 +156,9 @@ public class LayoutMyTopbar1BindingImpl extends LayoutMyTopbar1Binding {
         if (((dirtyFlags & 0xcL) != 0)) {
             if (vm != null) {
                 // read vm.userCommand
-                vmClickEventCommand = vm.userCommand;
+                vmUserCommand = vm.userCommand;
                 // read vm.messageCommand
-                vmRightcEventCommand = vm.messageCommand;
+                vmMessageCommand = vm.messageCommand;
             }
         }
 
@@ -182,15 +182,15 @@ public class LayoutMyTopbar1BindingImpl extends LayoutMyTopbar1Binding {
 
                 if (vm != null) {
                     // read vm.showBar
-                    vmVisible = vm.showBar;
+                    vmShowBar = vm.showBar;
                 }
-                updateRegistration(1, vmVisible);
+                updateRegistration(1, vmShowBar);
 
 
                 // read vm.showBar.get()
-                vmVisibleGet = ViewDataBinding.safeUnbox((vmVisible != null) ? vmVisible.get() : null);
+                vmShowBarGet = ViewDataBinding.safeUnbox((vmShowBar != null) ? vmShowBar.get() : null);
                 if((dirtyFlags & 0xeL) != 0) {
-                    if(vmVisibleGet) {
+                    if(vmShowBarGet) {
                             dirtyFlags |= 0x20L;
                     }
                     else {
@@ -199,13 +199,13 @@ public class LayoutMyTopbar1BindingImpl extends LayoutMyTopbar1Binding {
                 }
 
 
-                ivBackIconVisibleViewGone = ((vmVisibleGet) ? (View.VISIBLE) : (View.GONE));
+                ivBackIconVisibleViewGone = ((vmShowBarGet) ? (View.VISIBLE) : (View.GONE));
         }
 
 
 
     }
-    // 0xe: visibility is written when vm.visible changed, vm was replaced or on full invalidation;
+    // 0xe: visibility is written when vm.showBar changed, vm was replaced or on full invalidation;
     // a title-only change (0x1) skips it.
     if ((dirtyFlags & 0xeL) != 0) {
 
@@ -213,8 +213,8 @@ public class LayoutMyTopbar1BindingImpl extends LayoutMyTopbar1Binding {
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
-        ViewAdapter.onClickCommand(this.ivBackIcon, vmClickEventCommand, false);
-        ViewAdapter.onClickCommand(this.ivRightIcon, vmRightcEventCommand, false);
+        ViewAdapter.onClickCommand(this.ivBackIcon, vmUserCommand, false);
+        ViewAdapter.onClickCommand(this.ivRightIcon, vmMessageCommand, false);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
