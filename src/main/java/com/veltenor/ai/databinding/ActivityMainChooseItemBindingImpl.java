@@ -149,10 +149,10 @@ public class ActivityMainChooseItemBindingImpl extends ActivityMainChooseItemBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<Boolean> flag = null;
-        ObservableField<Drawable> iconGet = null;
+        ObservableField<Boolean> viewModelSelected = null;
+        ObservableField<Drawable> viewModelIcon = null;
         ChooseRoleItemViewModel viewModel = mViewModel;
-        ObservableField<String> NameObjGet = null;
+        ObservableField<String> viewModelRoleName = null;
         Drawable viewModelIconGet = null;
         String viewModelRoleNameGet = null;
         boolean viewModelSelectedGet = false;
@@ -164,23 +164,23 @@ public class ActivityMainChooseItemBindingImpl extends ActivityMainChooseItemBin
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.icon
-                    iconGet = viewModel.icon;
+                    viewModelIcon = viewModel.icon;
                 }
                 // Registering null unhooks the listener from a previous item's icon.
-                updateRegistration(0, iconGet);
-                if (iconGet != null) {
-                    viewModelIconGet = iconGet.get();
+                updateRegistration(0, viewModelIcon);
+                if (viewModelIcon != null) {
+                    viewModelIconGet = viewModelIcon.get();
                 }
             }
 
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.roleName
-                    NameObjGet = viewModel.roleName;
+                    viewModelRoleName = viewModel.roleName;
                 }
-                updateRegistration(1, NameObjGet);
-                if (NameObjGet != null) {
-                    viewModelRoleNameGet = NameObjGet.get();
+                updateRegistration(1, viewModelRoleName);
+                if (viewModelRoleName != null) {
+                    viewModelRoleNameGet = viewModelRoleName.get();
                 }
             }
 
@@ -188,11 +188,11 @@ public class ActivityMainChooseItemBindingImpl extends ActivityMainChooseItemBin
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.selected
-                    flag = viewModel.selected;
+                    viewModelSelected = viewModel.selected;
                 }
-                updateRegistration(2, flag);
+                updateRegistration(2, viewModelSelected);
                 // A missing field or a null Boolean becomes false, which means not selected.
-                viewModelSelectedGet = ViewDataBinding.safeUnbox(flag != null ? flag.get() : null);
+                viewModelSelectedGet = ViewDataBinding.safeUnbox(viewModelSelected != null ? viewModelSelected.get() : null);
             }
 
             // clickCommand is a plain field with no observable. It is re-read only when the view
