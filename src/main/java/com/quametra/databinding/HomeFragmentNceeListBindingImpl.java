@@ -13,7 +13,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
- * Binds the model's title, count, item list and two commands to the header layout, title text and
+ * Binds the model's moreText, count, item list and two commands to the header layout, title text and
  * recycler view.
  */
 public class HomeFragmentNceeListBindingImpl extends HomeFragmentNceeListBinding  {
@@ -35,7 +35,7 @@ public class HomeFragmentNceeListBindingImpl extends HomeFragmentNceeListBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private HomeFragmentNceeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three fields are observed: 0 items, 1 count and 2 title.
+        // Three fields are observed: 0 items, 1 count and 2 moreText.
         super(bindingComponent, root, 3
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[1]
@@ -103,7 +103,7 @@ public class HomeFragmentNceeListBindingImpl extends HomeFragmentNceeListBinding
             case 1 :
                 return onChangeCount((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeMoreText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -127,7 +127,7 @@ public class HomeFragmentNceeListBindingImpl extends HomeFragmentNceeListBinding
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
+    private boolean onChangeMoreText(androidx.databinding.ObservableField<java.lang.String> MoreText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -146,7 +146,7 @@ public class HomeFragmentNceeListBindingImpl extends HomeFragmentNceeListBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String titleTextGetValue = null;
+        java.lang.String modelMoreTextGet = null;
         int countValueUnboxed = 0;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.quametra.adapter_model.ListItemVM> modelItemBinding = null;
         BindingCommand modelViewAllCommand = null;
@@ -154,7 +154,7 @@ public class HomeFragmentNceeListBindingImpl extends HomeFragmentNceeListBinding
         androidx.databinding.ObservableList<com.quametra.adapter_model.ListItemVM> modelItems = null;
         java.lang.Integer countGet = null;
         androidx.databinding.ObservableField<java.lang.Integer> modelCount = null;
-        androidx.databinding.ObservableField<java.lang.String> modelTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> modelMoreText = null;
         com.quametra.fragment.homemodel.HomeNceeListModel model = mModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -188,19 +188,19 @@ public class HomeFragmentNceeListBindingImpl extends HomeFragmentNceeListBinding
                         // read ViewDataBinding.safeUnbox(model.Count.get())
                         countValueUnboxed = ViewDataBinding.safeUnbox(countGet);
             }
-            // 0x1c = 0x10 | 0x8 | title (0x4).
+            // 0x1c = 0x10 | 0x8 | moreText (0x4).
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (model != null) {
                         // read model.moreText
-                        modelTitle = model.moreText;
+                        modelMoreText = model.moreText;
                     }
-                    updateRegistration(2, modelTitle);
+                    updateRegistration(2, modelMoreText);
 
 
-                    if (modelTitle != null) {
+                    if (modelMoreText != null) {
                         // read model.moreText.get()
-                        titleTextGetValue = modelTitle.get();
+                        modelMoreTextGet = modelMoreText.get();
                     }
             }
             // 0x18 only: the commands are plain fields with no listener, so they are refreshed
@@ -225,7 +225,7 @@ public class HomeFragmentNceeListBindingImpl extends HomeFragmentNceeListBinding
         // separate bits.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelMoreTextGet);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
@@ -239,7 +239,7 @@ public class HomeFragmentNceeListBindingImpl extends HomeFragmentNceeListBinding
     /* flag mapping
         flag 0 (0x1L): model.Items
         flag 1 (0x2L): model.Count
-        flag 2 (0x4L): model.Title
+        flag 2 (0x4L): model.moreText
         flag 3 (0x8L): model
         flag 4 (0x10L): null
     flag mapping end*/
