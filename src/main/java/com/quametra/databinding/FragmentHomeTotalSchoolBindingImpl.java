@@ -20,8 +20,8 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
- * Binds a FragmentTabHomeSchoolModel to the school section. Dirty bits: 0x1 items, 0x2 loading,
- * 0x4 selected, 0x8 expanded, 0x10 title, 0x20 visible, 0x40 isLogin, 0x80 count, 0x100 model
+ * Binds a FragmentTabHomeSchoolModel to the school section. Dirty bits: 0x1 items, 0x2 inProvinceLimit,
+ * 0x4 hasItems, 0x8 expanded, 0x10 scoreText, 0x20 visible, 0x40 isLogin, 0x80 count, 0x100 model
  * replaced, 0x200 full invalidation. Bits from 0x400 upward are set only on the local copy inside
  * executeBindings.
  */
@@ -143,13 +143,13 @@ public class FragmentHomeTotalSchoolBindingImpl extends FragmentHomeTotalSchoolB
                 // Slot 0 is registered with model.items in executeBindings.
                 return onChangeModelSchools((androidx.databinding.ObservableList<com.quametra.adapter_model.GrideSchoolViewModel>) object, fieldId);
             case 1 :
-                return onChangeModelLoading((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeModelInProvinceLimit((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeModelSelected((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeModelHasItems((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 3 :
                 return onChangeModelExpanded((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeModelScoreText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
                 return onChangeModelVisible((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 6 :
@@ -169,7 +169,7 @@ public class FragmentHomeTotalSchoolBindingImpl extends FragmentHomeTotalSchoolB
         }
         return false;
     }
-    private boolean onChangeModelLoading(androidx.databinding.ObservableField<java.lang.Boolean> ModelLoading, int fieldId) {
+    private boolean onChangeModelInProvinceLimit(androidx.databinding.ObservableField<java.lang.Boolean> ModelInProvinceLimit, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -178,7 +178,7 @@ public class FragmentHomeTotalSchoolBindingImpl extends FragmentHomeTotalSchoolB
         }
         return false;
     }
-    private boolean onChangeModelSelected(androidx.databinding.ObservableField<java.lang.Boolean> ModelSelected, int fieldId) {
+    private boolean onChangeModelHasItems(androidx.databinding.ObservableField<java.lang.Boolean> ModelHasItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -196,7 +196,7 @@ public class FragmentHomeTotalSchoolBindingImpl extends FragmentHomeTotalSchoolB
         }
         return false;
     }
-    private boolean onChangeModelTitle(androidx.databinding.ObservableField<java.lang.String> ModelTitle, int fieldId) {
+    private boolean onChangeModelScoreText(androidx.databinding.ObservableField<java.lang.String> ModelScoreText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -253,17 +253,17 @@ public class FragmentHomeTotalSchoolBindingImpl extends FragmentHomeTotalSchoolB
         // These defaults are what a null model produces: count 0 and every flag false.
         int modelCountGet = 0;
         boolean modelExpandedGet = false;
-        boolean modelSelectedGet = false;
-        boolean modelSelectedGetNot = false;
+        boolean modelHasItemsGet = false;
+        boolean modelHasItemsGetNot = false;
         // View.VISIBLE is 0, so each visibility stays visible until it is assigned.
         int modelIsLoginGONEVISIBLE = 0;
         int modelIsLoginVISIBLEGONE = 0;
         int modelVisibleVISIBLEGONE = 0;
-        java.lang.String modelTitleGet = null;
-        java.lang.String titleTextLoadingString = null;
-        Drawable mboundView6LoadingDrawable = null;
-        int modelSelectedGONEModelIsLoginVISIBLEGONE = 0;
-        int modelSelectedNotGONEModelIsLoginVISIBLEGONE = 0;
+        java.lang.String modelScoreTextGet = null;
+        java.lang.String titleTextInProvinceLimitString = null;
+        Drawable mboundView6InProvinceLimitDrawable = null;
+        int modelHasItemsGONEModelIsLoginVISIBLEGONE = 0;
+        int modelHasItemsNotGONEModelIsLoginVISIBLEGONE = 0;
 
         if ((dirtyFlags & 0x3ffL) != 0) {
 
@@ -299,17 +299,17 @@ public class FragmentHomeTotalSchoolBindingImpl extends FragmentHomeTotalSchoolB
                     modelCountGet = ViewDataBinding.safeUnbox(modelCount != null ? modelCount.get() : null);
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                    ObservableField<java.lang.Boolean> modelLoading = null;
+                    ObservableField<java.lang.Boolean> modelInProvinceLimit = null;
                     if (model != null) {
                         // read model.inProvinceLimit
-                        modelLoading = model.inProvinceLimit;
+                        modelInProvinceLimit = model.inProvinceLimit;
                     }
-                    updateRegistration(1, modelLoading);
+                    updateRegistration(1, modelInProvinceLimit);
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(model.loading.get())
-                    boolean modelLoadingGet = ViewDataBinding.safeUnbox(modelLoading != null ? modelLoading.get() : null);
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(model.inProvinceLimit.get())
+                    boolean modelInProvinceLimitGet = ViewDataBinding.safeUnbox(modelInProvinceLimit != null ? modelInProvinceLimit.get() : null);
                     if((dirtyFlags & 0x302L) != 0) {
-                        if(modelLoadingGet) {
+                        if(modelInProvinceLimitGet) {
                                 dirtyFlags |= 0x800L;
                                 dirtyFlags |= 0x8000L;
                         }
@@ -319,23 +319,23 @@ public class FragmentHomeTotalSchoolBindingImpl extends FragmentHomeTotalSchoolB
                         }
                     }
 
-                    // A null loading value counts as false and selects the second resource of each
+                    // A null inProvinceLimit value counts as false and selects the second resource of each
                     // pair.
-                    titleTextLoadingString = titleText.getResources().getString(modelLoadingGet ? R.string.volunteer_select_empty_4 : R.string.volunteer_select_empty_3);
-                    mboundView6LoadingDrawable = AppCompatResources.getDrawable(this.mboundView6.getContext(), modelLoadingGet ? R.drawable.update_data : R.drawable.list_isnull);
+                    titleTextInProvinceLimitString = titleText.getResources().getString(modelInProvinceLimitGet ? R.string.volunteer_select_empty_4 : R.string.volunteer_select_empty_3);
+                    mboundView6InProvinceLimitDrawable = AppCompatResources.getDrawable(this.mboundView6.getContext(), modelInProvinceLimitGet ? R.drawable.update_data : R.drawable.list_isnull);
             }
             if ((dirtyFlags & 0x344L) != 0) {
-                    ObservableField<java.lang.Boolean> modelSelected = null;
+                    ObservableField<java.lang.Boolean> modelHasItems = null;
                     if (model != null) {
                         // read model.hasItems
-                        modelSelected = model.hasItems;
+                        modelHasItems = model.hasItems;
                     }
-                    updateRegistration(2, modelSelected);
+                    updateRegistration(2, modelHasItems);
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(model.selected.get())
-                    modelSelectedGet = ViewDataBinding.safeUnbox(modelSelected != null ? modelSelected.get() : null);
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(model.hasItems.get())
+                    modelHasItemsGet = ViewDataBinding.safeUnbox(modelHasItems != null ? modelHasItems.get() : null);
                     if((dirtyFlags & 0x344L) != 0) {
-                        if(modelSelectedGet) {
+                        if(modelHasItemsGet) {
                                 dirtyFlags |= 0x20000L;
                         }
                         else {
@@ -343,9 +343,9 @@ public class FragmentHomeTotalSchoolBindingImpl extends FragmentHomeTotalSchoolB
                         }
                     }
 
-                    modelSelectedGetNot = !modelSelectedGet;
+                    modelHasItemsGetNot = !modelHasItemsGet;
                     if((dirtyFlags & 0x344L) != 0) {
-                        if(modelSelectedGetNot) {
+                        if(modelHasItemsGetNot) {
                                 dirtyFlags |= 0x800000L;
                         }
                         else {
@@ -365,16 +365,16 @@ public class FragmentHomeTotalSchoolBindingImpl extends FragmentHomeTotalSchoolB
                     modelExpandedGet = ViewDataBinding.safeUnbox(modelExpanded != null ? modelExpanded.get() : null);
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                    ObservableField<java.lang.String> modelTitle = null;
+                    ObservableField<java.lang.String> modelScoreText = null;
                     if (model != null) {
                         // read model.scoreText
-                        modelTitle = model.scoreText;
+                        modelScoreText = model.scoreText;
                     }
-                    updateRegistration(4, modelTitle);
+                    updateRegistration(4, modelScoreText);
 
-                    if (modelTitle != null) {
+                    if (modelScoreText != null) {
                         // read model.scoreText.get()
-                        modelTitleGet = modelTitle.get();
+                        modelScoreTextGet = modelScoreText.get();
                     }
             }
             if ((dirtyFlags & 0x320L) != 0) {
@@ -434,11 +434,11 @@ public class FragmentHomeTotalSchoolBindingImpl extends FragmentHomeTotalSchoolB
                     modelIsLoginGONEVISIBLE = ((modelIsLoginGetUnboxed) ? (View.GONE) : (View.VISIBLE));
             }
         }
-        // the selected-state visibilities also depend on model.isLogin
+        // the hasItems visibilities also depend on model.isLogin
         if ((dirtyFlags & 0x410000L) != 0) {
 
-                // The selected branch always sets either 0x10000 (not selected) or 0x400000
-                // (selected), so this block runs whenever selection is evaluated. If selected
+                // The hasItems branch always sets either 0x10000 (no items) or 0x400000
+                // (has items), so this block runs whenever hasItems is evaluated. If hasItems
                 // changed alone, without it modelIsLoginVISIBLEGONE would stay 0, View.VISIBLE,
                 // whatever isLogin holds.
                 if (model != null) {
@@ -468,12 +468,12 @@ public class FragmentHomeTotalSchoolBindingImpl extends FragmentHomeTotalSchoolB
                 modelIsLoginVISIBLEGONE = ((modelIsLoginGetUnboxed) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x344L) != 0) {
-                // Example: selected=false with isLogin=true makes addScoreLayout VISIBLE and
-                // schoolListHolder GONE. selected=true with isLogin=false makes both GONE. So
-                // schoolListHolder and mboundView8 show only when selected and logged in.
-                // addScoreLayout shows only when not selected and logged in.
-                modelSelectedGONEModelIsLoginVISIBLEGONE = ((modelSelectedGet) ? (View.GONE) : (modelIsLoginVISIBLEGONE));
-                modelSelectedNotGONEModelIsLoginVISIBLEGONE = ((modelSelectedGetNot) ? (View.GONE) : (modelIsLoginVISIBLEGONE));
+                // Example: hasItems=false with isLogin=true makes addScoreLayout VISIBLE and
+                // schoolListHolder GONE. hasItems=true with isLogin=false makes both GONE. So
+                // schoolListHolder and mboundView8 show only when hasItems is true and logged in.
+                // addScoreLayout shows only when hasItems is false and logged in.
+                modelHasItemsGONEModelIsLoginVISIBLEGONE = ((modelHasItemsGet) ? (View.GONE) : (modelIsLoginVISIBLEGONE));
+                modelHasItemsNotGONEModelIsLoginVISIBLEGONE = ((modelHasItemsGetNot) ? (View.GONE) : (modelIsLoginVISIBLEGONE));
         }
         if ((dirtyFlags & 0x381L) != 0) {
             // With a null model this is still called, with count 0 and null items and itemBinding.
@@ -495,22 +495,22 @@ public class FragmentHomeTotalSchoolBindingImpl extends FragmentHomeTotalSchoolB
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.addScoreButton, modelSearchClickCommand, false);
         }
         if ((dirtyFlags & 0x344L) != 0) {
-            this.addScoreLayout.setVisibility(modelSelectedGONEModelIsLoginVISIBLEGONE);
-            this.schoolListHolder.setVisibility(modelSelectedNotGONEModelIsLoginVISIBLEGONE);
-            this.mboundView8.setVisibility(modelSelectedNotGONEModelIsLoginVISIBLEGONE);
+            this.addScoreLayout.setVisibility(modelHasItemsGONEModelIsLoginVISIBLEGONE);
+            this.schoolListHolder.setVisibility(modelHasItemsNotGONEModelIsLoginVISIBLEGONE);
+            this.mboundView8.setVisibility(modelHasItemsNotGONEModelIsLoginVISIBLEGONE);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             com.quametra.adapter.CollectionBindingAdapter.setMarked(this.schoolIcon, modelExpandedGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            ViewBindingAdapter.setBackground(this.mboundView6, mboundView6LoadingDrawable);
-            TextViewBindingAdapter.setText(this.titleText, titleTextLoadingString);
+            ViewBindingAdapter.setBackground(this.mboundView6, mboundView6InProvinceLimitDrawable);
+            TextViewBindingAdapter.setText(this.titleText, titleTextInProvinceLimitString);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             this.addScoreButton.setVisibility(modelVisibleVISIBLEGONE);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            TextViewBindingAdapter.setText(this.moreText, modelTitleGet);
+            TextViewBindingAdapter.setText(this.moreText, modelScoreTextGet);
         }
     }
 }
