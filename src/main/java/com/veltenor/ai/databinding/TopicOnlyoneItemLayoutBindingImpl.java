@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds an OnlyOneTopicItemViewModel using slot 0 title, 1 subtitle and 2 image, with bit 0x8 for
+ * Binds an OnlyOneTopicItemViewModel using slot 0 title, 1 subtitle and 2 cover, with bit 0x8 for
  * the view model and bit 0x10 for a full invalidate.
  */
 public class TopicOnlyoneItemLayoutBindingImpl extends TopicOnlyoneItemLayoutBinding {
@@ -100,7 +100,7 @@ public class TopicOnlyoneItemLayoutBindingImpl extends TopicOnlyoneItemLayoutBin
             case 1 :
                 return onSubtitleChange((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onImageChange((androidx.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
+                return onCoverChange((androidx.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
         }
         return false;
     }
@@ -127,7 +127,7 @@ public class TopicOnlyoneItemLayoutBindingImpl extends TopicOnlyoneItemLayoutBin
         }
         return false;
     }
-    private boolean onImageChange(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelImage, int fieldId) {
+    private boolean onCoverChange(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelCover, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -150,12 +150,12 @@ public class TopicOnlyoneItemLayoutBindingImpl extends TopicOnlyoneItemLayoutBin
         }
         java.lang.String viewModelTitleGet = null;
         java.lang.String viewModelSubtitleGet = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelContainerClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
         com.veltenor.ai.fragment.tabmodel.OnlyOneTopicItemViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelImage = null;
+        androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelCover = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSubtitle = null;
-        android.graphics.drawable.Drawable viewModelImageGet = null;
+        android.graphics.drawable.Drawable viewModelCoverGet = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -183,7 +183,7 @@ public class TopicOnlyoneItemLayoutBindingImpl extends TopicOnlyoneItemLayoutBin
                     viewModelTitleGet = viewModelTitle.get();
                 }
             }
-            // containerClick is a plain field, not an observable. It is read again only on a new
+            // clickCommand is a plain field, not an observable. It is read again only on a new
             // view model or a full invalidate, and no listener is registered for it.
             if ((dirtyFlags & 0x18L) != 0) {
 
@@ -199,7 +199,7 @@ public class TopicOnlyoneItemLayoutBindingImpl extends TopicOnlyoneItemLayoutBin
 
 
 
-                    viewModelContainerClick = viewModel.clickCommand;
+                    viewModelClickCommand = viewModel.clickCommand;
                 }
             }
             // 0x1a is subtitle 0x2, viewModel 0x8 and invalidate 0x10.
@@ -228,7 +228,7 @@ public class TopicOnlyoneItemLayoutBindingImpl extends TopicOnlyoneItemLayoutBin
                     viewModelSubtitleGet = viewModelSubtitle.get();
                 }
             }
-            // 0x1c is image 0x4, viewModel 0x8 and invalidate 0x10.
+            // 0x1c is cover 0x4, viewModel 0x8 and invalidate 0x10.
             if ((dirtyFlags & 0x1cL) != 0) {
 
 
@@ -243,24 +243,24 @@ public class TopicOnlyoneItemLayoutBindingImpl extends TopicOnlyoneItemLayoutBin
 
 
 
-                    viewModelImage = viewModel.cover;
+                    viewModelCover = viewModel.cover;
                 }
 
                 // With a null view model this passes null, which drops the listener on the
-                // previous image field.
-                updateRegistration(2, viewModelImage);
+                // previous cover field.
+                updateRegistration(2, viewModelCover);
 
 
-                if (viewModelImage != null) {
-                    // read viewModel.image.get()
-                    viewModelImageGet = viewModelImage.get();
+                if (viewModelCover != null) {
+                    // read viewModel.cover.get()
+                    viewModelCoverGet = viewModelCover.get();
                 }
             }
         }
         // batch finished
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, viewModelImageGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, viewModelCoverGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -269,7 +269,7 @@ public class TopicOnlyoneItemLayoutBindingImpl extends TopicOnlyoneItemLayoutBin
         if ((dirtyFlags & 0x18L) != 0) {
 
             // When the view model is null, the container receives a null command.
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.containerLayout, viewModelContainerClick , false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.containerLayout, viewModelClickCommand , false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -281,7 +281,7 @@ public class TopicOnlyoneItemLayoutBindingImpl extends TopicOnlyoneItemLayoutBin
     /* flag mapping
         flag 0 (0x1L): viewModel.title
         flag 1 (0x2L): viewModel.subtitle
-        flag 2 (0x4L): viewModel.image
+        flag 2 (0x4L): viewModel.cover
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/
