@@ -127,18 +127,18 @@ public class CategoryActivityBindingImpl extends CategoryActivityBinding {
         // Ids are the slots passed to updateRegistration. Unknown ids report no change.
         switch (localFieldId) {
             case 0:
-                return onCategoryListChanged((ObservableList<IntPairHolder>) object, fieldId);
+                return onTagCountsChanged((ObservableList<IntPairHolder>) object, fieldId);
             case 1:
                 return onTopBarModelChanged((ObservableField<ToolMyBarModel>) object, fieldId);
             case 2:
                 return onTopBarChanged((LayoutMyTopbarBinding) object, fieldId);
             case 3:
-                return onSelectListChanged((ObservableList<SelectCategoryViewModel>) object, fieldId);
+                return onCategoryItemsChanged((ObservableList<SelectCategoryViewModel>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onCategoryListChanged(ObservableList<IntPairHolder> viewModelCategoryList, int fieldId) {
+    private boolean onTagCountsChanged(ObservableList<IntPairHolder> viewModelTagCounts, int fieldId) {
         // Only fieldId 0 marks the bit. Any other id is ignored and causes no rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -169,7 +169,7 @@ public class CategoryActivityBindingImpl extends CategoryActivityBinding {
         return false;
     }
 
-    private boolean onSelectListChanged(ObservableList<SelectCategoryViewModel> viewModelSelectList, int fieldId) {
+    private boolean onCategoryItemsChanged(ObservableList<SelectCategoryViewModel> viewModelCategoryItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -188,8 +188,8 @@ public class CategoryActivityBindingImpl extends CategoryActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableList<IntPairHolder> viewModelCategoryList = null;
-        ObservableList<SelectCategoryViewModel> viewModelSelectList = null;
+        ObservableList<IntPairHolder> viewModelTagCounts = null;
+        ObservableList<SelectCategoryViewModel> viewModelCategoryItems = null;
         ItemBinding<SelectCategoryViewModel> viewModelItemBinding = null;
         com.veltenor.ai.viewmodel.ChooseCategoryViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<com.veltenor.ai.weight.ToolMyBarModel> viewModelToolBarModel = null;
@@ -205,15 +205,15 @@ public class CategoryActivityBindingImpl extends CategoryActivityBinding {
 
                 if (viewModel != null) {
                     // read viewModel.tagCounts
-                    viewModelCategoryList = viewModel.tagCounts;
+                    viewModelTagCounts = viewModel.tagCounts;
                     // read viewModel.categoryItems
-                    viewModelSelectList = viewModel.categoryItems;
+                    viewModelCategoryItems = viewModel.categoryItems;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }
                 // Registering null when viewModel is null drops the listener on the previous list.
-                updateRegistration(0, viewModelCategoryList);
-                updateRegistration(3, viewModelSelectList);
+                updateRegistration(0, viewModelTagCounts);
+                updateRegistration(3, viewModelCategoryItems);
             }
             // submitCommand is a plain field, so it is re-read only when viewModel is replaced or
             // everything is invalidated.
@@ -248,7 +248,7 @@ public class CategoryActivityBindingImpl extends CategoryActivityBinding {
         }
         if ((dirtyFlags & 0x39L) != 0) {
 
-            CommonViewAdapter.bindCategoryItems(this.recyclerView, viewModelCategoryList, viewModelSelectList, viewModelItemBinding);
+            CommonViewAdapter.bindCategoryItems(this.recyclerView, viewModelTagCounts, viewModelCategoryItems, viewModelItemBinding);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
