@@ -24,7 +24,7 @@ public class ActivityAccountActionBindingImpl extends ActivityAccountActionBindi
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    // Dirty bits: 0x1 message, 0x2 toolBar, 0x4 topBar, 0x8 passwordText, 0x10 accountManageModule, 0x20 full rebind
+    // Dirty bits: 0x1 phoneLabel, 0x2 toolBar, 0x4 topBar, 0x8 passwordText, 0x10 accountManageModule, 0x20 full rebind
     private long mDirtyFlags = -1L;
     public ActivityAccountActionBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent,
@@ -116,11 +116,11 @@ public class ActivityAccountActionBindingImpl extends ActivityAccountActionBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local ids match the updateRegistration calls in executeBindings: 0 message, 1 toolBar, 2
+        // Local ids match the updateRegistration calls in executeBindings: 0 phoneLabel, 1 toolBar, 2
         // top bar, 3 passwordText.
         switch (localFieldId) {
             case 0 :
-                return onChangeAccountManageModuleTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeAccountManageModulePhoneLabel((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeAccountManageModuleToolBar((androidx.databinding.ObservableField<com.quametra.module_login.model.ToolBarModel>) object, fieldId);
             case 2 :
@@ -130,7 +130,7 @@ public class ActivityAccountActionBindingImpl extends ActivityAccountActionBindi
         }
         return false;
     }
-    private boolean onChangeAccountManageModuleTitle(androidx.databinding.ObservableField<java.lang.String> AccountManageModuleTitle, int fieldId) {
+    private boolean onChangeAccountManageModulePhoneLabel(androidx.databinding.ObservableField<java.lang.String> AccountManageModulePhoneLabel, int fieldId) {
         // Only fieldId 0, a change of the whole observed object, marks the layout dirty. Other
         // property ids return false and are ignored.
         if (fieldId == 0) {
@@ -178,7 +178,7 @@ public class ActivityAccountActionBindingImpl extends ActivityAccountActionBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String accountManageModuleMessage = null;
+        java.lang.String accountManageModulePhoneLabelGet = null;
         com.quametra.module_login.model.ToolBarModel accountManageModuleToolBarGet = null;
         com.quametra.model.AccountManageModule accountManageModule = mAccountManageModule;
         androidx.databinding.ObservableField<com.quametra.module_login.model.ToolBarModel> accountManageModuleToolBar = null;
@@ -186,28 +186,28 @@ public class ActivityAccountActionBindingImpl extends ActivityAccountActionBindi
         me.goldze.mvvmhabit.binding.command.BindingCommand accountManageModuleChangePasswordCommand = null;
         java.lang.String accountManageModulePasswordTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> accountManageModulePasswordText = null;
-        androidx.databinding.ObservableField<java.lang.String> accountManageModuleMessageField = null;
+        androidx.databinding.ObservableField<java.lang.String> accountManageModulePhoneLabel = null;
 
         // 0x3b is every bit except 0x4. A change only inside the top bar skips all reads here and
         // just rebinds the child at the end.
         if (((dirtyFlags & 0x3bL) != 0)) {
 
 
-            // 0x31 means full rebind, a new module, or message changed. A new module (0x10)
+            // 0x31 means full rebind, a new module, or phoneLabel changed. A new module (0x10)
             // appears in every mask, so all fields are re-read.
             if (((dirtyFlags & 0x31L) != 0)) {
                 if (accountManageModule != null) {
                     // read accountManageModule.phoneLabel
-                    accountManageModuleMessageField = accountManageModule.phoneLabel;
+                    accountManageModulePhoneLabel = accountManageModule.phoneLabel;
                 }
                 // Runs even when the field is null, so that a field that was replaced or removed
                 // stops notifying this layout.
-                updateRegistration(0, accountManageModuleMessageField);
+                updateRegistration(0, accountManageModulePhoneLabel);
 
 
-                if (accountManageModuleMessageField != null) {
+                if (accountManageModulePhoneLabel != null) {
                     // read accountManageModule.phoneLabel.get()
-                    accountManageModuleMessage = accountManageModuleMessageField.get();
+                    accountManageModulePhoneLabelGet = accountManageModulePhoneLabel.get();
                 }
             }
             if (((dirtyFlags & 0x32L) != 0)) {
@@ -259,7 +259,7 @@ public class ActivityAccountActionBindingImpl extends ActivityAccountActionBindi
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, accountManageModuleMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, accountManageModulePhoneLabelGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
