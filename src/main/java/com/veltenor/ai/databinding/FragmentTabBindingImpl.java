@@ -212,7 +212,7 @@ public class FragmentTabBindingImpl extends FragmentTabBinding {
             mDirtyFlags = 0;
         }
         TabFragmentViewModel viewModel = mViewModel;
-        BindingCommand viewModelTabImageClickCommand = null;
+        BindingCommand viewModelLoginCommand = null;
         boolean viewModelTab1SelectedGet = false;
         boolean viewModelTab2SelectedGet = false;
         boolean viewModelTab3SelectedGet = false;
@@ -306,7 +306,7 @@ public class FragmentTabBindingImpl extends FragmentTabBinding {
             // The click command is re-read only for a new view model or a full rebind (0x60). A
             // null view model leaves it null.
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
-                viewModelTabImageClickCommand = viewModel.loginCommand;
+                viewModelLoginCommand = viewModel.loginCommand;
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableField<Boolean> viewModelTab4Selected = null;
@@ -355,7 +355,7 @@ public class FragmentTabBindingImpl extends FragmentTabBinding {
         if ((dirtyFlags & 0x60L) != 0) {
             // Only the first image gets the click command. Images 2 to 6 are the indicators for
             // tabs 1 to 5, each one number above its tab.
-            ViewAdapter.onClickCommand(this.tabImage1, viewModelTabImageClickCommand, false);
+            ViewAdapter.onClickCommand(this.tabImage1, viewModelLoginCommand, false);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // tabImage2 follows tab1Selected, not tab2Selected.
