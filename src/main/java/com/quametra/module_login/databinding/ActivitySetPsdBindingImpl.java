@@ -250,8 +250,8 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding  {
         androidx.databinding.ObservableField<com.quametra.module_login.model.ToolBarModel> modelToolBar = null;
         // model.toolBar.get()
         com.quametra.module_login.model.ToolBarModel modelToolBarGet = null;
-        // model.passwordText
-        me.goldze.mvvmhabit.binding.command.BindingCommand modelPasswordText = null;
+        // model.submitCommand
+        me.goldze.mvvmhabit.binding.command.BindingCommand modelSubmitCommand = null;
         // model.confirmPassword
         androidx.databinding.ObservableField<java.lang.String> modelConfirmPassword = null;
         // model.confirmPassword.get()
@@ -290,7 +290,7 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding  {
 
                     if (model != null) {
                         // read model.submitCommand
-                        modelPasswordText = model.submitCommand;
+                        modelSubmitCommand = model.submitCommand;
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -324,7 +324,7 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.confirmButton, modelPasswordText, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.confirmButton, modelSubmitCommand, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
