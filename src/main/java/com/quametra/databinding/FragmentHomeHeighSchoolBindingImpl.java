@@ -176,7 +176,7 @@ public class FragmentHomeHeighSchoolBindingImpl extends FragmentHomeHeighSchoolB
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.quametra.adapter_model.GrideSchoolHeighViewModel> schoolHeightModelItemBinding = null;
         int rankLayoutVisibility = 0;
         int contentLayoutVisibility = 0;
-        me.goldze.mvvmhabit.binding.command.BindingCommand webViewCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand modelWebClickCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand loginCommand = null;
 
         FragmentTabHomeSchoolHeightModel model = mSchoolHeightModel;
@@ -214,7 +214,7 @@ public class FragmentHomeHeighSchoolBindingImpl extends FragmentHomeHeighSchoolB
                     // read SchoolHeightModel.loginCommand
                     loginCommand = model.loginCommand;
                     // read SchoolHeightModel.webClickCommand
-                    webViewCommand = model.webClickCommand;
+                    modelWebClickCommand = model.webClickCommand;
         }
         // 0x1c covers hasItems, model and full invalidation.
         if (((dirtyFlags & 0x1cL) != 0)) {
@@ -271,7 +271,7 @@ public class FragmentHomeHeighSchoolBindingImpl extends FragmentHomeHeighSchoolB
         if ((dirtyFlags & 0x18L) != 0) {
 
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rankLayout, loginCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, webViewCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, modelWebClickCommand, false);
         }
     }
     // 0x1: count, 0x2: items, 0x4: hasItems, 0x8: model, 0x10: invalidate all
