@@ -40,7 +40,7 @@ public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
     private final ConstraintLayout mboundView0;
     // inverse binding
     private InverseBindingListener oldPhoneEditTextSync = new InverseBindingListener() {
-        // Copies what the user typed in oldPhoneEdit back into model.oldPhone.
+        // Copies what the user typed in oldPhoneEdit back into model.newMobile.
         @Override
         public void onChange() {
             // Inverse of changePhoneModel.newMobile
@@ -49,19 +49,19 @@ public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
             boolean modelJavaLangObjectNull = false;
             // model
             ChangePhoneModel model = mChangePhoneModel;
-            // model.oldPhone != null
-            boolean modelOldPhoneJavaLangObjectNull = false;
-            // model.oldPhone
-            ObservableField<String> modelOldPhone = null;
+            // model.newMobile != null
+            boolean modelNewMobileJavaLangObjectNull = false;
+            // model.newMobile
+            ObservableField<String> modelNewMobile = null;
 
             // With no model, or a null oldPhone field, the typed text is not stored anywhere.
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                modelOldPhone = model.newMobile;
+                modelNewMobile = model.newMobile;
 
-                modelOldPhoneJavaLangObjectNull = (modelOldPhone) != (null);
-                if (modelOldPhoneJavaLangObjectNull) {
-                    modelOldPhone.set(((String) (oldPhoneText)));
+                modelNewMobileJavaLangObjectNull = (modelNewMobile) != (null);
+                if (modelNewMobileJavaLangObjectNull) {
+                    modelNewMobile.set(((String) (oldPhoneText)));
                 }
             }
         }
@@ -73,20 +73,20 @@ public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
             String newPhoneText = TextViewBindingAdapter.getTextString(newPhoneEdit);
             // model != null
             boolean modelJavaLangObjectNull = false;
-            // model.newPhone != null
-            boolean modelNewPhoneJavaLangObjectNull = false;
+            // model.verifyCode != null
+            boolean modelVerifyCodeJavaLangObjectNull = false;
             // model
             ChangePhoneModel model = mChangePhoneModel;
-            // model.newPhone
-            ObservableField<String> modelNewPhone = null;
+            // model.verifyCode
+            ObservableField<String> modelVerifyCode = null;
 
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                modelNewPhone = model.verifyCode;
+                modelVerifyCode = model.verifyCode;
 
-                modelNewPhoneJavaLangObjectNull = (modelNewPhone) != (null);
-                if (modelNewPhoneJavaLangObjectNull) {
-                    modelNewPhone.set(((String) (newPhoneText)));
+                modelVerifyCodeJavaLangObjectNull = (modelVerifyCode) != (null);
+                if (modelVerifyCodeJavaLangObjectNull) {
+                    modelVerifyCode.set(((String) (newPhoneText)));
                 }
             }
         }
@@ -98,20 +98,20 @@ public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
             String codeText = TextViewBindingAdapter.getTextString(getCodeText);
             // model != null
             boolean modelJavaLangObjectNull = false;
-            // model.codeText != null
-            boolean modelCodeTextJavaLangObjectNull = false;
+            // model.sendText != null
+            boolean modelSendTextJavaLangObjectNull = false;
             // model
             ChangePhoneModel model = mChangePhoneModel;
-            // model.codeText
-            ObservableField<String> modelCodeText = null;
+            // model.sendText
+            ObservableField<String> modelSendText = null;
 
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                modelCodeText = model.sendText;
+                modelSendText = model.sendText;
 
-                modelCodeTextJavaLangObjectNull = (modelCodeText) != (null);
-                if (modelCodeTextJavaLangObjectNull) {
-                    modelCodeText.set(((String) (codeText)));
+                modelSendTextJavaLangObjectNull = (modelSendText) != (null);
+                if (modelSendTextJavaLangObjectNull) {
+                    modelSendText.set(((String) (codeText)));
                 }
             }
         }
@@ -327,42 +327,42 @@ public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // field changePhoneModel.codeText
-        String changePhoneModelCodeText = null;
-        // field changePhoneModel.resultText
-        String changePhoneModelResultText = null;
-        // field changePhoneModel.submitCommand
-        BindingCommand changePhoneModelSubmitCommand = null;
-        // model.resultText
-        ObservableField<String> modelResultText = null;
-        // model.codeEnabled
-        ObservableField<Boolean> modelCodeEnabled = null;
+        // model.sendText.get()
+        String modelSendTextGet = null;
+        // model.mobile.get()
+        String modelMobileGet = null;
+        // model.sendCodeCommand
+        BindingCommand modelSendCodeCommand = null;
+        // model.mobile
+        ObservableField<String> modelMobile = null;
+        // model.sendEnabled
+        ObservableField<Boolean> modelSendEnabled = null;
         // field changePhoneModel.activity
         Activity changePhoneModelActivity = null;
-        // field changePhoneModel.oldPhone
-        String changePhoneModelOldPhone = null;
-        // field changePhoneModel.codeEnabled
-        boolean changePhoneModelCodeEnabled = false;
-        // field changePhoneModel.newPhone
-        String changePhoneModelNewPhone = null;
-        // field changePhoneModel.getCodeCommand
-        BindingCommand changePhoneModelGetCodeCommand = null;
-        // field changePhoneModel.codeClickable
-        boolean changePhoneModelCodeClickable = false;
-        // field changePhoneModel.toolBarModel
-        ToolBarModel changePhoneModelToolBarModel = null;
-        // model.codeClickable
-        ObservableField<Boolean> modelCodeClickable = null;
+        // model.newMobile.get()
+        String modelNewMobileGet = null;
+        // model.sendEnabled.get()
+        boolean modelSendEnabledGet = false;
+        // model.verifyCode.get()
+        String modelVerifyCodeGet = null;
+        // model.checkMobileCommand
+        BindingCommand modelCheckMobileCommand = null;
+        // model.sendClickable.get()
+        boolean modelSendClickableGet = false;
+        // model.toolBarField.get()
+        ToolBarModel modelToolBarFieldGet = null;
+        // model.sendClickable
+        ObservableField<Boolean> modelSendClickable = null;
         // model
         ChangePhoneModel model = mChangePhoneModel;
-        // model.codeText
-        ObservableField<String> modelCodeText = null;
-        // model.oldPhone
-        ObservableField<String> modelOldPhone = null;
-        // model.newPhone
-        ObservableField<String> modelNewPhone = null;
-        // model.toolBarModel
-        ObservableField<ToolBarModel> modelToolBarModel = null;
+        // model.sendText
+        ObservableField<String> modelSendText = null;
+        // model.newMobile
+        ObservableField<String> modelNewMobile = null;
+        // model.verifyCode
+        ObservableField<String> modelVerifyCode = null;
+        // model.toolBarField
+        ObservableField<ToolBarModel> modelToolBarField = null;
 
         // 0x3fb covers every bit except 0x4. A topbar-only change skips all model reads here.
         if ((dirtyFlags & 0x3fbL) != 0) {
@@ -372,30 +372,30 @@ public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
 
                 if (model != null) {
                     // read model.sendText
-                    modelCodeText = model.sendText;
+                    modelSendText = model.sendText;
                 }
                 // Re-registers slot 0 each time, so a replaced codeText instance is the one
                 // observed.
-                updateRegistration(0, modelCodeText);
+                updateRegistration(0, modelSendText);
 
 
-                if (modelCodeText != null) {
+                if (modelSendText != null) {
                     // read model.sendText.get()
-                    changePhoneModelCodeText = modelCodeText.get();
+                    modelSendTextGet = modelSendText.get();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
                 if (model != null) {
                     // read model.mobile
-                    modelResultText = model.mobile;
+                    modelMobile = model.mobile;
                 }
-                updateRegistration(1, modelResultText);
+                updateRegistration(1, modelMobile);
 
 
-                if (modelResultText != null) {
+                if (modelMobile != null) {
                     // read model.mobile.get()
-                    changePhoneModelResultText = modelResultText.get();
+                    modelMobileGet = modelMobile.get();
                 }
             }
             // Commands and activity are plain fields with no observable. They are re-read only
@@ -404,78 +404,78 @@ public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
 
                 if (model != null) {
                     // read model.sendCodeCommand
-                    changePhoneModelSubmitCommand = model.sendCodeCommand;
+                    modelSendCodeCommand = model.sendCodeCommand;
                     // read model.activity
                     changePhoneModelActivity = model.activity;
                     // read model.checkMobileCommand
-                    changePhoneModelGetCodeCommand = model.checkMobileCommand;
+                    modelCheckMobileCommand = model.checkMobileCommand;
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
 
                 if (model != null) {
                     // read model.newMobile
-                    modelOldPhone = model.newMobile;
+                    modelNewMobile = model.newMobile;
                 }
-                updateRegistration(3, modelOldPhone);
+                updateRegistration(3, modelNewMobile);
 
 
-                if (modelOldPhone != null) {
+                if (modelNewMobile != null) {
                     // read model.newMobile.get()
-                    changePhoneModelOldPhone = modelOldPhone.get();
+                    modelNewMobileGet = modelNewMobile.get();
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
 
                 if (model != null) {
                     // read model.verifyCode
-                    modelNewPhone = model.verifyCode;
+                    modelVerifyCode = model.verifyCode;
                 }
-                updateRegistration(4, modelNewPhone);
+                updateRegistration(4, modelVerifyCode);
 
 
-                if (modelNewPhone != null) {
+                if (modelVerifyCode != null) {
                     // read model.verifyCode.get()
-                    changePhoneModelNewPhone = modelNewPhone.get();
+                    modelVerifyCodeGet = modelVerifyCode.get();
                 }
             }
             if ((dirtyFlags & 0x320L) != 0) {
 
                 if (model != null) {
                     // read model.toolBarField
-                    modelToolBarModel = model.toolBarField;
+                    modelToolBarField = model.toolBarField;
                 }
-                updateRegistration(5, modelToolBarModel);
+                updateRegistration(5, modelToolBarField);
 
 
-                if (modelToolBarModel != null) {
+                if (modelToolBarField != null) {
                     // read model.toolBarField.get()
-                    changePhoneModelToolBarModel = modelToolBarModel.get();
+                    modelToolBarFieldGet = modelToolBarField.get();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
 
                 if (model != null) {
                     // read model.sendEnabled
-                    modelCodeEnabled = model.sendEnabled;
+                    modelSendEnabled = model.sendEnabled;
                 }
-                updateRegistration(6, modelCodeEnabled);
+                updateRegistration(6, modelSendEnabled);
 
 
                 // a missing value counts as false
-                changePhoneModelCodeEnabled = ViewDataBinding.safeUnbox(modelCodeEnabled != null ? modelCodeEnabled.get() : null);
+                modelSendEnabledGet = ViewDataBinding.safeUnbox(modelSendEnabled != null ? modelSendEnabled.get() : null);
             }
             if ((dirtyFlags & 0x380L) != 0) {
 
                 if (model != null) {
                     // read model.sendClickable
-                    modelCodeClickable = model.sendClickable;
+                    modelSendClickable = model.sendClickable;
                 }
-                updateRegistration(7, modelCodeClickable);
+                updateRegistration(7, modelSendClickable);
 
 
                 // a missing value counts as false
-                changePhoneModelCodeClickable = ViewDataBinding.safeUnbox(modelCodeClickable != null ? modelCodeClickable.get() : null);
+                modelSendClickableGet = ViewDataBinding.safeUnbox(modelSendClickable != null ? modelSendClickable.get() : null);
             }
         }
         // batch finished
@@ -483,14 +483,14 @@ public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
 
             // Runs only on model swap or full invalidation, so focus is not re-requested while the
             // user types.
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitButton, changePhoneModelSubmitCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitButton, modelSendCodeCommand, false);
             EditTextHelper.focusEditText(this.oldPhoneEdit, changePhoneModelActivity);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.getCodeText, changePhoneModelGetCodeCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.getCodeText, modelCheckMobileCommand, false);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
             // Runs only when oldPhone changed or the model was replaced.
-            TextViewBindingAdapter.setText(this.oldPhoneEdit, changePhoneModelOldPhone);
+            TextViewBindingAdapter.setText(this.oldPhoneEdit, modelNewMobileGet);
         }
         // Watchers are attached only on full invalidation, normally once from the constructor. On
         // that first pass the text is set just before, so the initial value is not echoed back
@@ -503,28 +503,28 @@ public class ActivityPhoneChangeBindingImpl extends ActivityPhoneChangeBinding {
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            TextViewBindingAdapter.setText(this.newPhoneEdit, changePhoneModelNewPhone);
+            TextViewBindingAdapter.setText(this.newPhoneEdit, modelVerifyCodeGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            TextViewBindingAdapter.setText(this.getCodeText, changePhoneModelCodeText);
+            TextViewBindingAdapter.setText(this.getCodeText, modelSendTextGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            this.getCodeText.setEnabled(changePhoneModelCodeEnabled);
+            this.getCodeText.setEnabled(modelSendEnabledGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            this.getCodeText.setClickable(changePhoneModelCodeClickable);
+            this.getCodeText.setClickable(modelSendClickableGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
             // Hands the toolbar model to the included binding. Its own pass then applies it.
-            this.topbarLayout.setToolBarModel(changePhoneModelToolBarModel);
+            this.topbarLayout.setToolBarModel(modelToolBarFieldGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            TextViewBindingAdapter.setText(this.resultText, changePhoneModelResultText);
+            TextViewBindingAdapter.setText(this.resultText, modelMobileGet);
         }
         // Runs last, so the topbar binds after receiving the current toolBarModel.
         executeBindingsOn(topbarLayout);
