@@ -82,7 +82,7 @@ public class ActivityChooseRoleBindingImpl extends ActivityChooseRoleBinding {
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    String aboutText =
+                    String contactText =
                             TextViewBindingAdapter.getTextString(ActivityChooseRoleBindingImpl.this.contactEditText);
 
                     ChooseRoleModel chooseRoleModel = ActivityChooseRoleBindingImpl.this.chooseRoleModel;
@@ -90,7 +90,7 @@ public class ActivityChooseRoleBindingImpl extends ActivityChooseRoleBinding {
                     if ((chooseRoleModel != null)) {
                         ObservableField<String> nickname = chooseRoleModel.nickname;
                         if ((nickname != null)) {
-                            nickname.set(aboutText);
+                            nickname.set(contactText);
                         }
                     }
                 }
@@ -186,9 +186,9 @@ public class ActivityChooseRoleBindingImpl extends ActivityChooseRoleBinding {
         // Other ids are ignored.
         switch (localFieldId) {
             case 0:
-                return onGenderChanged((ObservableField<Integer>) object, fieldId);
+                return onChooserRoleModelMaleFlagChanged((ObservableField<Integer>) object, fieldId);
             case 1:
-                return onIdTextChanged((ObservableField<String>) object, fieldId);
+                return onChooserRoleModelNicknameCountTextChanged((ObservableField<String>) object, fieldId);
             case 2:
                 return onAvatarDrawableChanged((ObservableField<Drawable>) object, fieldId);
             case 3:
@@ -198,11 +198,11 @@ public class ActivityChooseRoleBindingImpl extends ActivityChooseRoleBinding {
             case 5:
                 return onWomanSelectedChanged((ObservableField<Boolean>) object, fieldId);
             case 6:
-                return onNameTextChanged((ObservableField<String>) object, fieldId);
+                return onChooserRoleModelIntroduceChanged((ObservableField<String>) object, fieldId);
             case 7:
                 return onTopbarModelChanged((ObservableField<ToolMyBarModel>) object, fieldId);
             case 8:
-                return onVisibilityChanged((ObservableField<Boolean>) object, fieldId);
+                return onChooserRoleModelLoadingChanged((ObservableField<Boolean>) object, fieldId);
             case 9:
                 return onGenderColorChanged((ObservableField<Integer>) object, fieldId);
             case 10:
@@ -211,7 +211,7 @@ public class ActivityChooseRoleBindingImpl extends ActivityChooseRoleBinding {
         return false;
     }
 
-    private boolean onGenderChanged(ObservableField<Integer> fieldRef, int fieldId) {
+    private boolean onChooserRoleModelMaleFlagChanged(ObservableField<Integer> fieldRef, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -221,7 +221,7 @@ public class ActivityChooseRoleBindingImpl extends ActivityChooseRoleBinding {
         return false;
     }
 
-    private boolean onIdTextChanged(ObservableField<String> fieldRef, int fieldId) {
+    private boolean onChooserRoleModelNicknameCountTextChanged(ObservableField<String> fieldRef, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -275,7 +275,7 @@ public class ActivityChooseRoleBindingImpl extends ActivityChooseRoleBinding {
         return false;
     }
 
-    private boolean onNameTextChanged(ObservableField<String> fieldRef, int fieldId) {
+    private boolean onChooserRoleModelIntroduceChanged(ObservableField<String> fieldRef, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -295,7 +295,7 @@ public class ActivityChooseRoleBindingImpl extends ActivityChooseRoleBinding {
         return false;
     }
 
-    private boolean onVisibilityChanged(ObservableField<Boolean> fieldRef, int fieldId) {
+    private boolean onChooserRoleModelLoadingChanged(ObservableField<Boolean> fieldRef, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -334,13 +334,13 @@ public class ActivityChooseRoleBindingImpl extends ActivityChooseRoleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String idText = null;
+        String chooserRoleModelNicknameCountTextGet = null;
         boolean manSelected = false;
         BindingCommand saveCommand = null;
         Drawable avatarDrawable = null;
         BindingCommand photoCommand = null;
         BindingCommand femaleCommand = null;
-        String nameText = null;
+        String chooserRoleModelIntroduceGet = null;
         int visibility = 0;
         boolean womanSelected = false;
         BindingCommand maleCommand = null;
@@ -355,9 +355,9 @@ public class ActivityChooseRoleBindingImpl extends ActivityChooseRoleBinding {
         ToolMyBarModel topToolBarModel = null;
 
         int womanLabelTextColor = 0;
-        String aboutText = null;
-        int genderValue = 0;
-        int femaleGenderValue = 0;
+        String chooserRoleModelNicknameGet = null;
+        int chooserRoleModelMaleFlagGet = 0;
+        int chooserRoleModelFemaleFlagGet = 0;
         // 0x1ff7 is the union of the masks below. 0x8 by itself, a top bar change, does not
         // re-read the model.
         if ((dirtyFlags & 0x1ff7L) != 0) {
@@ -370,35 +370,35 @@ public class ActivityChooseRoleBindingImpl extends ActivityChooseRoleBinding {
                 }
             }
             if ((dirtyFlags & 0x1801L) != 0) {
-                ObservableField<Integer> gender = null;
+                ObservableField<Integer> chooserRoleModelMaleFlag = null;
                 if (chooserRoleModel != null) {
-                    gender = chooserRoleModel.maleFlag;
+                    chooserRoleModelMaleFlag = chooserRoleModel.maleFlag;
                 }
                 // Re-registers slot 0 on the current field. Null drops the listener on the
                 // previous model's field.
-                updateRegistration(0, gender);
+                updateRegistration(0, chooserRoleModelMaleFlag);
                 // safeUnbox turns a null Integer into 0, so a missing maleFlag gives the
                 // unselected color. Only the value 1 selects it, and 2 does not.
-                genderValue = ViewDataBinding.safeUnbox(gender != null ? gender.get() : null);
-                boolean manSelectedJavaLangBooleanViewObjectFalseViewViewBooleanFalse = (genderValue) == (1);
+                chooserRoleModelMaleFlagGet = ViewDataBinding.safeUnbox(chooserRoleModelMaleFlag != null ? chooserRoleModelMaleFlag.get() : null);
+                boolean chooserRoleModelMaleFlagInt1 = (chooserRoleModelMaleFlagGet) == (1);
                 if ((dirtyFlags & 0x1801L) != 0) {
-                    if (manSelectedJavaLangBooleanViewObjectFalseViewViewBooleanFalse) {
+                    if (chooserRoleModelMaleFlagInt1) {
                         dirtyFlags |= 0x400000L;
                     } else {
                         dirtyFlags |= 0x200000L;
                     }
                 }
-                manLabelTextColor = manSelectedJavaLangBooleanViewObjectFalseViewViewBooleanFalse ? getColorFromResource(manLabel, R.color.color_44B979) : getColorFromResource(manLabel, R.color.color_646464);
+                manLabelTextColor = chooserRoleModelMaleFlagInt1 ? getColorFromResource(manLabel, R.color.color_44B979) : getColorFromResource(manLabel, R.color.color_646464);
             }
             if ((dirtyFlags & 0x1802L) != 0) {
-                ObservableField<String> idText1 = null;
+                ObservableField<String> chooserRoleModelNicknameCountText = null;
                 if (chooserRoleModel != null) {
-                    idText1 = chooserRoleModel.nicknameCountText;
+                    chooserRoleModelNicknameCountText = chooserRoleModel.nicknameCountText;
                 }
-                updateRegistration(1, idText1);
+                updateRegistration(1, chooserRoleModelNicknameCountText);
 
-                if (idText1 != null) {
-                    idText = idText1.get();
+                if (chooserRoleModelNicknameCountText != null) {
+                    chooserRoleModelNicknameCountTextGet = chooserRoleModelNicknameCountText.get();
                 }
             }
             if ((dirtyFlags & 0x1804L) != 0) {
@@ -454,14 +454,14 @@ public class ActivityChooseRoleBindingImpl extends ActivityChooseRoleBinding {
                 WomanIconRes = WomanIconSelected;
             }
             if ((dirtyFlags & 0x1840L) != 0) {
-                ObservableField<String> nameText1 = null;
+                ObservableField<String> chooserRoleModelIntroduce = null;
                 if (chooserRoleModel != null) {
-                    nameText1 = chooserRoleModel.introduce;
+                    chooserRoleModelIntroduce = chooserRoleModel.introduce;
                 }
-                updateRegistration(6, nameText1);
+                updateRegistration(6, chooserRoleModelIntroduce);
 
-                if (nameText1 != null) {
-                    nameText = nameText1.get();
+                if (chooserRoleModelIntroduce != null) {
+                    chooserRoleModelIntroduceGet = chooserRoleModelIntroduce.get();
                 }
             }
             if ((dirtyFlags & 0x1880L) != 0) {
@@ -476,53 +476,53 @@ public class ActivityChooseRoleBindingImpl extends ActivityChooseRoleBinding {
                 }
             }
             if ((dirtyFlags & 0x1900L) != 0) {
-                ObservableField<Boolean> visibility1 = null;
+                ObservableField<Boolean> chooserRoleModelLoading = null;
                 if (chooserRoleModel != null) {
-                    visibility1 = chooserRoleModel.loading;
+                    chooserRoleModelLoading = chooserRoleModel.loading;
                 }
-                updateRegistration(8, visibility1);
+                updateRegistration(8, chooserRoleModelLoading);
 
                 // A null loading field unboxes to false, which hides the top bar.
-                boolean visibilityJavaLangBooleanGetAndroidDatabindingViewDataBindingSafeUnboxVisibility1
-                        = ViewDataBinding.safeUnbox(visibility1 != null ? visibility1.get() : null);
+                boolean chooserRoleModelLoadingGet
+                        = ViewDataBinding.safeUnbox(chooserRoleModelLoading != null ? chooserRoleModelLoading.get() : null);
                 if ((dirtyFlags & 0x1900L) != 0) {
-                    if (visibilityJavaLangBooleanGetAndroidDatabindingViewDataBindingSafeUnboxVisibility1) {
+                    if (chooserRoleModelLoadingGet) {
                         dirtyFlags |= 0x10000L;
                     } else {
                         dirtyFlags |= 0x8000L;
                     }
                 }
                 // GONE rather than INVISIBLE, so the hidden top bar frees its space in the layout.
-                visibility = visibilityJavaLangBooleanGetAndroidDatabindingViewDataBindingSafeUnboxVisibility1 ? View.VISIBLE : View.GONE;
+                visibility = chooserRoleModelLoadingGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
-                ObservableField<Integer> femaleGender = null;
+                ObservableField<Integer> chooserRoleModelFemaleFlag = null;
                 if (chooserRoleModel != null) {
-                    femaleGender = chooserRoleModel.femaleFlag;
+                    chooserRoleModelFemaleFlag = chooserRoleModel.femaleFlag;
                 }
-                updateRegistration(9, femaleGender);
+                updateRegistration(9, chooserRoleModelFemaleFlag);
 
                 // Same rule as maleFlag: null becomes 0, and only 1 picks the selected color.
-                femaleGenderValue = ViewDataBinding.safeUnbox(femaleGender != null ? femaleGender.get() : null);
-                boolean womanSelectedGetAndroidDatabindingViewDataBindingSafeUnboxGenderValue_1Object1View = (femaleGenderValue) == (1);
+                chooserRoleModelFemaleFlagGet = ViewDataBinding.safeUnbox(chooserRoleModelFemaleFlag != null ? chooserRoleModelFemaleFlag.get() : null);
+                boolean chooserRoleModelFemaleFlagInt1 = (chooserRoleModelFemaleFlagGet) == (1);
                 if ((dirtyFlags & 0x1a00L) != 0) {
-                    if (womanSelectedGetAndroidDatabindingViewDataBindingSafeUnboxGenderValue_1Object1View) {
+                    if (chooserRoleModelFemaleFlagInt1) {
                         dirtyFlags |= 0x4000L;
                     } else {
                         dirtyFlags |= 0x2000L;
                     }
                 }
-                womanLabelTextColor = womanSelectedGetAndroidDatabindingViewDataBindingSafeUnboxGenderValue_1Object1View ? getColorFromResource(womanLabel, R.color.color_44B979) : getColorFromResource(womanLabel, R.color.color_646464);
+                womanLabelTextColor = chooserRoleModelFemaleFlagInt1 ? getColorFromResource(womanLabel, R.color.color_44B979) : getColorFromResource(womanLabel, R.color.color_646464);
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
-                ObservableField<String> aboutText1 = null;
+                ObservableField<String> chooserRoleModelNickname = null;
                 if (chooserRoleModel != null) {
-                    aboutText1 = chooserRoleModel.nickname;
+                    chooserRoleModelNickname = chooserRoleModel.nickname;
                 }
-                updateRegistration(10, aboutText1);
+                updateRegistration(10, chooserRoleModelNickname);
 
-                if (aboutText1 != null) {
-                    aboutText = aboutText1.get();
+                if (chooserRoleModelNickname != null) {
+                    chooserRoleModelNicknameGet = chooserRoleModelNickname.get();
                 }
             }
         }
@@ -536,7 +536,7 @@ public class ActivityChooseRoleBindingImpl extends ActivityChooseRoleBinding {
         // On the first pass this runs before the watcher below is attached, so the initial text
         // does not call back into introduce.
         if ((dirtyFlags & 0x1840L) != 0) {
-            TextViewBindingAdapter.setText(this.nameEditText, nameText);
+            TextViewBindingAdapter.setText(this.nameEditText, chooserRoleModelIntroduceGet);
         }
         // Watchers are attached only on a full invalidation. The listeners look up the current
         // model on every change, so replacing the model needs no reattach.
@@ -552,12 +552,12 @@ public class ActivityChooseRoleBindingImpl extends ActivityChooseRoleBinding {
                             contactEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            TextViewBindingAdapter.setText(this.idEditText, idText);
+            TextViewBindingAdapter.setText(this.idEditText, chooserRoleModelNicknameCountTextGet);
         }
         // Runs after contactEditText's watcher is attached, so a changed text here is written back
         // to nickname as the same value.
         if ((dirtyFlags & 0x1c00L) != 0) {
-            TextViewBindingAdapter.setText(this.contactEditText, aboutText);
+            TextViewBindingAdapter.setText(this.contactEditText, chooserRoleModelNicknameGet);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
             // Applied to the top bar's root view, outside the top bar's own binding.
