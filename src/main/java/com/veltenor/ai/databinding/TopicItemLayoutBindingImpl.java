@@ -123,7 +123,7 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
         }
         return false;
     }
-    private boolean onHiddenChange(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelRightHidden, int fieldId) {
+    private boolean onHiddenChange(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowTopics, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 sets the bit. Any other id returns false and causes no rebind.
             case 0: {
@@ -135,7 +135,7 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
         }
         return false;
     }
-    private boolean onTitleChange(androidx.databinding.ObservableField<java.lang.String> ViewModelRightTitle, int fieldId) {
+    private boolean onTitleChange(androidx.databinding.ObservableField<java.lang.String> ViewModelSecondTitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -146,7 +146,7 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
         }
         return false;
     }
-    private boolean onLeftTextChange(androidx.databinding.ObservableField<java.lang.String> ViewModelLeftTitle, int fieldId) {
+    private boolean onLeftTextChange(androidx.databinding.ObservableField<java.lang.String> ViewModelFirstTitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -157,7 +157,7 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
         }
         return false;
     }
-    private boolean onSubtitleChange(androidx.databinding.ObservableField<java.lang.String> ViewModelRightSubtitle, int fieldId) {
+    private boolean onSubtitleChange(androidx.databinding.ObservableField<java.lang.String> ViewModelSecondDesc, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -168,7 +168,7 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
         }
         return false;
     }
-    private boolean onBodyChange(androidx.databinding.ObservableField<java.lang.String> ViewModelLeftSubtitle, int fieldId) {
+    private boolean onBodyChange(androidx.databinding.ObservableField<java.lang.String> ViewModelFirstDesc, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -179,7 +179,7 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
         }
         return false;
     }
-    private boolean onRightImageChange(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelRightImage, int fieldId) {
+    private boolean onRightImageChange(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelSecondImage, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -190,7 +190,7 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
         }
         return false;
     }
-    private boolean onLeftImageChange(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelLeftImage, int fieldId) {
+    private boolean onLeftImageChange(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelFirstImage, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -211,24 +211,24 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
             // schedules a later pass.
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.Boolean> viewModelRightHidden = null;
-        boolean viewModelRightHiddenGet = false;
-        int ViewModelRightHiddenViewGONEViewVISIBLE = 0;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowTopics = null;
+        boolean viewModelShowTopicsGet = false;
+        int ViewModelShowTopicsViewGONEViewVISIBLE = 0;
         com.veltenor.ai.fragment.tabmodel.TopicItemViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableField<java.lang.String> viewModelRightTitle = null;
-        java.lang.String viewModelRightTitleGet = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLeftClick = null;
-        android.graphics.drawable.Drawable viewModelRightImageGet = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelLeftTitle = null;
-        androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelLeftImage = null;
-        android.graphics.drawable.Drawable viewModelLeftImageGet = null;
-        java.lang.String viewModelLeftTitleGet = null;
-        java.lang.String viewModelRightSubtitleGet = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRightClick = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelLeftSubtitle = null;
-        androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelRightImage = null;
-        java.lang.String viewModelLeftSubtitleGet = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelRightSubtitle = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelSecondTitle = null;
+        java.lang.String viewModelSecondTitleGet = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFirstClickCommand = null;
+        android.graphics.drawable.Drawable viewModelSecondImageGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelFirstTitle = null;
+        androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelFirstImage = null;
+        android.graphics.drawable.Drawable viewModelFirstImageGet = null;
+        java.lang.String viewModelFirstTitleGet = null;
+        java.lang.String viewModelSecondDescGet = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSecondClickCommand = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelFirstDesc = null;
+        androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelSecondImage = null;
+        java.lang.String viewModelFirstDescGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelSecondDesc = null;
 
         if ((dirtyFlags & 0x1ffL) != 0) {
 
@@ -245,28 +245,28 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
 
 
 
-                    viewModelRightHidden = viewModel.showTopics;
+                    viewModelShowTopics = viewModel.showTopics;
                 }
 
                 // Passing null when the view model is null removes the listener from the old
                 // rightHidden field.
-                updateRegistration(0, viewModelRightHidden);
+                updateRegistration(0, viewModelShowTopics);
 
 
-                if (viewModelRightHidden != null) {
-                    // read viewModel.rightHidden.get()
-                    viewModelRightHiddenGet = ViewDataBinding.safeUnbox(viewModelRightHidden.get());
+                if (viewModelShowTopics != null) {
+                    // read viewModel.showTopics.get()
+                    viewModelShowTopicsGet = ViewDataBinding.safeUnbox(viewModelShowTopics.get());
                 }
             if((dirtyFlags & 0x181L) != 0) {
-                if(viewModelRightHiddenGet) {
+                if(viewModelShowTopicsGet) {
                         dirtyFlags |= 0x400L;
                 }
                 else {
                         dirtyFlags |= 0x200L;
                 }
             }
-                    // read viewModel.rightHidden.get() ? View.GONE : View.VISIBLE
-                    ViewModelRightHiddenViewGONEViewVISIBLE = ((viewModelRightHiddenGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    // read viewModel.showTopics.get() ? View.GONE : View.VISIBLE
+                    ViewModelShowTopicsViewGONEViewVISIBLE = ((viewModelShowTopicsGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
 
             if ((dirtyFlags & 0x182L) != 0) {
@@ -283,15 +283,15 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
 
 
 
-                    viewModelRightTitle = viewModel.secondTitle;
+                    viewModelSecondTitle = viewModel.secondTitle;
                 }
 
-                updateRegistration(1, viewModelRightTitle);
+                updateRegistration(1, viewModelSecondTitle);
 
 
-                if (viewModelRightTitle != null) {
-                    // read viewModel.rightTitle.get()
-                    viewModelRightTitleGet = viewModelRightTitle.get();
+                if (viewModelSecondTitle != null) {
+                    // read viewModel.secondTitle.get()
+                    viewModelSecondTitleGet = viewModelSecondTitle.get();
                 }
             }
             // The click commands are plain fields, not observables. They are read again only on a
@@ -310,8 +310,8 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
 
 
 
-                    viewModelLeftClick = viewModel.firstClickCommand;
-                    viewModelRightClick = viewModel.secondClickCommand;
+                    viewModelFirstClickCommand = viewModel.firstClickCommand;
+                    viewModelSecondClickCommand = viewModel.secondClickCommand;
                 }
             }
             // 0x184 is leftTitle 0x4, viewModel 0x80 and invalidate 0x100.
@@ -329,15 +329,15 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
 
 
 
-                    viewModelLeftTitle = viewModel.firstTitle;
+                    viewModelFirstTitle = viewModel.firstTitle;
                 }
 
-                updateRegistration(2, viewModelLeftTitle);
+                updateRegistration(2, viewModelFirstTitle);
 
 
-                if (viewModelLeftTitle != null) {
-                    // read viewModel.leftTitle.get()
-                    viewModelLeftTitleGet = viewModelLeftTitle.get();
+                if (viewModelFirstTitle != null) {
+                    // read viewModel.firstTitle.get()
+                    viewModelFirstTitleGet = viewModelFirstTitle.get();
                 }
             }
             // 0x188 is rightSubtitle 0x8, viewModel 0x80 and invalidate 0x100.
@@ -355,15 +355,15 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
 
 
 
-                    viewModelRightSubtitle = viewModel.secondDesc;
+                    viewModelSecondDesc = viewModel.secondDesc;
                 }
 
-                updateRegistration(3, viewModelRightSubtitle);
+                updateRegistration(3, viewModelSecondDesc);
 
 
-                if (viewModelRightSubtitle != null) {
-                    // read viewModel.rightSubtitle.get()
-                    viewModelRightSubtitleGet = viewModelRightSubtitle.get();
+                if (viewModelSecondDesc != null) {
+                    // read viewModel.secondDesc.get()
+                    viewModelSecondDescGet = viewModelSecondDesc.get();
                 }
             }
             // 0x190 is leftSubtitle 0x10, viewModel 0x80 and invalidate 0x100.
@@ -381,15 +381,15 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
 
 
 
-                    viewModelLeftSubtitle = viewModel.firstDesc;
+                    viewModelFirstDesc = viewModel.firstDesc;
                 }
 
-                updateRegistration(4, viewModelLeftSubtitle);
+                updateRegistration(4, viewModelFirstDesc);
 
 
-                if (viewModelLeftSubtitle != null) {
-                    // read viewModel.leftSubtitle.get()
-                    viewModelLeftSubtitleGet = viewModelLeftSubtitle.get();
+                if (viewModelFirstDesc != null) {
+                    // read viewModel.firstDesc.get()
+                    viewModelFirstDescGet = viewModelFirstDesc.get();
                 }
             }
             // 0x1a0 is rightImage 0x20, viewModel 0x80 and invalidate 0x100.
@@ -407,15 +407,15 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
 
 
 
-                    viewModelRightImage = viewModel.secondImage;
+                    viewModelSecondImage = viewModel.secondImage;
                 }
 
-                updateRegistration(5, viewModelRightImage);
+                updateRegistration(5, viewModelSecondImage);
 
 
-                if (viewModelRightImage != null) {
-                    // read viewModel.rightImage.get()
-                    viewModelRightImageGet = viewModelRightImage.get();
+                if (viewModelSecondImage != null) {
+                    // read viewModel.secondImage.get()
+                    viewModelSecondImageGet = viewModelSecondImage.get();
                 }
             }
             // 0x1c0 is leftImage 0x40, viewModel 0x80 and invalidate 0x100.
@@ -433,68 +433,68 @@ public class TopicItemLayoutBindingImpl extends TopicItemLayoutBinding {
 
 
 
-                    viewModelLeftImage = viewModel.firstImage;
+                    viewModelFirstImage = viewModel.firstImage;
                 }
 
-                updateRegistration(6, viewModelLeftImage);
+                updateRegistration(6, viewModelFirstImage);
 
 
-                if (viewModelLeftImage != null) {
-                    // read viewModel.leftImage.get()
-                    viewModelLeftImageGet = viewModelLeftImage.get();
+                if (viewModelFirstImage != null) {
+                    // read viewModel.firstImage.get()
+                    viewModelFirstImageGet = viewModelFirstImage.get();
                 }
             }
         }
         // batch finished
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.leftImage, viewModelLeftImageGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.leftImage, viewModelFirstImageGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.rightImage, viewModelRightImageGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.rightImage, viewModelSecondImageGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelLeftSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelFirstDescGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelRightSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelSecondDescGet);
         }
         // When the view model is null, both layouts receive null commands.
         if ((dirtyFlags & 0x180L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.leftLayout, viewModelLeftClick , false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rightLayout, viewModelRightClick , false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.leftLayout, viewModelFirstClickCommand , false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rightLayout, viewModelSecondClickCommand , false);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
             // GONE rather than INVISIBLE, so a hidden right layout takes up no space.
-            this.rightLayout.setVisibility(ViewModelRightHiddenViewGONEViewVISIBLE);
+            this.rightLayout.setVisibility(ViewModelShowTopicsViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftText, viewModelLeftTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftText, viewModelFirstTitleGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightText, viewModelRightTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightText, viewModelSecondTitleGet);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.rightHidden
-        flag 1 (0x2L): viewModel.rightTitle
-        flag 2 (0x4L): viewModel.leftTitle
-        flag 3 (0x8L): viewModel.rightSubtitle
-        flag 4 (0x10L): viewModel.leftSubtitle
-        flag 5 (0x20L): viewModel.rightImage
-        flag 6 (0x40L): viewModel.leftImage
+        flag 0 (0x1L): viewModel.showTopics
+        flag 1 (0x2L): viewModel.secondTitle
+        flag 2 (0x4L): viewModel.firstTitle
+        flag 3 (0x8L): viewModel.secondDesc
+        flag 4 (0x10L): viewModel.firstDesc
+        flag 5 (0x20L): viewModel.secondImage
+        flag 6 (0x40L): viewModel.firstImage
         flag 7 (0x80L): viewModel
         flag 8 (0x100L): null
-        flag 9 (0x200L): viewModel.rightHidden.get() ? View.GONE : View.VISIBLE
-        flag 10 (0x400L): viewModel.rightHidden.get() ? View.GONE : View.VISIBLE
+        flag 9 (0x200L): viewModel.showTopics.get() ? View.GONE : View.VISIBLE
+        flag 10 (0x400L): viewModel.showTopics.get() ? View.GONE : View.VISIBLE
     flag mapping end*/
 }
