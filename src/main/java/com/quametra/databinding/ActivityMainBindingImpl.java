@@ -189,15 +189,15 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             case 0 :
                 return onChangeModelAdVisible((ObservableField<Boolean>) object, fieldId);
             case 1 :
-                return onChangeModelGuideViewVisibility((ObservableInt) object, fieldId);
+                return onChangeModelGuideVisibility((ObservableInt) object, fieldId);
             case 2 :
-                return onChangeModelFinishVisibility((ObservableInt) object, fieldId);
+                return onChangeModelFinishButtonVisibility((ObservableInt) object, fieldId);
             case 3 :
                 return onChangeModelAdIcon((ObservableField<Drawable>) object, fieldId);
             case 4 :
                 return onChangeModelAdTitle((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeModelItems((ObservableList<GuideItemViewModel>) object, fieldId);
+                return onChangeModelGuideItems((ObservableList<GuideItemViewModel>) object, fieldId);
         }
         // An unknown slot reports no change, so no rebind is scheduled.
         return false;
@@ -214,7 +214,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         }
         return false;
     }
-    private boolean onChangeModelGuideViewVisibility(ObservableInt modelGuideViewVisibility, int fieldId) {
+    private boolean onChangeModelGuideVisibility(ObservableInt modelGuideVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -223,7 +223,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         }
         return false;
     }
-    private boolean onChangeModelFinishVisibility(ObservableInt modelFinishVisibility, int fieldId) {
+    private boolean onChangeModelFinishButtonVisibility(ObservableInt modelFinishButtonVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -250,7 +250,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         }
         return false;
     }
-    private boolean onChangeModelItems(ObservableList<GuideItemViewModel> modelItems, int fieldId) {
+    private boolean onChangeModelGuideItems(ObservableList<GuideItemViewModel> modelGuideItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -271,25 +271,25 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         }
         GuideViewPagerAdapter adapter = mAdapter;
         ActivityMainModel model = mModel;
-        ItemBinding itemBinding = null;
-        ObservableField<String> modelTitle = null;
-        ObservableField<Boolean> modelVisible = null;
-        ObservableField<Drawable> modelIcon = null;
+        ItemBinding modelGuideItemBinding = null;
+        ObservableField<String> modelAdTitle = null;
+        ObservableField<Boolean> modelAdVisible = null;
+        ObservableField<Drawable> modelAdImage = null;
         BindingCommand modelAdClickCommand = null;
-        ObservableInt modelGuideViewVisibility = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxModelVisibleGet = false;
-        ObservableInt modelFinishVisibility = null;
-        ObservableList<GuideItemViewModel> modelItems = null;
+        ObservableInt modelGuideVisibility = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxModelAdVisibleGet = false;
+        ObservableInt modelFinishButtonVisibility = null;
+        ObservableList<GuideItemViewModel> modelGuideItems = null;
         BindingCommand modelHideAdCommand = null;
-        int modelGuideVisibility = 0;
+        int modelGuideVisibilityGet = 0;
         BindingCommand modelOnPageSelectedCommand = null;
-        BindingCommand modelShowVoiceCommand = null;
+        BindingCommand modelVoiceDialogCommand = null;
         BindingCommand modelSkipGuideCommand = null;
-        String modelTitleGet = null;
-        int modelFinishVisibilityGet = 0;
+        String modelAdTitleGet = null;
+        int modelFinishButtonVisibilityGet = 0;
         int modelAdVisibility = 0;
-        Boolean modelVisibleGet = null;
-        Drawable modelIconGet = null;
+        Boolean modelAdVisibleGet = null;
+        Drawable modelAdImageGet = null;
 
         // 0x1ff covers bits 0–8. Bits 9 and 10 are only set on the local copy further down.
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -305,8 +305,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                             modelAdClickCommand = model.adClickCommand;
                             // read model.hideAdCommand
                             modelHideAdCommand = model.hideAdCommand;
-                            // read model.showVoiceCommand
-                            modelShowVoiceCommand = model.voiceDialogCommand;
+                            // read model.voiceDialogCommand
+                            modelVoiceDialogCommand = model.voiceDialogCommand;
                             // read model.skipGuideCommand
                             modelSkipGuideCommand = model.skipGuideCommand;
                         }
@@ -316,24 +316,24 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
                         if (model != null) {
                             // read model.adVisible
-                            modelVisible = model.adVisible;
+                            modelAdVisible = model.adVisible;
                         }
                         // Moves the slot 0 listener from the previous observable to this one, or
-                        // drops it when modelVisible is null.
-                        updateRegistration(0, modelVisible);
+                        // drops it when modelAdVisible is null.
+                        updateRegistration(0, modelAdVisible);
 
-                        if (modelVisible != null) {
+                        if (modelAdVisible != null) {
                             // read model.adVisible.get()
-                            modelVisibleGet = modelVisible.get();
+                            modelAdVisibleGet = modelAdVisible.get();
                         }
 
                         // safeUnbox turns a null Boolean into false. With no model, or an unset
                         // adVisible, the ad panel is hidden.
-                        androidxDatabindingViewDataBindingSafeUnboxModelVisibleGet = ViewDataBinding.safeUnbox(modelVisibleGet);
+                        androidxDatabindingViewDataBindingSafeUnboxModelAdVisibleGet = ViewDataBinding.safeUnbox(modelAdVisibleGet);
                     // Records which visibility branch was taken in the local bits 0x400 (true) and
                     // 0x200 (false).
                     if((dirtyFlags & 0x181L) != 0) {
-                        if(androidxDatabindingViewDataBindingSafeUnboxModelVisibleGet) {
+                        if(androidxDatabindingViewDataBindingSafeUnboxModelAdVisibleGet) {
                                 dirtyFlags |= 0x400L;
                         }
                         else {
@@ -342,65 +342,65 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                     }
                         // Example: adVisible true gives View.VISIBLE. False or null gives
                         // View.GONE, which also frees the panel's space in the layout.
-                        modelAdVisibility = ((androidxDatabindingViewDataBindingSafeUnboxModelVisibleGet) ? (View.VISIBLE) : (View.GONE));
+                        modelAdVisibility = ((androidxDatabindingViewDataBindingSafeUnboxModelAdVisibleGet) ? (View.VISIBLE) : (View.GONE));
                 }
 
                 if ((dirtyFlags & 0x182L) != 0) {
 
                         if (model != null) {
-                            // read model.guideViewVisibility
-                            modelGuideViewVisibility = model.guideVisibility;
+                            // read model.guideVisibility
+                            modelGuideVisibility = model.guideVisibility;
                         }
-                        updateRegistration(1, modelGuideViewVisibility);
+                        updateRegistration(1, modelGuideVisibility);
 
-                        if (modelGuideViewVisibility != null) {
+                        if (modelGuideVisibility != null) {
                             // With no model the value stays 0, which equals View.VISIBLE, so the
                             // guide view is shown.
-                            modelGuideVisibility = modelGuideViewVisibility.get();
+                            modelGuideVisibilityGet = modelGuideVisibility.get();
                         }
                 }
 
                 if ((dirtyFlags & 0x184L) != 0) {
 
                         if (model != null) {
-                            // read model.finishVisibility
-                            modelFinishVisibility = model.finishButtonVisibility;
+                            // read model.finishButtonVisibility
+                            modelFinishButtonVisibility = model.finishButtonVisibility;
                         }
-                        updateRegistration(2, modelFinishVisibility);
+                        updateRegistration(2, modelFinishButtonVisibility);
 
-                        if (modelFinishVisibility != null) {
+                        if (modelFinishButtonVisibility != null) {
                             // As with the guide view, a missing model leaves 0, so the finish
                             // button is shown.
-                            modelFinishVisibilityGet = modelFinishVisibility.get();
+                            modelFinishButtonVisibilityGet = modelFinishButtonVisibility.get();
                         }
                 }
 
                 // 0x1e0 covers items (0x20), adapter (0x40), model (0x80) and full rebind (0x100).
-                // The pager adapter is reset when any of them changes. itemBinding is read
+                // The pager adapter is reset when any of them changes. modelGuideItemBinding is read
                 // alongside but has no bit of its own.
                 if ((dirtyFlags & 0x1e0L) != 0) {
 
                         if (model != null) {
-                            // read model.itemBinding
-                            itemBinding = model.guideItemBinding;
-                            // read model.items
-                            modelItems = model.guideItems;
+                            // read model.guideItemBinding
+                            modelGuideItemBinding = model.guideItemBinding;
+                            // read model.guideItems
+                            modelGuideItems = model.guideItems;
                         }
                         // items is an ObservableList, so edits to the list also mark slot 5 dirty
                         // and redraw the pages.
-                        updateRegistration(5, modelItems);
+                        updateRegistration(5, modelGuideItems);
                 }
 
                 if ((dirtyFlags & 0x188L) != 0) {
 
                         if (model != null) {
                             // read model.adIcon
-                            modelIcon = model.adImage;
+                            modelAdImage = model.adImage;
                         }
-                        updateRegistration(3, modelIcon);
+                        updateRegistration(3, modelAdImage);
 
-                        if (modelIcon != null) {
-                            modelIconGet = modelIcon.get();
+                        if (modelAdImage != null) {
+                            modelAdImageGet = modelAdImage.get();
                         }
                 }
 
@@ -408,12 +408,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
                         if (model != null) {
                             // read model.adTitle
-                            modelTitle = model.adTitle;
+                            modelAdTitle = model.adTitle;
                         }
-                        updateRegistration(4, modelTitle);
+                        updateRegistration(4, modelAdTitle);
 
-                        if (modelTitle != null) {
-                            modelTitleGet = modelTitle.get();
+                        if (modelAdTitle != null) {
+                            modelAdTitleGet = modelAdTitle.get();
                         }
                 }
         }
@@ -421,43 +421,43 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // Each write uses the same mask as the matching read above, so a view is written only when
         // its value was recomputed in this pass.
         if ((dirtyFlags & 0x184L) != 0) {
-            this.finishButton.setVisibility(modelFinishVisibilityGet);
+            this.finishButton.setVisibility(modelFinishButtonVisibilityGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             ViewAdapter.onClickCommand(this.finishButton, modelSkipGuideCommand, false);
             ViewAdapter.onClickCommand(this.adImage, modelAdClickCommand, false);
-            ViewAdapter.onClickCommand(this.contentLayout, modelShowVoiceCommand, false);
+            ViewAdapter.onClickCommand(this.contentLayout, modelVoiceDialogCommand, false);
             ViewAdapter.onClickCommand(this.adTitleView, modelHideAdCommand, false);
             // Only the page-selected command is bound. The scroll and scroll-state commands are
             // passed as null.
             me.goldze.mvvmhabit.binding.viewadapter.viewpager.ViewAdapter.onScrollChangeCommand(this.guidePager, (BindingCommand) null, modelOnPageSelectedCommand, (BindingCommand) null);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.adImage, modelIconGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.adImage, modelAdImageGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             this.constraintRoot.setVisibility(modelAdVisibility);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            this.privacyLayout.setVisibility(modelGuideVisibility);
+            this.privacyLayout.setVisibility(modelGuideVisibilityGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.adTitleView, modelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.adTitleView, modelAdTitleGet);
         }
         if ((dirtyFlags & 0x1e0L) != 0) {
             // Page titles are null, so the adapter supplies no titles.
-            BindingCollectionAdapters.setAdapter(this.guidePager, itemBinding, modelItems, adapter, (BindingViewPagerAdapter.PageTitles) null);
+            BindingCollectionAdapters.setAdapter(this.guidePager, modelGuideItemBinding, modelGuideItems, adapter, (BindingViewPagerAdapter.PageTitles) null);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): model.adVisible
-        flag 1 (0x2L): model.guideViewVisibility
-        flag 2 (0x4L): model.finishVisibility
+        flag 1 (0x2L): model.guideVisibility
+        flag 2 (0x4L): model.finishButtonVisibility
         flag 3 (0x8L): model.adIcon
         flag 4 (0x10L): model.adTitle
-        flag 5 (0x20L): model.items
+        flag 5 (0x20L): model.guideItems
         flag 6 (0x40L): adapter
         flag 7 (0x80L): model
         flag 8 (0x100L): null
