@@ -63,12 +63,12 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
     private final android.widget.TextView mboundView9;
     // listeners
     private androidx.databinding.InverseBindingListener firstTextListener = new androidx.databinding.InverseBindingListener() {
-        // Two-way path for nameText: copies the edited text back into viewModel.nameText. If no
+        // Two-way path for nameText: copies the edited text back into viewModel.nickname. If no
         // view model or field is present, the edit is dropped.
         @Override
         public void onChange() {
-            // Inverse of viewModel.nameText.get()
-            //         is viewModel.nameText.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.nickname.get()
+            //         is viewModel.nickname.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameText);
             // localize variables for thread safety
             // viewModel
@@ -76,34 +76,34 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
             // Read once into a local so a concurrent setViewModel cannot swap the model between
             // the null check and the write.
             if (viewModel != null) {
-                // viewModel.nameText
-                androidx.databinding.ObservableField<java.lang.String> viewModelNameText = viewModel.nickname;
-                if (viewModelNameText != null) {
+                // viewModel.nickname
+                androidx.databinding.ObservableField<java.lang.String> viewModelNickname = viewModel.nickname;
+                if (viewModelNickname != null) {
                     // The set() notifies field id 3, which dirties bit 3 and sets the text back.
                     // The text adapter leaves the view alone when the contents are unchanged, so
                     // this does not loop.
-                    viewModelNameText.set(((java.lang.String) callbackArg_0));
+                    viewModelNickname.set(((java.lang.String) callbackArg_0));
                 }
             }
         }
     };
     /**
-     * Same two-way path as above, applied to infoText and viewModel.infoText.
+     * Same two-way path as above, applied to infoText and viewModel.introduce.
      */
     private androidx.databinding.InverseBindingListener secondTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.infoText.get()
-            //         is viewModel.infoText.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.introduce.get()
+            //         is viewModel.introduce.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(infoText);
             // localize variables for thread safety
             // viewModel
             com.veltenor.ai.fragment.tabmodel.FragmentTabMyModel viewModel = mViewModel;
             if (viewModel != null) {
-                // viewModel.infoText
-                androidx.databinding.ObservableField<java.lang.String> viewModelInfoText = viewModel.introduce;
-                if (viewModelInfoText != null) {
-                    viewModelInfoText.set(((java.lang.String) (callbackArg_0)));
+                // viewModel.introduce
+                androidx.databinding.ObservableField<java.lang.String> viewModelIntroduce = viewModel.introduce;
+                if (viewModelIntroduce != null) {
+                    viewModelIntroduce.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -232,29 +232,29 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
         // type registered under its id. Returning true requests a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDetailsVisible((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelShowDetail((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelTextView188Text((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelGrowDaysText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelToolBarModel((androidx.databinding.ObservableField<com.veltenor.ai.adapter.ToolMyBarModel>) object, fieldId);
+                return onChangeViewModelBarModelField((androidx.databinding.ObservableField<com.veltenor.ai.adapter.ToolMyBarModel>) object, fieldId);
             case 3 :
-                return onChangeViewModelNameText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelNickname((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelInfoText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelIntroduce((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
                 return onChangeTopBar((com.veltenor.ai.databinding.LayoutMyTopbar1Binding) object, fieldId);
             case 6 :
-                return onChangeViewModelTextView187Text((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelRoleText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
                 return onChangeViewModelAvatarDrawable((androidx.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
             case 8 :
                 return onChangeViewModelProfitItems((androidx.databinding.ObservableList<com.veltenor.ai.fragment.mymodel.ProfiteListItemVM>) object, fieldId);
             case 9 :
-                return onChangeViewModelIconDrawable((androidx.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeViewModelSexIcon((androidx.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDetailsVisible(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelDetailsVisible, int fieldId) {
+    private boolean onChangeViewModelShowDetail(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowDetail, int fieldId) {
         // ObservableField.set and ObservableList notifications arrive as BR._all, and only that id
         // dirties the bit. Any other field id is ignored and returns false.
         if (fieldId == BR._all) {
@@ -265,7 +265,7 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelTextView188Text(androidx.databinding.ObservableField<java.lang.String> ViewModelTextView188Text, int fieldId) {
+    private boolean onChangeViewModelGrowDaysText(androidx.databinding.ObservableField<java.lang.String> ViewModelGrowDaysText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -274,7 +274,7 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelToolBarModel(androidx.databinding.ObservableField<com.veltenor.ai.adapter.ToolMyBarModel> ViewModelToolBarModel, int fieldId) {
+    private boolean onChangeViewModelBarModelField(androidx.databinding.ObservableField<com.veltenor.ai.adapter.ToolMyBarModel> ViewModelBarModelField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -283,7 +283,7 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNameText(androidx.databinding.ObservableField<java.lang.String> ViewModelNameText, int fieldId) {
+    private boolean onChangeViewModelNickname(androidx.databinding.ObservableField<java.lang.String> ViewModelNickname, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -292,7 +292,7 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelInfoText(androidx.databinding.ObservableField<java.lang.String> ViewModelInfoText, int fieldId) {
+    private boolean onChangeViewModelIntroduce(androidx.databinding.ObservableField<java.lang.String> ViewModelIntroduce, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -314,7 +314,7 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelTextView187Text(androidx.databinding.ObservableField<java.lang.String> ViewModelTextView187Text, int fieldId) {
+    private boolean onChangeViewModelRoleText(androidx.databinding.ObservableField<java.lang.String> ViewModelRoleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -341,7 +341,7 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIconDrawable(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelIconDrawable, int fieldId) {
+    private boolean onChangeViewModelSexIcon(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelSexIcon, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -361,34 +361,34 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
             mDirtyFlags = 0;
         }
         com.veltenor.ai.fragment.tabmodel.FragmentTabMyModel viewModel = mViewModel;
-        int viewModelDetailsVisibleViewVISIBLEViewGONE = 0;
-        java.lang.String viewModelTextView188TextGet = null;
-        com.veltenor.ai.adapter.ToolMyBarModel viewModelToolBarModelGet = null;
-        java.lang.String viewModelNameTextGet = null;
-        java.lang.String viewModelInfoTextGet = null;
+        int viewModelShowDetailViewVISIBLEViewGONE = 0;
+        java.lang.String viewModelGrowDaysTextGet = null;
+        com.veltenor.ai.adapter.ToolMyBarModel viewModelBarModelFieldGet = null;
+        java.lang.String viewModelNicknameGet = null;
+        java.lang.String viewModelIntroduceGet = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.veltenor.ai.fragment.mymodel.ProfiteListItemVM> viewModelProfitItemBinding = null;
         androidx.databinding.ObservableList<com.veltenor.ai.fragment.mymodel.ProfiteListItemVM> viewModelProfitItems = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelProfileClickCommand = null;
-        java.lang.String viewModelTextView187TextGet = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelUserAreaCommand = null;
+        java.lang.String viewModelRoleTextGet = null;
         android.graphics.drawable.Drawable viewModelAvatarDrawableGet = null;
-        android.graphics.drawable.Drawable viewModelIconDrawableGet = null;
+        android.graphics.drawable.Drawable viewModelSexIconGet = null;
 
         // 0xfdf is every bit from 0 to 11 except bit 5, so a change to the top bar alone skips all
         // view-model reads.
         if ((dirtyFlags & 0xfdfL) != 0) {
 
             if ((dirtyFlags & 0xc01L) != 0) {
-                androidx.databinding.ObservableField<java.lang.Boolean> viewModelDetailsVisible = null;
+                androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowDetail = null;
                 if (viewModel != null) {
                     // read viewModel.showDetail
-                    viewModelDetailsVisible = viewModel.showDetail;
+                    viewModelShowDetail = viewModel.showDetail;
                 }
                 // Passing null unregisters the listener left from a previous model. This matters
                 // when the view model is replaced with another or with null.
-                updateRegistration(0, viewModelDetailsVisible);
+                updateRegistration(0, viewModelShowDetail);
                 // read viewModel.showDetail.get()
-                boolean detailsVisibleValue = ViewDataBinding.safeUnbox(viewModelDetailsVisible != null ? viewModelDetailsVisible.get() : null);
-                if (detailsVisibleValue) {
+                boolean viewModelShowDetailGet = ViewDataBinding.safeUnbox(viewModelShowDetail != null ? viewModelShowDetail.get() : null);
+                if (viewModelShowDetailGet) {
                         dirtyFlags |= 0x2000L;
                 }
                 else {
@@ -396,50 +396,50 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
                 }
                 // A null model, a null field, or a field holding null all unbox to false. In each
                 // case the icon, the optional image and infoText become GONE.
-                viewModelDetailsVisibleViewVISIBLEViewGONE = detailsVisibleValue ? View.VISIBLE : View.GONE;
+                viewModelShowDetailViewVISIBLEViewGONE = viewModelShowDetailGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xc02L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelTextView188Text = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelGrowDaysText = null;
                 if (viewModel != null) {
                     // read viewModel.growDaysText
-                    viewModelTextView188Text = viewModel.growDaysText;
+                    viewModelGrowDaysText = viewModel.growDaysText;
                 }
-                updateRegistration(1, viewModelTextView188Text);
-                if (viewModelTextView188Text != null) {
-                    viewModelTextView188TextGet = viewModelTextView188Text.get();
+                updateRegistration(1, viewModelGrowDaysText);
+                if (viewModelGrowDaysText != null) {
+                    viewModelGrowDaysTextGet = viewModelGrowDaysText.get();
                 }
             }
             if ((dirtyFlags & 0xc04L) != 0) {
-                androidx.databinding.ObservableField<com.veltenor.ai.adapter.ToolMyBarModel> viewModelToolBarModel = null;
+                androidx.databinding.ObservableField<com.veltenor.ai.adapter.ToolMyBarModel> viewModelBarModelField = null;
                 if (viewModel != null) {
                     // read viewModel.barModelField
-                    viewModelToolBarModel = viewModel.barModelField;
+                    viewModelBarModelField = viewModel.barModelField;
                 }
-                updateRegistration(2, viewModelToolBarModel);
-                if (viewModelToolBarModel != null) {
-                    viewModelToolBarModelGet = viewModelToolBarModel.get();
+                updateRegistration(2, viewModelBarModelField);
+                if (viewModelBarModelField != null) {
+                    viewModelBarModelFieldGet = viewModelBarModelField.get();
                 }
             }
             if ((dirtyFlags & 0xc08L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelNameText = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelNickname = null;
                 if (viewModel != null) {
                     // read viewModel.nickname
-                    viewModelNameText = viewModel.nickname;
+                    viewModelNickname = viewModel.nickname;
                 }
-                updateRegistration(3, viewModelNameText);
-                if (viewModelNameText != null) {
-                    viewModelNameTextGet = viewModelNameText.get();
+                updateRegistration(3, viewModelNickname);
+                if (viewModelNickname != null) {
+                    viewModelNicknameGet = viewModelNickname.get();
                 }
             }
             if ((dirtyFlags & 0xc10L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelInfoText = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelIntroduce = null;
                 if (viewModel != null) {
                     // read viewModel.introduce
-                    viewModelInfoText = viewModel.introduce;
+                    viewModelIntroduce = viewModel.introduce;
                 }
-                updateRegistration(4, viewModelInfoText);
-                if (viewModelInfoText != null) {
-                    viewModelInfoTextGet = viewModelInfoText.get();
+                updateRegistration(4, viewModelIntroduce);
+                if (viewModelIntroduce != null) {
+                    viewModelIntroduceGet = viewModelIntroduce.get();
                 }
             }
             // 0xd00 is bits 8, 10 and 11. Only profitItems is registered. profitItemBinding is
@@ -457,17 +457,17 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
             // setViewModel or invalidateAll.
             if ((dirtyFlags & 0xc00L) != 0 && viewModel != null) {
                 // read viewModel.userAreaCommand
-                viewModelProfileClickCommand = viewModel.userAreaCommand;
+                viewModelUserAreaCommand = viewModel.userAreaCommand;
             }
             if ((dirtyFlags & 0xc40L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelTextView187Text = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelRoleText = null;
                 if (viewModel != null) {
                     // read viewModel.roleText
-                    viewModelTextView187Text = viewModel.roleText;
+                    viewModelRoleText = viewModel.roleText;
                 }
-                updateRegistration(6, viewModelTextView187Text);
-                if (viewModelTextView187Text != null) {
-                    viewModelTextView187TextGet = viewModelTextView187Text.get();
+                updateRegistration(6, viewModelRoleText);
+                if (viewModelRoleText != null) {
+                    viewModelRoleTextGet = viewModelRoleText.get();
                 }
             }
             if ((dirtyFlags & 0xc80L) != 0) {
@@ -484,14 +484,14 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
             // 0xe00 is bits 9, 10 and 11, so the icon drawable refreshes on its own change, on a
             // new model, or on a full invalidation.
             if ((dirtyFlags & 0xe00L) != 0) {
-                androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelIconDrawable = null;
+                androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelSexIcon = null;
                 if (viewModel != null) {
                     // read viewModel.sexIcon
-                    viewModelIconDrawable = viewModel.sexIcon;
+                    viewModelSexIcon = viewModel.sexIcon;
                 }
-                updateRegistration(9, viewModelIconDrawable);
-                if (viewModelIconDrawable != null) {
-                    viewModelIconDrawableGet = viewModelIconDrawable.get();
+                updateRegistration(9, viewModelSexIcon);
+                if (viewModelSexIcon != null) {
+                    viewModelSexIconGet = viewModelSexIcon.get();
                 }
             }
         }
@@ -501,22 +501,22 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
         // The same command is bound to both the avatar and the name text, so a tap on either runs
         // it.
         if ((dirtyFlags & 0xc00L) != 0) {
-            ViewAdapter.onClickCommand(this.avatarImage, viewModelProfileClickCommand, false);
-            ViewAdapter.onClickCommand(this.nameText, viewModelProfileClickCommand, false);
+            ViewAdapter.onClickCommand(this.avatarImage, viewModelUserAreaCommand, false);
+            ViewAdapter.onClickCommand(this.nameText, viewModelUserAreaCommand, false);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.iconImage, viewModelIconDrawableGet);
+            ImageViewBindingAdapter.setImageDrawable(this.iconImage, viewModelSexIconGet);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            this.iconImage.setVisibility(viewModelDetailsVisibleViewVISIBLEViewGONE);
-            this.optionalImage.setVisibility(viewModelDetailsVisibleViewVISIBLEViewGONE);
-            this.infoText.setVisibility(viewModelDetailsVisibleViewVISIBLEViewGONE);
+            this.iconImage.setVisibility(viewModelShowDetailViewVISIBLEViewGONE);
+            this.optionalImage.setVisibility(viewModelShowDetailViewVISIBLEViewGONE);
+            this.infoText.setVisibility(viewModelShowDetailViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            this.topBar.setVm(viewModelToolBarModelGet);
+            this.topBar.setVm(viewModelBarModelFieldGet);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelNameTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelNicknameGet);
         }
         // Bit 11 alone: the text watchers and the bold fonts are installed only after
         // invalidateAll, not on every field change. Without the watchers, edits to nameText and
@@ -531,7 +531,7 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
             com.veltenor.ai.util.CommonViewAdapter.bindDinBoldFont(this.mboundView9, true);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, viewModelInfoTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, viewModelIntroduceGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
             // Receives the list and the item binding together. Both are null when there is no view
@@ -539,10 +539,10 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
             com.veltenor.ai.util.CommonViewAdapter.bindProfitList(this.recyclerView, true, viewModelProfitItems, viewModelProfitItemBinding);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView187, viewModelTextView187TextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView187, viewModelRoleTextGet);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView188, viewModelTextView188TextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView188, viewModelGrowDaysTextGet);
         }
         // Runs after this layout's views are set, so the top bar binds the model that setModel
         // just gave it.
@@ -551,19 +551,19 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.detailsVisible
-        flag 1 (0x2L): viewModel.textView188Text
-        flag 2 (0x4L): viewModel.toolBarModel
-        flag 3 (0x8L): viewModel.nameText
-        flag 4 (0x10L): viewModel.infoText
+        flag 0 (0x1L): viewModel.showDetail
+        flag 1 (0x2L): viewModel.growDaysText
+        flag 2 (0x4L): viewModel.barModelField
+        flag 3 (0x8L): viewModel.nickname
+        flag 4 (0x10L): viewModel.introduce
         flag 5 (0x20L): topBar
-        flag 6 (0x40L): viewModel.textView187Text
+        flag 6 (0x40L): viewModel.roleText
         flag 7 (0x80L): viewModel.avatarDrawable
         flag 8 (0x100L): viewModel.profitItems
-        flag 9 (0x200L): viewModel.iconDrawable
+        flag 9 (0x200L): viewModel.sexIcon
         flag 10 (0x400L): viewModel
         flag 11 (0x800L): null
-        flag 12 (0x1000L): viewModel.detailsVisible.get() ? View.VISIBLE : View.GONE
-        flag 13 (0x2000L): viewModel.detailsVisible.get() ? View.VISIBLE : View.GONE
+        flag 12 (0x1000L): viewModel.showDetail.get() ? View.VISIBLE : View.GONE
+        flag 13 (0x2000L): viewModel.showDetail.get() ? View.VISIBLE : View.GONE
     flag mapping end*/
 }
