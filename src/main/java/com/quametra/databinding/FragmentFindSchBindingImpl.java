@@ -190,7 +190,7 @@ public class FragmentFindSchBindingImpl extends FragmentFindSchBinding {
             case 3 :
                 return onChangeViewModelSchList((ObservableList<FindSchListViewModel>) object, fieldId);
             case 4 :
-                return onChangeViewModelProgress((ObservableInt) object, fieldId);
+                return onChangeViewModelProgressVisibility((ObservableInt) object, fieldId);
         }
         return false;
     }
@@ -232,7 +232,7 @@ public class FragmentFindSchBindingImpl extends FragmentFindSchBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(ObservableInt ViewModelProgress, int fieldId) {
+    private boolean onChangeViewModelProgressVisibility(ObservableInt ViewModelProgressVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
