@@ -177,7 +177,7 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
             case 3:
                 return onVisibleChange((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4:
-                return onPageCountChange((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onModelCountChange((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 5:
                 return onToolBarChange((androidx.databinding.ObservableField<com.quametra.module_login.model.ToolBarModel>) object, fieldId);
             case 6:
@@ -236,7 +236,7 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
         return false;
     }
 
-    private boolean onPageCountChange(ObservableField<Integer> PageCountChange, int fieldId) {
+    private boolean onModelCountChange(ObservableField<Integer> ModelCountChange, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -313,7 +313,7 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
         boolean ModelRefreshDone = false;
         ItemBinding<ListItemMessageVm> ModelItemBinding = null;
         ObservableList<ListItemMessageVm> ModelItems = null;
-        int ModelPageCount = 0;
+        int ModelCountGet = 0;
         ToolBarModel ModelToolBar = null;
         int ModelEmptyVisibleVGONEVISIBLE = 0;
         int ModelEmptyContentVGONEVISIBLE = 0;
@@ -368,16 +368,16 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
             // itemBinding, pageCount and items are read together. A change to either pageCount
             // (0x10) or the items list (0x80) resends all three to the list.
             if ((dirtyFlags & 0xc90L) != 0) {
-                ObservableField<Integer> ModelPageCountField = null;
+                ObservableField<Integer> ModelCount = null;
                 if (Model != null) {
                     // read model.itemBinding, model.count and model.items
                     ModelItemBinding = Model.itemBinding;
-                    ModelPageCountField = Model.count;
+                    ModelCount = Model.count;
                     ModelItems = Model.items;
                 }
-                updateRegistration(4, ModelPageCountField);
+                updateRegistration(4, ModelCount);
                 updateRegistration(7, ModelItems);
-                ModelPageCount = ViewDataBinding.safeUnbox(ModelPageCountField != null ? ModelPageCountField.get() : null);
+                ModelCountGet = ViewDataBinding.safeUnbox(ModelCount != null ? ModelCount.get() : null);
             }
             if ((dirtyFlags & 0xc20L) != 0) {
                 ObservableField<ToolBarModel> ModelToolBarField = null;
@@ -463,7 +463,7 @@ public class MessageKindListBindingImpl extends MessageKindListBinding {
         }
         if ((dirtyFlags & 0xc90L) != 0) {
             // A null model passes a null items list, a null item binding and a page count of 0.
-            ImageBindingAdapter.setItems(this.recyclerView, ModelPageCount, ModelItems, ModelItemBinding);
+            ImageBindingAdapter.setItems(this.recyclerView, ModelCountGet, ModelItems, ModelItemBinding);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
             com.quametra.adapter.CollectionBindingAdapter.setLoadMoreEnabled(this.refreshLayout, ModelLoadMoreDone);
