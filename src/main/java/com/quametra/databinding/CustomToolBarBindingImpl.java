@@ -151,10 +151,10 @@ public class CustomToolBarBindingImpl extends CustomToolBarBinding {
         int countNonZeroVisibility = 0;
         int messageVisibility = 0;
         boolean messageVisible = false;
-        me.goldze.mvvmhabit.binding.command.BindingCommand bindingCommand1 = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand bindingCommand2 = null;
-        androidx.databinding.ObservableField<java.lang.String> titleHintField = null;
-        androidx.databinding.ObservableField<java.lang.Boolean> messageVisibleField = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelMessageCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOpenWebCommand = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelVisible = null;
         androidx.databinding.ObservableField<java.lang.String> countField = null;
         CustomToolbarVM viewModel = this.viewModel;
 
@@ -166,9 +166,9 @@ public class CustomToolBarBindingImpl extends CustomToolBarBinding {
 
                     if (viewModel != null) {
                         // read viewModel.messageClick
-                        bindingCommand1 = viewModel.messageCommand;
+                        viewModelMessageCommand = viewModel.messageCommand;
                         // read viewModel.titleClick
-                        bindingCommand2 = viewModel.openWebCommand;
+                        viewModelOpenWebCommand = viewModel.openWebCommand;
                     }
 
             }
@@ -176,30 +176,30 @@ public class CustomToolBarBindingImpl extends CustomToolBarBinding {
 
 
                     if (viewModel != null) {
-                        // read viewModel.titleHint
-                        titleHintField = viewModel.title;
+                        // read viewModel.title
+                        viewModelTitle = viewModel.title;
                     }
-                    // A null titleHintField drops the listener previously held for id 0.
-                    updateRegistration(0, titleHintField);
+                    // A null viewModelTitle drops the listener previously held for id 0.
+                    updateRegistration(0, viewModelTitle);
 
 
-                if (titleHintField != null) {
-                    // read viewModel.titleHint.get()
-                    strTitleHint = titleHintField.get();
+                if (viewModelTitle != null) {
+                    // read viewModel.title.get()
+                    strTitleHint = viewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
 
                     if (viewModel != null) {
-                        // read viewModel.messageVisible
-                        messageVisibleField = viewModel.visible;
+                        // read viewModel.visible
+                        viewModelVisible = viewModel.visible;
                     }
-                    updateRegistration(1, messageVisibleField);
+                    updateRegistration(1, viewModelVisible);
 
 
-                // read viewModel.messageVisible.get()
-                messageVisible = ViewDataBinding.safeUnbox(messageVisibleField != null ? messageVisibleField.get() : null);
+                // read viewModel.visible.get()
+                messageVisible = ViewDataBinding.safeUnbox(viewModelVisible != null ? viewModelVisible.get() : null);
                 // safeUnbox turns a null field or null value into false, so imgMessage becomes
                 // GONE. The 0x80 and 0x100 bits only mark which branch was taken.
                 if ((dirtyFlags & 0x1aL) != 0) {
@@ -212,7 +212,7 @@ public class CustomToolBarBindingImpl extends CustomToolBarBinding {
                 }
 
 
-                // read viewModel.messageVisible.get() ? View.VISIBLE : View.GONE
+                // read viewModel.visible.get() ? View.VISIBLE : View.GONE
                 messageVisibility = ((messageVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -270,11 +270,11 @@ public class CustomToolBarBindingImpl extends CustomToolBarBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewAdapter.onClickCommand(this.imgMessage, bindingCommand1, false);
+            ViewAdapter.onClickCommand(this.imgMessage, viewModelMessageCommand, false);
             // tvTitle and tvTitleT both receive titleClick. Only one of them is visible for a
             // given count.
-            ViewAdapter.onClickCommand(this.tvTitle, bindingCommand2, false);
-            ViewAdapter.onClickCommand(this.tvTitleT, bindingCommand2, false);
+            ViewAdapter.onClickCommand(this.tvTitle, viewModelOpenWebCommand, false);
+            ViewAdapter.onClickCommand(this.tvTitleT, viewModelOpenWebCommand, false);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
