@@ -136,7 +136,7 @@ public class ItemAreaBindingImpl extends ItemAreaBinding {
         return false;
     }
 
-    private boolean onTitleChange(ObservableField<java.lang.String> provinceItemFirstTvTitle, int fieldId) {
+    private boolean onTitleChange(ObservableField<java.lang.String> provinceItemProvinceDesc, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public class ItemAreaBindingImpl extends ItemAreaBinding {
         return false;
     }
 
-    private boolean onSubtitleChange(ObservableField<java.lang.String> provinceItemSecondTvTitle, int fieldId) {
+    private boolean onSubtitleChange(ObservableField<java.lang.String> provinceItemFirstSpell, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -168,13 +168,13 @@ public class ItemAreaBindingImpl extends ItemAreaBinding {
         int imageViewVisibility = 0;
         ProvinceItemModule provinceItem = this.provinceItem;
         int secondTextViewVisibility = 0;
-        String provinceItemFirstTvTitleGet = null;
+        String provinceItemProvinceDescGet = null;
 
         BindingCommand provinceItemFirstTvClickCommand = null;
-        ObservableField<Boolean> provinceItemSecondTvVisible = null;
-        ObservableField<String> provinceItemFirstTvTitle = null;
-        ObservableField<String> provinceItemSecondTvTitle = null;
-        String provinceItemSecondTvTitleGet = null;
+        ObservableField<Boolean> provinceItemIsFirst = null;
+        ObservableField<String> provinceItemProvinceDesc = null;
+        ObservableField<String> provinceItemFirstSpell = null;
+        String provinceItemFirstSpellGet = null;
 
         // 0x1f covers every dirty bit. Example: only the first title changed (0x2), so only the
         // 0x1a branches run and only firstTextView's text is set.
@@ -187,13 +187,13 @@ public class ItemAreaBindingImpl extends ItemAreaBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (provinceItem != null) {
                     // read provinceItem.isFirst
-                    provinceItemSecondTvVisible = provinceItem.isFirst;
+                    provinceItemIsFirst = provinceItem.isFirst;
                 }
                 // Registering on each pass moves the listener to the module's current field; a
                 // null field drops the old listener.
-                updateRegistration(0, provinceItemSecondTvVisible);
+                updateRegistration(0, provinceItemIsFirst);
                 // read provinceItem.isFirst.get()
-                boolean provinceItemIsFirstGet = ViewDataBinding.safeUnbox((provinceItemSecondTvVisible != null) ? provinceItemSecondTvVisible.get() : null);
+                boolean provinceItemIsFirstGet = ViewDataBinding.safeUnbox((provinceItemIsFirst != null) ? provinceItemIsFirst.get() : null);
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (provinceItemIsFirstGet) {
                         dirtyFlags |= 0x40L;
@@ -211,25 +211,25 @@ public class ItemAreaBindingImpl extends ItemAreaBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (provinceItem != null) {
                     // read provinceItem.provinceDesc
-                    provinceItemFirstTvTitle = provinceItem.provinceDesc;
+                    provinceItemProvinceDesc = provinceItem.provinceDesc;
                 }
-                updateRegistration(1, provinceItemFirstTvTitle);
+                updateRegistration(1, provinceItemProvinceDesc);
 
-                if (provinceItemFirstTvTitle != null) {
+                if (provinceItemProvinceDesc != null) {
                     // read provinceItem.provinceDesc.get()
-                    provinceItemFirstTvTitleGet = provinceItemFirstTvTitle.get();
+                    provinceItemProvinceDescGet = provinceItemProvinceDesc.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (provinceItem != null) {
                     // read provinceItem.firstSpell
-                    provinceItemSecondTvTitle = provinceItem.firstSpell;
+                    provinceItemFirstSpell = provinceItem.firstSpell;
                 }
-                updateRegistration(2, provinceItemSecondTvTitle);
+                updateRegistration(2, provinceItemFirstSpell);
 
-                if (provinceItemSecondTvTitle != null) {
+                if (provinceItemFirstSpell != null) {
                     // read provinceItem.firstSpell.get()
-                    provinceItemSecondTvTitleGet = provinceItemSecondTvTitle.get();
+                    provinceItemFirstSpellGet = provinceItemFirstSpell.get();
                 }
             }
         }
@@ -240,7 +240,7 @@ public class ItemAreaBindingImpl extends ItemAreaBinding {
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.firstTextView, provinceItemFirstTvTitleGet);
+            TextViewBindingAdapter.setText(this.firstTextView, provinceItemProvinceDescGet);
         }
         // firstTvClickCommand is a plain field with no change listener, so it is rebound only when
         // the module is replaced (0x8) or on full invalidation (0x10).
@@ -248,7 +248,7 @@ public class ItemAreaBindingImpl extends ItemAreaBinding {
             ViewAdapter.onClickCommand(this.firstTextView, provinceItemFirstTvClickCommand, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.secondTextView, provinceItemSecondTvTitleGet);
+            TextViewBindingAdapter.setText(this.secondTextView, provinceItemFirstSpellGet);
         }
     }
 
