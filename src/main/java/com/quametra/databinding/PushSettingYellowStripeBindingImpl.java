@@ -104,7 +104,7 @@ public class PushSettingYellowStripeBindingImpl extends PushSettingYellowStripeB
         }
         return false;
     }
-    private boolean onBoolFieldChange(ObservableField<Boolean> modelVisible, int fieldId) {
+    private boolean onBoolFieldChange(ObservableField<Boolean> modelStripeVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -121,11 +121,11 @@ public class PushSettingYellowStripeBindingImpl extends PushSettingYellowStripeB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<Boolean> modelVisible = null;
-        BindingCommand modelMarqueeClick = null;
+        ObservableField<Boolean> modelStripeVisible = null;
+        BindingCommand modelSettingsCommand = null;
         PushSettingYellowStripeModel model = mModel;
-        BindingCommand modelTitleClick = null;
-        boolean modelVisibleGet = false;
+        BindingCommand modelHideCommand = null;
+        boolean modelStripeVisibleGet = false;
         int rootVisibility = 0;
 
         // 0x7 = catch-all 0x4 + model 0x2 + visible 0x1. A null model or null value gives false,
@@ -135,15 +135,15 @@ public class PushSettingYellowStripeBindingImpl extends PushSettingYellowStripeB
 
                 if (model != null) {
                     // read model.stripeVisible
-                    modelVisible = model.stripeVisible;
+                    modelStripeVisible = model.stripeVisible;
                 }
-                updateRegistration(0, modelVisible);
+                updateRegistration(0, modelStripeVisible);
 
 
                 // read model.stripeVisible.get()
-                modelVisibleGet = ViewDataBinding.safeUnbox(modelVisible != null ? modelVisible.get() : null);
+                modelStripeVisibleGet = ViewDataBinding.safeUnbox(modelStripeVisible != null ? modelStripeVisible.get() : null);
             if((dirtyFlags & 0x7L) != 0) {
-                if(modelVisibleGet) {
+                if(modelStripeVisibleGet) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -153,7 +153,7 @@ public class PushSettingYellowStripeBindingImpl extends PushSettingYellowStripeB
 
 
                 // read model.stripeVisible.get() ? View.VISIBLE : View.GONE
-                rootVisibility = ((modelVisibleGet) ? (View.VISIBLE) : (View.GONE));
+                rootVisibility = ((modelStripeVisibleGet) ? (View.VISIBLE) : (View.GONE));
         }
         // The click fields are not observable. They refresh only on a new model or full
         // invalidation (0x6). A null model passes null for both.
@@ -162,15 +162,15 @@ public class PushSettingYellowStripeBindingImpl extends PushSettingYellowStripeB
 
                 if (model != null) {
                     // read model.settingsCommand
-                    modelMarqueeClick = model.settingsCommand;
+                    modelSettingsCommand = model.settingsCommand;
                     // read model.hideCommand
-                    modelTitleClick = model.hideCommand;
+                    modelHideCommand = model.hideCommand;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewAdapter.onClickCommand(this.marqueeText, modelMarqueeClick,
+            ViewAdapter.onClickCommand(this.marqueeText, modelSettingsCommand,
                     false);
-            ViewAdapter.onClickCommand(this.titleText, modelTitleClick,
+            ViewAdapter.onClickCommand(this.titleText, modelHideCommand,
                     false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
