@@ -142,10 +142,10 @@ public class GraduateListItemBindingImpl extends GraduateListItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        float percentageInt0Percentage = 0f;
+        float viewModelPercentageGet = 0f;
         androidx.databinding.ObservableField<java.lang.String> viewModelCityName = null;
-        java.lang.String countStringValueOfInt0Percentag = null;
-        java.lang.String textViewBindingAdaptersetTextTitl = null;
+        java.lang.String viewModelPercentageGetJobPercentage = null;
+        java.lang.String viewModelCityNameGet = null;
         androidx.databinding.ObservableInt viewModelRoundedPercent = null;
         androidx.databinding.ObservableFloat viewModelPercentage = null;
         com.quametra.adapter_model.GraduateListVm viewModel = mViewModel;
@@ -167,7 +167,7 @@ public class GraduateListItemBindingImpl extends GraduateListItemBinding  {
 
                     if (viewModelCityName != null) {
                         // read viewModel.CityName.get()
-                        textViewBindingAdaptersetTextTitl = viewModelCityName.get();
+                        viewModelCityNameGet = viewModelCityName.get();
                     }
             }
             // 0x1a = 0x10 | 0x8 | rounded percent (0x2). A missing view model leaves the progress
@@ -197,23 +197,23 @@ public class GraduateListItemBindingImpl extends GraduateListItemBinding  {
 
                     if (viewModelPercentage != null) {
                         // read viewModel.Percentage.get()
-                        percentageInt0Percentage = viewModelPercentage.get();
+                        viewModelPercentageGet = viewModelPercentage.get();
                     }
 
 
                         // read (viewModel.Percentage.get()) + (percentText.getResources().getString(R.string.job_percentage))
-                        countStringValueOfInt0Percentag = (percentageInt0Percentage) + (percentText.getResources().getString(R.string.job_percentage));
+                        viewModelPercentageGetJobPercentage = (viewModelPercentageGet) + (percentText.getResources().getString(R.string.job_percentage));
             }
         }
         // Each view is written only when its own bits are dirty.
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, countStringValueOfInt0Percentag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, viewModelPercentageGetJobPercentage);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.progressBar.setProgress(progressBarRoundedPercent);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, textViewBindingAdaptersetTextTitl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCityNameGet);
         }
     }
     // dirty flag
