@@ -367,19 +367,19 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         int viewModelToolbarVisibilityGet = 0;
         int viewModelNceeVisibilityGet = 0;
-        String viewModelFocusCountText = null;
+        String viewModelFocusCountTextGet = null;
         String attentionText = null;
-        ObservableField<String> viewModelFocusCountText1 = null;
+        ObservableField<String> viewModelFocusCountText = null;
         HomeModelV2 homeModel = mHomeModel;
-        String viewModelZybCountText = null;
+        String viewModelZybCountTextGet = null;
         HomeNceeListModel viewModelNceeListModelGet = null;
         FragmentTabHomeMarqueeModel viewModelMarqueeModelGet = null;
         String voluntaryText = null;
         BindingCommand homeModelViewAllCommand = null;
         ObservableInt viewModelToolbarVisibility = null;
         ObservableField<HomeNceeListModel> viewModelNceeListModel = null;
-        ObservableField<String> viewModelZybCountText1 = null;
-        ObservableInt viewModelNceeVisibility1 = null;
+        ObservableField<String> viewModelZybCountText = null;
+        ObservableInt viewModelNceeVisibility = null;
         ObservableField<FragmentTabHomeMarqueeModel> viewModelMarqueeModel = null;
 
         // 0x7f2 is every bit except the include bits 0x1, 0x4 and 0x8. Include changes are handled
@@ -407,35 +407,35 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
                     if (homeModel != null) {
                         // read viewModel.focusCountText
-                        viewModelFocusCountText1 = homeModel.focusCountText;
+                        viewModelFocusCountText = homeModel.focusCountText;
                     }
                     // The text below is rebuilt on any 0x10, 0x200 or 0x400 change, even when the
                     // count is null.
-                    updateRegistration(4, viewModelFocusCountText1);
+                    updateRegistration(4, viewModelFocusCountText);
 
 
-                    if (viewModelFocusCountText1 != null) {
+                    if (viewModelFocusCountText != null) {
                         // read viewModel.focusCountText.get()
-                        viewModelFocusCountText = viewModelFocusCountText1.get();
+                        viewModelFocusCountTextGet = viewModelFocusCountText.get();
                     }
 
 
                         // read @string/home_attention
-                        attentionText = tvAttention.getResources().getString(com.veltenor.ai.R.string.home_attention, viewModelFocusCountText);
+                        attentionText = tvAttention.getResources().getString(com.veltenor.ai.R.string.home_attention, viewModelFocusCountTextGet);
             }
             if ((dirtyFlags & 0x620L) != 0) {
 
 
                     if (homeModel != null) {
                         // read viewModel.nceeVisibility
-                        viewModelNceeVisibility1 = homeModel.nceeVisibility;
+                        viewModelNceeVisibility = homeModel.nceeVisibility;
                     }
-                    updateRegistration(5, viewModelNceeVisibility1);
+                    updateRegistration(5, viewModelNceeVisibility);
 
 
-                    if (viewModelNceeVisibility1 != null) {
+                    if (viewModelNceeVisibility != null) {
                         // read viewModel.nceeVisibility.get()
-                        viewModelNceeVisibilityGet = viewModelNceeVisibility1.get();
+                        viewModelNceeVisibilityGet = viewModelNceeVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x640L) != 0) {
@@ -479,19 +479,19 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
                     if (homeModel != null) {
                         // read viewModel.zybCountText
-                        viewModelZybCountText1 = homeModel.zybCountText;
+                        viewModelZybCountText = homeModel.zybCountText;
                     }
-                    updateRegistration(8, viewModelZybCountText1);
+                    updateRegistration(8, viewModelZybCountText);
 
 
-                    if (viewModelZybCountText1 != null) {
+                    if (viewModelZybCountText != null) {
                         // read viewModel.zybCountText.get()
-                        viewModelZybCountText = viewModelZybCountText1.get();
+                        viewModelZybCountTextGet = viewModelZybCountText.get();
                     }
 
 
                         // read @string/home_voluntary
-                        voluntaryText = tvVoluntary.getResources().getString(com.veltenor.ai.R.string.home_voluntary, viewModelZybCountText);
+                        voluntaryText = tvVoluntary.getResources().getString(com.veltenor.ai.R.string.home_voluntary, viewModelZybCountTextGet);
             }
         }
         if ((dirtyFlags & 0x602L) != 0) {
