@@ -241,11 +241,11 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding {
         }
         java.lang.String viewModelPasswordGet = null;
         com.ai.module_login.model.SetPsdModel viewModel = this.viewModel;
-        me.goldze.mvvmhabit.binding.command.BindingCommand confirmPasswordOnCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelToggleConfirmPasswordCommand = null;
         java.lang.String viewModelConfirmPasswordGet = null;
         com.ai.module_login.model.ToolBarModel viewModelToolBarGet = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand clickSubmitPsdCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand passwordOnCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSubmitCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelTogglePasswordCommand = null;
 
         // 0x3e covers bits 1–5. The top bar bit 0x1 is not part of it.
         if ((dirtyFlags & 0x3eL) != 0) {
@@ -257,11 +257,11 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding {
 
                     if (viewModel != null) {
                         // read viewModel.toggleConfirmPasswordCommand
-                        confirmPasswordOnCommand = viewModel.toggleConfirmPasswordCommand;
+                        viewModelToggleConfirmPasswordCommand = viewModel.toggleConfirmPasswordCommand;
                         // read viewModel.togglePasswordCommand
-                        passwordOnCommand = viewModel.togglePasswordCommand;
+                        viewModelTogglePasswordCommand = viewModel.togglePasswordCommand;
                         // read viewModel.submitCommand
-                        clickSubmitPsdCommand = viewModel.submitCommand;
+                        viewModelSubmitCommand = viewModel.submitCommand;
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -314,9 +314,9 @@ public class ActivitySetPsdBindingImpl extends ActivitySetPsdBinding {
         // here.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.confirmButton, clickSubmitPsdCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.passwordToggle, confirmPasswordOnCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.confirmPasswordToggle, passwordOnCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.confirmButton, viewModelSubmitCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.passwordToggle, viewModelToggleConfirmPasswordCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.confirmPasswordToggle, viewModelTogglePasswordCommand, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
