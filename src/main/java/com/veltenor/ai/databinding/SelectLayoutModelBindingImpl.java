@@ -124,7 +124,7 @@ public class SelectLayoutModelBindingImpl extends SelectLayoutModelBinding {
         }
         return false;
     }
-    private boolean onIndexChange(androidx.databinding.ObservableField<java.lang.Integer> ViewModelIndex, int fieldId) {
+    private boolean onIndexChange(androidx.databinding.ObservableField<java.lang.Integer> ViewModelSelectedCount, int fieldId) {
         // Only fieldId 0 sets the bit. Any other id returns false and causes no rebind.
         switch (fieldId) {
             case 0: {
@@ -136,7 +136,7 @@ public class SelectLayoutModelBindingImpl extends SelectLayoutModelBinding {
         }
         return false;
     }
-    private boolean onBackgroundChange(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelBackground, int fieldId) {
+    private boolean onBackgroundChange(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelIcon, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -179,11 +179,11 @@ public class SelectLayoutModelBindingImpl extends SelectLayoutModelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.Integer> viewModelIndex = null;
-        int ViewModelIndexGet = 0;
+        androidx.databinding.ObservableField<java.lang.Integer> viewModelSelectedCount = null;
+        int viewModelSelectedCountGet = 0;
         androidx.databinding.ObservableList<com.veltenor.ai.viewmodel.SelectItemVm> viewModelItems = null;
-        android.graphics.drawable.Drawable viewModelBackgroundGet = null;
-        androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelBackground = null;
+        android.graphics.drawable.Drawable viewModelIconGet = null;
+        androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelIcon = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.veltenor.ai.viewmodel.SelectItemVm> viewModelItemBinding = null;
         com.veltenor.ai.viewmodel.SelectCategoryViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
@@ -205,20 +205,20 @@ public class SelectLayoutModelBindingImpl extends SelectLayoutModelBinding {
 
 
 
-                    viewModelIndex = viewModel.selectedCount;
+                    viewModelSelectedCount = viewModel.selectedCount;
                     viewModelItemBinding = viewModel.itemBinding;
                     viewModelItems = viewModel.items;
                 }
 
                 // With a null view model these calls pass null, which drops the listeners on the
                 // previous observables.
-                updateRegistration(0, viewModelIndex);
+                updateRegistration(0, viewModelSelectedCount);
                 updateRegistration(3, viewModelItems);
 
 
-                if (viewModelIndex != null) {
+                if (viewModelSelectedCount != null) {
                     // read viewModel.selectedCount.get()
-                    ViewModelIndexGet = ViewDataBinding.safeUnbox(viewModelIndex.get());
+                    viewModelSelectedCountGet = ViewDataBinding.safeUnbox(viewModelSelectedCount.get());
                 }
             }
             // 0x32 is background 0x2, viewModel 0x10 and invalidate 0x20.
@@ -236,15 +236,15 @@ public class SelectLayoutModelBindingImpl extends SelectLayoutModelBinding {
 
 
 
-                    viewModelBackground = viewModel.icon;
+                    viewModelIcon = viewModel.icon;
                 }
 
-                updateRegistration(1, viewModelBackground);
+                updateRegistration(1, viewModelIcon);
 
 
-                if (viewModelBackground != null) {
+                if (viewModelIcon != null) {
                     // read viewModel.icon.get()
-                    viewModelBackgroundGet = viewModelBackground.get();
+                    viewModelIconGet = viewModelIcon.get();
                 }
             }
             // 0x34 is title 0x4, viewModel 0x10 and invalidate 0x20.
@@ -279,11 +279,11 @@ public class SelectLayoutModelBindingImpl extends SelectLayoutModelBinding {
 
             // When the view model is null, this call receives index 0 and null items and item
             // binding.
-            com.veltenor.ai.util.CommonViewAdapter.bindRecyclerView(this.list, ViewModelIndexGet, viewModelItems, viewModelItemBinding);
+            com.veltenor.ai.util.CommonViewAdapter.bindRecyclerView(this.list, viewModelSelectedCountGet, viewModelItems, viewModelItemBinding);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, viewModelBackgroundGet);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, viewModelIconGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -293,8 +293,8 @@ public class SelectLayoutModelBindingImpl extends SelectLayoutModelBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.index
-        flag 1 (0x2L): viewModel.background
+        flag 0 (0x1L): viewModel.selectedCount
+        flag 1 (0x2L): viewModel.icon
         flag 2 (0x4L): viewModel.title
         flag 3 (0x8L): viewModel.items
         flag 4 (0x10L): viewModel
