@@ -391,7 +391,7 @@ protected void executeBindings() {
     me.goldze.mvvmhabit.binding.command.BindingCommand xtbCommand = null;
     me.goldze.mvvmhabit.binding.command.BindingCommand scoreCommand = null;
     me.goldze.mvvmhabit.binding.command.BindingCommand feedbackCommand = null;
-    me.goldze.mvvmhabit.binding.command.BindingCommand menuCommand = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand modelSettingCommand = null;
     me.goldze.mvvmhabit.binding.command.BindingCommand shareCommand = null;
 
     // 0x1fdf covers bits 0–12 except 0x20. If none of them is set, no model values are read and
@@ -403,7 +403,7 @@ protected void executeBindings() {
             // read the click commands of model
             buyVipCommand = model.buyVipCommand;
             xtbCommand = model.xtbCommand;
-            menuCommand = model.settingCommand;
+            modelSettingCommand = model.settingCommand;
             scoreCommand = model.scoreCommand;
             shareCommand = model.shareCommand;
             loginCommand = model.loginCommand;
@@ -542,7 +542,7 @@ protected void executeBindings() {
         me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(thirdLinearLayout, scoreCommand, false);
         me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(firstConstraintLayout, feedbackCommand, false);
         me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(secondConstraintLayout, buyVipCommand, false);
-        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(menuLayout, menuCommand, false);
+        me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(menuLayout, modelSettingCommand, false);
         me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(shareEntry, shareCommand, false);
 
     }
