@@ -178,14 +178,14 @@ public class ActivityUpdatepsdSuccessBindingImpl extends ActivityUpdatepsdSucces
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.Boolean> loadingFlagState = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelFlagState = null;
         com.ai.module_login.model.UpdatePsdSuccessModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<com.ai.module_login.model.ToolBarModel> viewModelToolBar = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand setPassWdActionOnClickCommand = null;
-        java.lang.Boolean loadingFlagStateGet = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLoginOutCommand = null;
+        java.lang.Boolean viewModelFlagStateGet = null;
         com.ai.module_login.model.ToolBarModel viewModelToolBarGet = null;
-        int rootViewVisibleAndRootViewNullViewVISIBLEViewGONE = 0;
-        me.goldze.mvvmhabit.binding.command.BindingCommand finishActResetPsdOnClickCommand = null;
+        int viewModelFlagStateViewVISIBLEViewGONE = 0;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelGoHomeCommand = null;
 
         // 0x19 = toolBar (0x1) | viewModel (0x8) | full invalidate (0x10).
         if ((dirtyFlags & 0x19L) != 0) {
@@ -213,25 +213,25 @@ public class ActivityUpdatepsdSuccessBindingImpl extends ActivityUpdatepsdSucces
 
                 if (viewModel != null) {
                     // read viewModel.flagState
-                    loadingFlagState = viewModel.flagState;
+                    viewModelFlagState = viewModel.flagState;
                 }
-                updateRegistration(2, loadingFlagState);
+                updateRegistration(2, viewModelFlagState);
 
 
                 // A null model, null field or null value leaves the Boolean null. safeUnbox turns
                 // that into false, so the top bar becomes GONE.
-                if (loadingFlagState != null) {
+                if (viewModelFlagState != null) {
                     // read viewModel.flagState.get()
-                    loadingFlagStateGet = loadingFlagState.get();
+                    viewModelFlagStateGet = viewModelFlagState.get();
                 }
 
 
                 // read safeUnbox(viewModel.flagState.get())
-                boolean viewModelFlagStateGetJavaLangBooleanFalse = androidx.databinding.ViewDataBinding.safeUnbox(loadingFlagStateGet);
+                boolean androidxDatabindingViewDataBindingSafeUnboxViewModelFlagStateGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFlagStateGet);
 
 
                 if((dirtyFlags & 0x1cL) != 0) {
-                    if(viewModelFlagStateGetJavaLangBooleanFalse) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxViewModelFlagStateGet) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -239,7 +239,7 @@ public class ActivityUpdatepsdSuccessBindingImpl extends ActivityUpdatepsdSucces
                     }
                 }
             // read viewModel.flagState.get() ? View.VISIBLE : View.GONE
-            rootViewVisibleAndRootViewNullViewVISIBLEViewGONE = ((viewModelFlagStateGetJavaLangBooleanFalse) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            viewModelFlagStateViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelFlagStateGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // 0x18 = viewModel | full invalidate. The commands are plain fields, so they are re-read
         // only when the model is replaced.
@@ -249,23 +249,23 @@ public class ActivityUpdatepsdSuccessBindingImpl extends ActivityUpdatepsdSucces
 
                 if (viewModel != null) {
                     // read viewModel.loginOutCommand
-                    setPassWdActionOnClickCommand = viewModel.loginOutCommand;
+                    viewModelLoginOutCommand = viewModel.loginOutCommand;
                     // read viewModel.goHomeCommand
-                    finishActResetPsdOnClickCommand = viewModel.goHomeCommand;
+                    viewModelGoHomeCommand = viewModel.goHomeCommand;
                 }
         }
 
         if (((dirtyFlags & 0x1cL) != 0)) {
 
             // The visibility of the included top bar's root follows viewModel.flagState.
-            this.topBar.getRoot().setVisibility(rootViewVisibleAndRootViewNullViewVISIBLEViewGONE);
+            this.topBar.getRoot().setVisibility(viewModelFlagStateViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            // confirmButton gets finishActResetPsdOnClickCommand and messageText gets
-            // setPassWdActionOnClickCommand. With a null model both receive null commands.
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.confirmButton, finishActResetPsdOnClickCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.messageText, setPassWdActionOnClickCommand, false);
+            // confirmButton gets viewModelGoHomeCommand and messageText gets
+            // viewModelLoginOutCommand. With a null model both receive null commands.
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.confirmButton, viewModelGoHomeCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.messageText, viewModelLoginOutCommand, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
