@@ -192,12 +192,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<Integer> flag = null;
+        ObservableField<Integer> viewModelRoleCount = null;
         ItemBinding<ChooseRoleItemViewModel> viewModelItemBinding = null;
         ChooseRoleViewModel viewModel = this.mViewModel;
         ToolMyBarModel viewModelToolBarModelGet = null;
         ObservableList<ChooseRoleItemViewModel> viewModelRoleItems = null;
-        int viewModelIndexGet = 0;
+        int viewModelRoleCountGet = 0;
         ObservableField<ToolMyBarModel> viewModelToolBarModel = null;
 
         // 0x3b is 0x39 | 0x32, so reads happen only if the list or the toolbar side is dirty.
@@ -206,7 +206,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 if ((dirtyFlags & 0x39L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.roleCount
-                        flag = viewModel.roleCount;
+                        viewModelRoleCount = viewModel.roleCount;
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                         // read viewModel.roleItems
@@ -214,10 +214,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                     }
                     // Passing null, when viewModel is null, drops the listener on the previous
                     // observable.
-                    updateRegistration(0, flag);
+                    updateRegistration(0, viewModelRoleCount);
                     updateRegistration(3, viewModelRoleItems);
-                    // read viewModel.index.get()
-                    viewModelIndexGet = ViewDataBinding.safeUnbox(flag != null ? flag.get() : null);
+                    // read viewModel.roleCount.get()
+                    viewModelRoleCountGet = ViewDataBinding.safeUnbox(viewModelRoleCount != null ? viewModelRoleCount.get() : null);
                 }
 
                 // 0x32 = toolBarModel 0x2 + viewModel 0x10 + all 0x20.
@@ -234,7 +234,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 }
         }
         if ((dirtyFlags & 0x39L) != 0) {
-            CommonViewAdapter.bindRoleGrid(this.recyclerView, viewModelIndexGet, viewModelRoleItems, viewModelItemBinding);
+            CommonViewAdapter.bindRoleGrid(this.recyclerView, viewModelRoleCountGet, viewModelRoleItems, viewModelItemBinding);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             this.topbar.setVm(viewModelToolBarModelGet);
