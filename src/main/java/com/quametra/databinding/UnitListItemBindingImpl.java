@@ -113,7 +113,7 @@ public class UnitListItemBindingImpl extends UnitListItemBinding {
         }
         return false;
     }
-    private boolean onProgressChange(ObservableInt viewModelProgress, int fieldId) {
+    private boolean onProgressChange(ObservableInt viewModelValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -131,9 +131,9 @@ public class UnitListItemBindingImpl extends UnitListItemBinding {
             mDirtyFlags = 0;
         }
         String viewModelTitleGet = null;
-        ObservableInt viewModelProgress = null;
+        ObservableInt viewModelValue = null;
         ObservableField<String> viewModelTitle = null;
-        int viewModelProgressGet = 0;
+        int viewModelValueGet = 0;
         UnitListVm viewModel = mViewModel;
 
         // 0xd = catch-all 0x8 + model 0x4 + title 0x1.
@@ -154,19 +154,19 @@ public class UnitListItemBindingImpl extends UnitListItemBinding {
         if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.value
-                    viewModelProgress = viewModel.value;
+                    viewModelValue = viewModel.value;
                 }
-                updateRegistration(1, viewModelProgress);
+                updateRegistration(1, viewModelValue);
 
 
-                if (viewModelProgress != null) {
-                    // read viewModel.progress.get()
-                    viewModelProgressGet = viewModelProgress.get();
+                if (viewModelValue != null) {
+                    // read viewModel.value.get()
+                    viewModelValueGet = viewModelValue.get();
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // ProgressBar clamps the value to its own range.
-            this.progressBar.setProgress(viewModelProgressGet);
+            this.progressBar.setProgress(viewModelValueGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
@@ -176,7 +176,7 @@ public class UnitListItemBindingImpl extends UnitListItemBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.title
-        flag 1 (0x2L): viewModel.progress
+        flag 1 (0x2L): viewModel.value
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
