@@ -154,13 +154,13 @@ public class CustomToolBarV2BindingImpl extends CustomToolBarV2Binding  {
         androidx.databinding.ObservableField<java.lang.String> vmTitle = null;
         java.lang.String vmTitleGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> vmVisible = null;
-        java.lang.Boolean vmVisibleJavaLangObjectNull = null;
-        boolean vmVisibleGetDobooleanUnboxVmVisible = false;
-        int vmTextViewVISIBLEVmTextViewGONE = 0;
-        androidx.databinding.ObservableField<java.lang.String> vmText = null;
-        java.lang.String vmTextGet = null;
-        java.lang.String vmTextString = null;
-        boolean vmTextIsZero = false;
+        java.lang.Boolean vmVisibleGet = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxVmVisibleGet = false;
+        int vmVisibleViewVISIBLEViewGONE = 0;
+        androidx.databinding.ObservableField<java.lang.String> vmCount = null;
+        java.lang.String vmCountGet = null;
+        java.lang.String vmCountString = null;
+        boolean vmCountIsZero = false;
         int nonZeroVisibility = 0;
         int zeroVisibility = 0;
         com.quametra.widget.CustomToolbarVMV2 vm = this.vm;
@@ -196,15 +196,15 @@ public class CustomToolBarV2BindingImpl extends CustomToolBarV2Binding  {
 
                         if (vmVisible != null) {
                             // read vm.visible.get()
-                            vmVisibleJavaLangObjectNull = vmVisible.get();
+                            vmVisibleGet = vmVisible.get();
                         }
 
 
                         // A null vm, null field or null value unboxes to false, so optionImage
                         // becomes GONE.
-                        vmVisibleGetDobooleanUnboxVmVisible = androidx.databinding.ViewDataBinding.safeUnbox(vmVisibleJavaLangObjectNull);
+                        androidxDatabindingViewDataBindingSafeUnboxVmVisibleGet = androidx.databinding.ViewDataBinding.safeUnbox(vmVisibleGet);
                     if((dirtyFlags & 0x1aL) != 0) {
-                        if(vmVisibleGetDobooleanUnboxVmVisible) {
+                        if(androidxDatabindingViewDataBindingSafeUnboxVmVisibleGet) {
                                 dirtyFlags |= 0x100L;
                         }
                         else {
@@ -213,30 +213,30 @@ public class CustomToolBarV2BindingImpl extends CustomToolBarV2Binding  {
                     }
 
 
-                        vmTextViewVISIBLEVmTextViewGONE = ((vmVisibleGetDobooleanUnboxVmVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        vmVisibleViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxVmVisibleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
 
                         if (vm != null) {
                             // read vm.count
-                            vmText = vm.count;
+                            vmCount = vm.count;
                         }
-                        updateRegistration(2, vmText);
+                        updateRegistration(2, vmCount);
 
 
-                        if (vmText != null) {
-                            // read vm.text.get()
-                            vmTextGet = vmText.get();
+                        if (vmCount != null) {
+                            // read vm.count.get()
+                            vmCountGet = vmCount.get();
                         }
 
 
-                        vmTextString = ("") + (vmTextGet);
+                        vmCountString = ("") + (vmCountGet);
 
 
                         // a text of "0" swaps the regular views for the zero-state views
-                        vmTextIsZero = "0".equals(vmTextGet);
+                        vmCountIsZero = "0".equals(vmCountGet);
                     if((dirtyFlags & 0x1cL) != 0) {
-                        if(vmTextIsZero) {
+                        if(vmCountIsZero) {
                                 dirtyFlags |= 0x40L;
                                 dirtyFlags |= 0x400L;
                         }
@@ -248,10 +248,10 @@ public class CustomToolBarV2BindingImpl extends CustomToolBarV2Binding  {
 
 
                         // A null text is not "0", so the regular views stay visible.
-                        nonZeroVisibility = ((vmTextIsZero) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                        nonZeroVisibility = ((vmCountIsZero) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
 
 
-                        zeroVisibility = ((vmTextIsZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        zeroVisibility = ((vmCountIsZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
         }
         // The text views and zero-state views are written together, so exactly one of the two sets
@@ -259,7 +259,7 @@ public class CustomToolBarV2BindingImpl extends CustomToolBarV2Binding  {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             this.zeroImage.setVisibility(zeroVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, vmTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, vmCountString);
             this.valueText.setVisibility(nonZeroVisibility);
             this.labelText.setVisibility(nonZeroVisibility);
             this.unitText.setVisibility(nonZeroVisibility);
@@ -268,7 +268,7 @@ public class CustomToolBarV2BindingImpl extends CustomToolBarV2Binding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.optionImage.setVisibility(vmTextViewVISIBLEVmTextViewGONE);
+            this.optionImage.setVisibility(vmVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
