@@ -119,9 +119,9 @@ public class Add2ImageFragmentRoundBindingImpl extends Add2ImageFragmentRoundBin
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        @SuppressWarnings("unused") android.graphics.drawable.Drawable viewModelImageGetValue = null;
+        @SuppressWarnings("unused") android.graphics.drawable.Drawable viewModelImageDrawableGet = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
-        androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelImage = null;
+        androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelImageDrawable = null;
 
         // Copy and clear the flags under the lock before touching any view. A change that arrives
         // during the pass sets fresh bits and triggers another pass instead of being lost.
@@ -142,20 +142,20 @@ public class Add2ImageFragmentRoundBindingImpl extends Add2ImageFragmentRoundBin
             }
             if (viewModel != null) {
                 // read viewModel.imageDrawable
-                viewModelImage = viewModel.imageDrawable;
+                viewModelImageDrawable = viewModel.imageDrawable;
             }
             // Moves the listener to the current image field. With a null view model the old
             // listener is dropped.
-            updateRegistration(0, viewModelImage);
+            updateRegistration(0, viewModelImageDrawable);
 
-            if (viewModelImage != null) {
+            if (viewModelImageDrawable != null) {
                 // read viewModel.imageDrawable.get()
-                viewModelImageGetValue = viewModelImage.get();
+                viewModelImageDrawableGet = viewModelImageDrawable.get();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null view model or null image gives a null drawable.
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.roundImage, viewModelImageGetValue);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.roundImage, viewModelImageDrawableGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ViewAdapter.onClickCommand(this.roundImage, viewModelClickCommand, false);
