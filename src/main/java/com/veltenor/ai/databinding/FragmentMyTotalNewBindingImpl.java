@@ -246,7 +246,7 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
             case 6 :
                 return onChangeViewModelRoleText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModelAvatarDrawable((androidx.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeViewModelAvatar((androidx.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
             case 8 :
                 return onChangeViewModelProfitItems((androidx.databinding.ObservableList<com.veltenor.ai.fragment.mymodel.ProfiteListItemVM>) object, fieldId);
             case 9 :
@@ -323,7 +323,7 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelAvatarDrawable(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelAvatarDrawable, int fieldId) {
+    private boolean onChangeViewModelAvatar(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelAvatar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -370,7 +370,7 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
         androidx.databinding.ObservableList<com.veltenor.ai.fragment.mymodel.ProfiteListItemVM> viewModelProfitItems = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelUserAreaCommand = null;
         java.lang.String viewModelRoleTextGet = null;
-        android.graphics.drawable.Drawable viewModelAvatarDrawableGet = null;
+        android.graphics.drawable.Drawable viewModelAvatarGet = null;
         android.graphics.drawable.Drawable viewModelSexIconGet = null;
 
         // 0xfdf is every bit from 0 to 11 except bit 5, so a change to the top bar alone skips all
@@ -471,14 +471,14 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
                 }
             }
             if ((dirtyFlags & 0xc80L) != 0) {
-                androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelAvatarDrawable = null;
+                androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelAvatar = null;
                 if (viewModel != null) {
                     // read viewModel.avatar
-                    viewModelAvatarDrawable = viewModel.avatar;
+                    viewModelAvatar = viewModel.avatar;
                 }
-                updateRegistration(7, viewModelAvatarDrawable);
-                if (viewModelAvatarDrawable != null) {
-                    viewModelAvatarDrawableGet = viewModelAvatarDrawable.get();
+                updateRegistration(7, viewModelAvatar);
+                if (viewModelAvatar != null) {
+                    viewModelAvatarGet = viewModelAvatar.get();
                 }
             }
             // 0xe00 is bits 9, 10 and 11, so the icon drawable refreshes on its own change, on a
@@ -496,7 +496,7 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
             }
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.avatarImage, viewModelAvatarDrawableGet);
+            ImageViewBindingAdapter.setImageDrawable(this.avatarImage, viewModelAvatarGet);
         }
         // The same command is bound to both the avatar and the name text, so a tap on either runs
         // it.
@@ -558,7 +558,7 @@ public class FragmentMyTotalNewBindingImpl extends FragmentMyTotalNewBinding  {
         flag 4 (0x10L): viewModel.introduce
         flag 5 (0x20L): topBar
         flag 6 (0x40L): viewModel.roleText
-        flag 7 (0x80L): viewModel.avatarDrawable
+        flag 7 (0x80L): viewModel.avatar
         flag 8 (0x100L): viewModel.profitItems
         flag 9 (0x200L): viewModel.sexIcon
         flag 10 (0x400L): viewModel
