@@ -23,8 +23,8 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
- * Dirty bits: 1 secondTextContent, 2 thirdTextContent, 4 firstTextContent, 8 fourthTextContent, 16
- * layoutVisibility, 32 thirdTextVisibility, 64 fourthTextVisibility, 128 secondTextVisibility, 256
+ * Dirty bits: 1 secondTagName, 2 thirdTagName, 4 firstTagName, 8 fourthTagName, 16
+ * firstTagVisibility, 32 thirdTagVisibility, 64 fourthTagVisibility, 128 secondTagVisibility, 256
  * model, 512 full rebind. Observer slots 0-7 own the first eight bits in that order.
  */
 public class FragmentMainBindingImpl extends FragmentMainBinding{
@@ -238,174 +238,174 @@ public class FragmentMainBindingImpl extends FragmentMainBinding{
         }
 
         FragmentMainModel Model = this.model;
-        int Model_secondTextVisibility_get = 0;
-        int Model_layoutVisibility_get = 0;
-        int Model_thirdTextVisibility_get = 0;
-        BindingCommand Model_fourthTextClickCommand = null;
-        ObservableField<String> Model_fourthTextContent = null;
-        String Model_fourthTextContent_get = null;
-        BindingCommand Model_thirdTextClickCommand = null;
-        ObservableField<String> Model_thirdTextContent = null;
-        String Model_thirdTextContent_get = null;
-        BindingCommand Model_secondTextClickCommand = null;
-        ObservableField<String> Model_secondTextContent = null;
-        String Model_secondTextContent_get = null;
-        BindingCommand Model_firstTextClickCommand = null;
-        ObservableField<String> Model_firstTextContent = null;
-        String Model_firstTextContent_get = null;
-        BindingCommand Model_imageClickCommand = null;
-        int Model_fourthTextVisibility_get = 0;
-        ObservableInt Model_layoutVisibility = null;
-        ObservableInt Model_thirdTextVisibility = null;
-        ObservableInt Model_fourthTextVisibility = null;
-        ObservableInt Model_secondTextVisibility = null;
+        int ModelSecondTagVisibilityGet = 0;
+        int ModelFirstTagVisibilityGet = 0;
+        int ModelThirdTagVisibilityGet = 0;
+        BindingCommand ModelOnFourthTagClick = null;
+        ObservableField<String> ModelFourthTagName = null;
+        String ModelFourthTagNameGet = null;
+        BindingCommand ModelOnThirdTagClick = null;
+        ObservableField<String> ModelThirdTagName = null;
+        String ModelThirdTagNameGet = null;
+        BindingCommand ModelOnSecondTagClick = null;
+        ObservableField<String> ModelSecondTagName = null;
+        String ModelSecondTagNameGet = null;
+        BindingCommand ModelOnFirstTagClick = null;
+        ObservableField<String> ModelFirstTagName = null;
+        String ModelFirstTagNameGet = null;
+        BindingCommand ModelOnTargetClick = null;
+        int ModelFourthTagVisibilityGet = 0;
+        ObservableInt ModelFirstTagVisibility = null;
+        ObservableInt ModelThirdTagVisibility = null;
+        ObservableInt ModelFourthTagVisibility = null;
+        ObservableInt ModelSecondTagVisibility = null;
         // 1023 covers all ten bits, so any dirty flag enters the read phase.
         if ((1023L & dirtyFlags) != 0) {
             // With a null model every command stays null, and the views below are handed null
             // commands.
             if ((dirtyFlags & 768L) != 0 && Model != null) {
-                Model_fourthTextClickCommand = Model.onFourthTagClick;
-                Model_thirdTextClickCommand = Model.onThirdTagClick;
-                Model_secondTextClickCommand = Model.onSecondTagClick;
-                Model_firstTextClickCommand = Model.onFirstTagClick;
-                Model_imageClickCommand = Model.onTargetClick;
+                ModelOnFourthTagClick = Model.onFourthTagClick;
+                ModelOnThirdTagClick = Model.onThirdTagClick;
+                ModelOnSecondTagClick = Model.onSecondTagClick;
+                ModelOnFirstTagClick = Model.onFirstTagClick;
+                ModelOnTargetClick = Model.onTargetClick;
             }
 
             if ((dirtyFlags & 769L) != 0) {
                 if (Model != null) {
-                    Model_secondTextContent = Model.secondTagName;
+                    ModelSecondTagName = Model.secondTagName;
                 }
 
                 // Runs even when the field is null, so a listener left on a previous model's field
                 // is dropped and slot 0 always tracks the current model.
-                this.updateRegistration(0, Model_secondTextContent);
+                this.updateRegistration(0, ModelSecondTagName);
                 // A null model or field leaves the text null, and setText then clears the view.
-                if (Model_secondTextContent != null) {
-                    Model_secondTextContent_get = Model_secondTextContent.get();
+                if (ModelSecondTagName != null) {
+                    ModelSecondTagNameGet = ModelSecondTagName.get();
                 }
             }
 
             if ((dirtyFlags & 770L) != 0) {
                 if (Model != null) {
-                    Model_thirdTextContent = Model.thirdTagName;
+                    ModelThirdTagName = Model.thirdTagName;
                 }
 
-                this.updateRegistration(1, Model_thirdTextContent);
-                if (Model_thirdTextContent != null) {
-                    Model_thirdTextContent_get = Model_thirdTextContent.get();
+                this.updateRegistration(1, ModelThirdTagName);
+                if (ModelThirdTagName != null) {
+                    ModelThirdTagNameGet = ModelThirdTagName.get();
                 }
             }
 
             if ((dirtyFlags & 772L) != 0) {
                 if (Model != null) {
-                    Model_firstTextContent = Model.firstTagName;
+                    ModelFirstTagName = Model.firstTagName;
                 }
 
-                this.updateRegistration(2, Model_firstTextContent);
-                if (Model_firstTextContent != null) {
-                    Model_firstTextContent_get = Model_firstTextContent.get();
+                this.updateRegistration(2, ModelFirstTagName);
+                if (ModelFirstTagName != null) {
+                    ModelFirstTagNameGet = ModelFirstTagName.get();
                 }
             }
 
             if ((dirtyFlags & 776L) != 0) {
                 if (Model != null) {
-                    Model_fourthTextContent = Model.fourthTagName;
+                    ModelFourthTagName = Model.fourthTagName;
                 }
 
-                this.updateRegistration(3, Model_fourthTextContent);
-                if (Model_fourthTextContent != null) {
-                    Model_fourthTextContent_get = Model_fourthTextContent.get();
+                this.updateRegistration(3, ModelFourthTagName);
+                if (ModelFourthTagName != null) {
+                    ModelFourthTagNameGet = ModelFourthTagName.get();
                 }
             }
 
             if ((dirtyFlags & 784L) != 0) {
                 if (Model != null) {
-                    Model_layoutVisibility = Model.firstTagVisibility;
+                    ModelFirstTagVisibility = Model.firstTagVisibility;
                 }
 
-                this.updateRegistration(4, Model_layoutVisibility);
+                this.updateRegistration(4, ModelFirstTagVisibility);
                 // A null model or field leaves the value at 0, which is View.VISIBLE, so the
                 // layout shows.
-                if (Model_layoutVisibility != null) {
-                    Model_layoutVisibility_get = Model_layoutVisibility.get();
+                if (ModelFirstTagVisibility != null) {
+                    ModelFirstTagVisibilityGet = ModelFirstTagVisibility.get();
                 }
             }
 
             if ((dirtyFlags & 800L) != 0) {
                 if (Model != null) {
-                    Model_thirdTextVisibility = Model.thirdTagVisibility;
+                    ModelThirdTagVisibility = Model.thirdTagVisibility;
                 }
 
-                this.updateRegistration(5, Model_thirdTextVisibility);
-                if (Model_thirdTextVisibility != null) {
-                    Model_thirdTextVisibility_get = Model_thirdTextVisibility.get();
+                this.updateRegistration(5, ModelThirdTagVisibility);
+                if (ModelThirdTagVisibility != null) {
+                    ModelThirdTagVisibilityGet = ModelThirdTagVisibility.get();
                 }
             }
 
             if ((dirtyFlags & 832L) != 0) {
                 if (Model != null) {
-                    Model_fourthTextVisibility = Model.fourthTagVisibility;
+                    ModelFourthTagVisibility = Model.fourthTagVisibility;
                 }
 
-                this.updateRegistration(6, Model_fourthTextVisibility);
-                if (Model_fourthTextVisibility != null) {
-                    Model_fourthTextVisibility_get = Model_fourthTextVisibility.get();
+                this.updateRegistration(6, ModelFourthTagVisibility);
+                if (ModelFourthTagVisibility != null) {
+                    ModelFourthTagVisibilityGet = ModelFourthTagVisibility.get();
                 }
             }
 
             if ((dirtyFlags & 896L) != 0) {
                 if (Model != null) {
-                    Model_secondTextVisibility = Model.secondTagVisibility;
+                    ModelSecondTagVisibility = Model.secondTagVisibility;
                 }
 
-                this.updateRegistration(7, Model_secondTextVisibility);
-                if (Model_secondTextVisibility != null) {
-                    Model_secondTextVisibility_get = Model_secondTextVisibility.get();
+                this.updateRegistration(7, ModelSecondTagVisibility);
+                if (ModelSecondTagVisibility != null) {
+                    ModelSecondTagVisibilityGet = ModelSecondTagVisibility.get();
                 }
             }
         }
 
         // Mask 768 is model or full rebind, the only times the commands were reread above.
         if ((dirtyFlags & 768L) != 0) {
-            ViewAdapter.onClickCommand(this.imageView, Model_imageClickCommand, false);
-            ViewAdapter.onClickCommand(this.firstText, Model_firstTextClickCommand, false);
-            ViewAdapter.onClickCommand(this.secondText, Model_secondTextClickCommand, false);
-            ViewAdapter.onClickCommand(this.thirdText, Model_thirdTextClickCommand, false);
-            ViewAdapter.onClickCommand(this.fourthText, Model_fourthTextClickCommand, false);
+            ViewAdapter.onClickCommand(this.imageView, ModelOnTargetClick, false);
+            ViewAdapter.onClickCommand(this.firstText, ModelOnFirstTagClick, false);
+            ViewAdapter.onClickCommand(this.secondText, ModelOnSecondTagClick, false);
+            ViewAdapter.onClickCommand(this.thirdText, ModelOnThirdTagClick, false);
+            ViewAdapter.onClickCommand(this.fourthText, ModelOnFourthTagClick, false);
         }
 
         if ((dirtyFlags & 784L) != 0) {
             // Each view write uses the same mask as its read above, so a view is only touched when
             // its own source or the model changed.
-            this.linearLayout.setVisibility(Model_layoutVisibility_get);
+            this.linearLayout.setVisibility(ModelFirstTagVisibilityGet);
         }
 
         if ((dirtyFlags & 772L) != 0) {
-            TextViewBindingAdapter.setText(this.firstText, Model_firstTextContent_get);
+            TextViewBindingAdapter.setText(this.firstText, ModelFirstTagNameGet);
         }
 
         if ((dirtyFlags & 769L) != 0) {
-            TextViewBindingAdapter.setText(this.secondText, Model_secondTextContent_get);
+            TextViewBindingAdapter.setText(this.secondText, ModelSecondTagNameGet);
         }
 
         if ((dirtyFlags & 896L) != 0) {
-            this.secondText.setVisibility(Model_secondTextVisibility_get);
+            this.secondText.setVisibility(ModelSecondTagVisibilityGet);
         }
 
         if ((dirtyFlags & 770L) != 0) {
-            TextViewBindingAdapter.setText(this.thirdText, Model_thirdTextContent_get);
+            TextViewBindingAdapter.setText(this.thirdText, ModelThirdTagNameGet);
         }
 
         if ((dirtyFlags & 800L) != 0) {
-            this.thirdText.setVisibility(Model_thirdTextVisibility_get);
+            this.thirdText.setVisibility(ModelThirdTagVisibilityGet);
         }
 
         if ((dirtyFlags & 776L) != 0) {
-            TextViewBindingAdapter.setText(this.fourthText, Model_fourthTextContent_get);
+            TextViewBindingAdapter.setText(this.fourthText, ModelFourthTagNameGet);
         }
 
         if ((dirtyFlags & 832L) != 0) {
-            this.fourthText.setVisibility(Model_fourthTextVisibility_get);
+            this.fourthText.setVisibility(ModelFourthTagVisibilityGet);
         }
 
     }
