@@ -117,33 +117,34 @@ public class ListFindSchBindingImpl extends ListFindSchBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // localFieldId is the updateRegistration slot. Slot 0 is registered to icon and slot 1 to
-    // name. So onNameChanged's bit 0x1 rereads icon, and onIconChanged's bit 0x2 rereads name.
+    // localFieldId is the updateRegistration slot. Slot 0 is registered to schLogo and slot 1 to
+    // location. So onSchLogoChanged's bit 0x1 rereads schLogo, and onLocationChanged's bit 0x2
+    // rereads location.
     switch (localFieldId) {
       case 0 :
-        return onNameChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onSchLogoChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 1 :
-        return onIconChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onLocationChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 2 :
-        return onSummaryChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onSchNameChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 3 :
-        return onTagCountChanged((androidx.databinding.ObservableInt) object, fieldId);
+        return onTag1VisibilityChanged((androidx.databinding.ObservableInt) object, fieldId);
       case 4 :
-        return onTagVisibleChanged((androidx.databinding.ObservableInt) object, fieldId);
+        return onTag2VisibilityChanged((androidx.databinding.ObservableInt) object, fieldId);
       case 5 :
-        return onTitleChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onTag2TextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 6 :
-        return onHintChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onTag1TextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 7 :
-        return onCountChanged((androidx.databinding.ObservableInt) object, fieldId);
+        return onTag211VisibilityChanged((androidx.databinding.ObservableInt) object, fieldId);
       case 8 :
-        return onCountVisibleChanged((androidx.databinding.ObservableInt) object, fieldId);
+        return onTagDoubleFirstVisibilityChanged((androidx.databinding.ObservableInt) object, fieldId);
       case 9 :
-        return onLayoutVisibleChanged((androidx.databinding.ObservableInt) object, fieldId);
+        return onTag985VisibilityChanged((androidx.databinding.ObservableInt) object, fieldId);
     }
     return false;
   }
-  private boolean onNameChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
+  private boolean onSchLogoChanged(androidx.databinding.ObservableField<java.lang.String> viewModelSchLogo, int fieldId) {
     switch (fieldId) {
       // fieldId 0 is a whole-value change such as set(). Any other id leaves the flags alone and
       // returns false.
@@ -156,7 +157,7 @@ public class ListFindSchBindingImpl extends ListFindSchBinding {
     }
     return false;
   }
-  private boolean onIconChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelIcon, int fieldId) {
+  private boolean onLocationChanged(androidx.databinding.ObservableField<java.lang.String> viewModelLocation, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -167,7 +168,7 @@ public class ListFindSchBindingImpl extends ListFindSchBinding {
     }
     return false;
   }
-  private boolean onSummaryChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelSummary, int fieldId) {
+  private boolean onSchNameChanged(androidx.databinding.ObservableField<java.lang.String> viewModelSchName, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -178,7 +179,7 @@ public class ListFindSchBindingImpl extends ListFindSchBinding {
     }
     return false;
   }
-  private boolean onTagCountChanged(androidx.databinding.ObservableInt ViewModelTagCount, int fieldId) {
+  private boolean onTag1VisibilityChanged(androidx.databinding.ObservableInt viewModelTag1Visibility, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -189,7 +190,7 @@ public class ListFindSchBindingImpl extends ListFindSchBinding {
     }
     return false;
   }
-  private boolean onTagVisibleChanged(androidx.databinding.ObservableInt ViewModelTagVisible, int fieldId) {
+  private boolean onTag2VisibilityChanged(androidx.databinding.ObservableInt viewModelTag2Visibility, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -200,7 +201,7 @@ public class ListFindSchBindingImpl extends ListFindSchBinding {
     }
     return false;
   }
-  private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
+  private boolean onTag2TextChanged(androidx.databinding.ObservableField<java.lang.String> viewModelTag2Text, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -211,7 +212,7 @@ public class ListFindSchBindingImpl extends ListFindSchBinding {
     }
     return false;
   }
-  private boolean onHintChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelHint, int fieldId) {
+  private boolean onTag1TextChanged(androidx.databinding.ObservableField<java.lang.String> viewModelTag1Text, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -222,7 +223,7 @@ public class ListFindSchBindingImpl extends ListFindSchBinding {
     }
     return false;
   }
-  private boolean onCountChanged(androidx.databinding.ObservableInt ViewModelCount, int fieldId) {
+  private boolean onTag211VisibilityChanged(androidx.databinding.ObservableInt viewModelTag211Visibility, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -233,7 +234,7 @@ public class ListFindSchBindingImpl extends ListFindSchBinding {
     }
     return false;
   }
-  private boolean onCountVisibleChanged(androidx.databinding.ObservableInt ViewModelCountVisible, int fieldId) {
+  private boolean onTagDoubleFirstVisibilityChanged(androidx.databinding.ObservableInt viewModelTagDoubleFirstVisibility, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -244,7 +245,7 @@ public class ListFindSchBindingImpl extends ListFindSchBinding {
     }
     return false;
   }
-  private boolean onLayoutVisibleChanged(androidx.databinding.ObservableInt ViewModelLayoutVisible, int fieldId) {
+  private boolean onTag985VisibilityChanged(androidx.databinding.ObservableInt viewModelTag985Visibility, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -265,31 +266,31 @@ public class ListFindSchBindingImpl extends ListFindSchBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.databinding.ObservableField<java.lang.String> ViewModelName = null;
-    androidx.databinding.ObservableField<java.lang.String> ViewModelIcon = null;
-    me.goldze.mvvmhabit.binding.command.BindingCommand ViewModelItemClickCommand = null;
-    androidx.databinding.ObservableField<java.lang.String> ViewModelSummary = null;
-    androidx.databinding.ObservableField<java.lang.String> ViewModelTitle = null;
-    androidx.databinding.ObservableInt ViewModelCountVisible = null;
-    androidx.databinding.ObservableInt ViewModelTagCount = null;
-    androidx.databinding.ObservableInt ViewModelCount = null;
-    androidx.databinding.ObservableInt ViewModelTagVisible = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelLocation = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelSchLogo = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSchHomeCommand = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelSchName = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelTag2Text = null;
+    androidx.databinding.ObservableInt viewModelTagDoubleFirstVisibility = null;
+    androidx.databinding.ObservableInt viewModelTag1Visibility = null;
+    androidx.databinding.ObservableInt viewModelTag211Visibility = null;
+    androidx.databinding.ObservableInt viewModelTag2Visibility = null;
     com.quametra.model.FindSchListViewModel viewModel = this.viewModel;
     // String results stay null when the model or its field is null.
-    java.lang.String viewModelNameGet = null;
-    java.lang.String viewModelIconGet = null;
-    androidx.databinding.ObservableInt ViewModelLayoutVisible = null;
-    androidx.databinding.ObservableField<java.lang.String> ViewModelHint = null;
-    java.lang.String viewModelSummaryGet = null;
-    java.lang.String viewModelTitleGet = null;
-    java.lang.String viewModelHintGet = null;
+    java.lang.String viewModelLocationGet = null;
+    java.lang.String viewModelSchLogoGet = null;
+    androidx.databinding.ObservableInt viewModelTag985Visibility = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelTag1Text = null;
+    java.lang.String viewModelSchNameGet = null;
+    java.lang.String viewModelTag2TextGet = null;
+    java.lang.String viewModelTag1TextGet = null;
     // Int results stay 0 when the model or its field is null. 0 equals View.VISIBLE wherever such
     // a value reaches setVisibility.
-    int viewModelTagCountGet = 0;
-    int viewModelTagVisibleGet = 0;
-    int viewModelCountGet = 0;
-    int viewModelCountVisibleGet = 0;
-    int viewModelLayoutVisibleGet = 0;
+    int viewModelTag1VisibilityGet = 0;
+    int viewModelTag2VisibilityGet = 0;
+    int viewModelTag211VisibilityGet = 0;
+    int viewModelTagDoubleFirstVisibilityGet = 0;
+    int viewModelTag985VisibilityGet = 0;
 
     // 0xfff covers all ten field bits (0x1 to 0x200) plus 0x400 and 0x800.
     if ((dirtyFlags & 0xfffL) != 0) {
@@ -300,17 +301,17 @@ public class ListFindSchBindingImpl extends ListFindSchBinding {
       if ((dirtyFlags & 0xc01L) != 0) {
 
           if (viewModel != null) {
-            // read ViewModel.icon
-            ViewModelIcon = viewModel.schLogo;
+            // read viewModel.schLogo
+            viewModelSchLogo = viewModel.schLogo;
           }
           // Registering null when the model is null drops the listener from the previous model's
           // field.
-          updateRegistration(0, ViewModelIcon);
+          updateRegistration(0, viewModelSchLogo);
 
 
-          if (ViewModelIcon != null) {
-            // read ViewModel.icon.get()
-            viewModelIconGet = ViewModelIcon.get();
+          if (viewModelSchLogo != null) {
+            // read viewModel.schLogo.get()
+            viewModelSchLogoGet = viewModelSchLogo.get();
           }
       }
       // 0xc00 only: the click command is not observed, so it is reread only on a new model or full
@@ -320,185 +321,185 @@ public class ListFindSchBindingImpl extends ListFindSchBinding {
 
 
           if (viewModel != null) {
-            // read ViewModel.itemClickCommand
-            ViewModelItemClickCommand = viewModel.schHomeCommand;
+            // read viewModel.schHomeCommand
+            viewModelSchHomeCommand = viewModel.schHomeCommand;
           }
       }
       if ((dirtyFlags & 0xc02L) != 0) {
 
           if (viewModel != null) {
-            // read ViewModel.name
-            ViewModelName = viewModel.location;
+            // read viewModel.location
+            viewModelLocation = viewModel.location;
           }
-          updateRegistration(1, ViewModelName);
+          updateRegistration(1, viewModelLocation);
 
 
-          if (ViewModelName != null) {
-            // read ViewModel.name.get()
-            viewModelNameGet = ViewModelName.get();
+          if (viewModelLocation != null) {
+            // read viewModel.location.get()
+            viewModelLocationGet = viewModelLocation.get();
           }
       }
       if ((dirtyFlags & 0xc04L) != 0) {
 
           if (viewModel != null) {
-            // read ViewModel.summary
-            ViewModelSummary = viewModel.schName;
+            // read viewModel.schName
+            viewModelSchName = viewModel.schName;
           }
-          updateRegistration(2, ViewModelSummary);
+          updateRegistration(2, viewModelSchName);
 
 
-          if (ViewModelSummary != null) {
-            // read ViewModel.summary.get()
-            viewModelSummaryGet = ViewModelSummary.get();
+          if (viewModelSchName != null) {
+            // read viewModel.schName.get()
+            viewModelSchNameGet = viewModelSchName.get();
           }
       }
       if ((dirtyFlags & 0xc08L) != 0) {
 
           if (viewModel != null) {
-            // read ViewModel.tagCount
-            ViewModelTagCount = viewModel.tag1Visibility;
+            // read viewModel.tag1Visibility
+            viewModelTag1Visibility = viewModel.tag1Visibility;
           }
-          updateRegistration(3, ViewModelTagCount);
+          updateRegistration(3, viewModelTag1Visibility);
 
 
-          if (ViewModelTagCount != null) {
-            // read ViewModel.tagCount.get()
-            viewModelTagCountGet = ViewModelTagCount.get();
+          if (viewModelTag1Visibility != null) {
+            // read viewModel.tag1Visibility.get()
+            viewModelTag1VisibilityGet = viewModelTag1Visibility.get();
           }
       }
       if ((dirtyFlags & 0xc10L) != 0) {
 
           if (viewModel != null) {
-            // read ViewModel.tagVisible
-            ViewModelTagVisible = viewModel.tag2Visibility;
+            // read viewModel.tag2Visibility
+            viewModelTag2Visibility = viewModel.tag2Visibility;
           }
-          updateRegistration(4, ViewModelTagVisible);
+          updateRegistration(4, viewModelTag2Visibility);
 
 
-          if (ViewModelTagVisible != null) {
-            // read ViewModel.tagVisible.get()
-            viewModelTagVisibleGet = ViewModelTagVisible.get();
+          if (viewModelTag2Visibility != null) {
+            // read viewModel.tag2Visibility.get()
+            viewModelTag2VisibilityGet = viewModelTag2Visibility.get();
           }
       }
       if ((dirtyFlags & 0xc20L) != 0) {
 
           if (viewModel != null) {
-            // read ViewModel.title
-            ViewModelTitle = viewModel.tag2Text;
+            // read viewModel.tag2Text
+            viewModelTag2Text = viewModel.tag2Text;
           }
-          updateRegistration(5, ViewModelTitle);
+          updateRegistration(5, viewModelTag2Text);
 
 
-          if (ViewModelTitle != null) {
-            // read ViewModel.title.get()
-            viewModelTitleGet = ViewModelTitle.get();
+          if (viewModelTag2Text != null) {
+            // read viewModel.tag2Text.get()
+            viewModelTag2TextGet = viewModelTag2Text.get();
           }
       }
       if ((dirtyFlags & 0xc40L) != 0) {
 
           if (viewModel != null) {
-            // read ViewModel.hint
-            ViewModelHint = viewModel.tag1Text;
+            // read viewModel.tag1Text
+            viewModelTag1Text = viewModel.tag1Text;
           }
-          updateRegistration(6, ViewModelHint);
+          updateRegistration(6, viewModelTag1Text);
 
 
-          if (ViewModelHint != null) {
-            // read ViewModel.hint.get()
-            viewModelHintGet = ViewModelHint.get();
+          if (viewModelTag1Text != null) {
+            // read viewModel.tag1Text.get()
+            viewModelTag1TextGet = viewModelTag1Text.get();
           }
       }
       if ((dirtyFlags & 0xc80L) != 0) {
 
           if (viewModel != null) {
-            // read ViewModel.count
-            ViewModelCount = viewModel.tag211Visibility;
+            // read viewModel.tag211Visibility
+            viewModelTag211Visibility = viewModel.tag211Visibility;
           }
-          updateRegistration(7, ViewModelCount);
+          updateRegistration(7, viewModelTag211Visibility);
 
 
-          if (ViewModelCount != null) {
-            // read ViewModel.count.get()
-            viewModelCountGet = ViewModelCount.get();
+          if (viewModelTag211Visibility != null) {
+            // read viewModel.tag211Visibility.get()
+            viewModelTag211VisibilityGet = viewModelTag211Visibility.get();
           }
       }
       if ((dirtyFlags & 0xd00L) != 0) {
 
           if (viewModel != null) {
-            // read ViewModel.countVisible
-            ViewModelCountVisible = viewModel.tagDoubleFirstVisibility;
+            // read viewModel.tagDoubleFirstVisibility
+            viewModelTagDoubleFirstVisibility = viewModel.tagDoubleFirstVisibility;
           }
-          updateRegistration(8, ViewModelCountVisible);
+          updateRegistration(8, viewModelTagDoubleFirstVisibility);
 
 
-          if (ViewModelCountVisible != null) {
-            // read ViewModel.countVisible.get()
-            viewModelCountVisibleGet = ViewModelCountVisible.get();
+          if (viewModelTagDoubleFirstVisibility != null) {
+            // read viewModel.tagDoubleFirstVisibility.get()
+            viewModelTagDoubleFirstVisibilityGet = viewModelTagDoubleFirstVisibility.get();
           }
       }
       if ((dirtyFlags & 0xe00L) != 0) {
 
           if (viewModel != null) {
-            // read ViewModel.layoutVisible
-            ViewModelLayoutVisible = viewModel.tag985Visibility;
+            // read viewModel.tag985Visibility
+            viewModelTag985Visibility = viewModel.tag985Visibility;
           }
-          updateRegistration(9, ViewModelLayoutVisible);
+          updateRegistration(9, viewModelTag985Visibility);
 
 
-          if (ViewModelLayoutVisible != null) {
-            // read ViewModel.layoutVisible.get()
-            viewModelLayoutVisibleGet = ViewModelLayoutVisible.get();
+          if (viewModelTag985Visibility != null) {
+            // read viewModel.tag985Visibility.get()
+            viewModelTag985VisibilityGet = viewModelTag985Visibility.get();
           }
       }
     }
     if ((dirtyFlags & 0xc04L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModelSummaryGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModelSchNameGet);
     }
     if ((dirtyFlags & 0xc01L) != 0) {
 
-      // loadImage receives null when the model or the icon field is null.
-      com.quametra.utils.ImageLoadUtils.loadImage(this.iconView, viewModelIconGet);
+      // loadImage receives null when the model or the schLogo field is null.
+      com.quametra.utils.ImageLoadUtils.loadImage(this.iconView, viewModelSchLogoGet);
     }
     if ((dirtyFlags & 0xc00L) != 0) {
 
       // The whole row, the root ConstraintLayout, takes the click command. It is null when there
       // is no model.
-      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, ViewModelItemClickCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelSchHomeCommand, false);
     }
     if ((dirtyFlags & 0xc20L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, viewModelTitleGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, viewModelTag2TextGet);
     }
     if ((dirtyFlags & 0xe00L) != 0) {
 
       // These ints go straight to setVisibility, so the view model must hold View.VISIBLE,
       // INVISIBLE or GONE values.
-      this.mboundView4.setVisibility(viewModelLayoutVisibleGet);
+      this.mboundView4.setVisibility(viewModelTag985VisibilityGet);
     }
     if ((dirtyFlags & 0xc80L) != 0) {
 
-      this.mboundView5.setVisibility(viewModelCountGet);
+      this.mboundView5.setVisibility(viewModelTag211VisibilityGet);
     }
     if ((dirtyFlags & 0xd00L) != 0) {
 
-      this.mboundView6.setVisibility(viewModelCountVisibleGet);
+      this.mboundView6.setVisibility(viewModelTagDoubleFirstVisibilityGet);
     }
     if ((dirtyFlags & 0xc08L) != 0) {
 
-      this.mboundView7.setVisibility(viewModelTagCountGet);
+      this.mboundView7.setVisibility(viewModelTag1VisibilityGet);
     }
     if ((dirtyFlags & 0xc40L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelHintGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelTag1TextGet);
     }
     if ((dirtyFlags & 0xc10L) != 0) {
 
-      this.mboundView9.setVisibility(viewModelTagVisibleGet);
+      this.mboundView9.setVisibility(viewModelTag2VisibilityGet);
     }
     if ((dirtyFlags & 0xc02L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, viewModelNameGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, viewModelLocationGet);
     }
   }
 }
