@@ -209,17 +209,17 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
         // n; for example, slot 13 sets 0x2000.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelCountA((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeModelCurrentBannerIndex((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onChangeModelCountB((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeModelBannerCount((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
-                return onChangeModelFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeModelRefreshable((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
                 return onChangeInclude((com.quametra.databinding.CustomToolBarBinding) object, fieldId);
             case 4 :
                 return onChangeHomeTotalSchool((com.quametra.databinding.FragmentHomeTotalSchoolBinding) object, fieldId);
             case 5 :
-                return onChangeModelAd2Items((androidx.databinding.ObservableList<com.quametra.adapter_model.GrideViewModel>) object, fieldId);
+                return onChangeModelGridItems((androidx.databinding.ObservableList<com.quametra.adapter_model.GrideViewModel>) object, fieldId);
             case 6 :
                 return onChangeTotalMarquee((com.quametra.databinding.FragmentHomeTotalMarqueeBinding) object, fieldId);
             case 7 :
@@ -237,7 +237,7 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
             case 13 :
                 return onChangeModelPageIndex((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 14 :
-                return onChangeModelAd2Items1((androidx.databinding.ObservableList<com.quametra.adapter_model.Ad2ViewModel>) object, fieldId);
+                return onChangeModelAd2Items((androidx.databinding.ObservableList<com.quametra.adapter_model.Ad2ViewModel>) object, fieldId);
             case 15 :
                 return onChangeModelMarqueeModelField((androidx.databinding.ObservableField<com.quametra.fragment.homemodel.FragmentTabHomeMarqueeModel>) object, fieldId);
             case 16 :
@@ -247,11 +247,11 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
             case 18 :
                 return onChangeModelNceeListModelField((androidx.databinding.ObservableField<com.quametra.fragment.homemodel.HomeNceeListModel>) object, fieldId);
             case 19 :
-                return onChangeModelModuleItems((androidx.databinding.ObservableList<com.quametra.adapter_model.CommonViewModel>) object, fieldId);
+                return onChangeModelCommonItems((androidx.databinding.ObservableList<com.quametra.adapter_model.CommonViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelCountA(androidx.databinding.ObservableInt ModelCountA, int fieldId) {
+    private boolean onChangeModelCurrentBannerIndex(androidx.databinding.ObservableInt ModelCurrentBannerIndex, int fieldId) {
         // Only fieldId 0 marks the bit dirty; any other property id is ignored. The same rule
         // holds in every onChange handler below.
         if (fieldId == 0) {
@@ -262,7 +262,7 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
         }
         return false;
     }
-    private boolean onChangeModelCountB(androidx.databinding.ObservableInt ModelCountB, int fieldId) {
+    private boolean onChangeModelBannerCount(androidx.databinding.ObservableInt ModelBannerCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -271,7 +271,7 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
         }
         return false;
     }
-    private boolean onChangeModelFlag(androidx.databinding.ObservableBoolean ModelFlag, int fieldId) {
+    private boolean onChangeModelRefreshable(androidx.databinding.ObservableBoolean ModelRefreshable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -298,7 +298,7 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
         }
         return false;
     }
-    private boolean onChangeModelAd2Items(androidx.databinding.ObservableList<com.quametra.adapter_model.GrideViewModel> ModelAd2Items, int fieldId) {
+    private boolean onChangeModelGridItems(androidx.databinding.ObservableList<com.quametra.adapter_model.GrideViewModel> ModelGridItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -379,7 +379,7 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
         }
         return false;
     }
-    private boolean onChangeModelAd2Items1(androidx.databinding.ObservableList<com.quametra.adapter_model.Ad2ViewModel> ModelAd2Items, int fieldId) {
+    private boolean onChangeModelAd2Items(androidx.databinding.ObservableList<com.quametra.adapter_model.Ad2ViewModel> ModelAd2Items, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -424,7 +424,7 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
         }
         return false;
     }
-    private boolean onChangeModelModuleItems(androidx.databinding.ObservableList<com.quametra.adapter_model.CommonViewModel> ModelModuleItems, int fieldId) {
+    private boolean onChangeModelCommonItems(androidx.databinding.ObservableList<com.quametra.adapter_model.CommonViewModel> ModelCommonItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
@@ -446,16 +446,16 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int modelCountA = 0;
-        androidx.databinding.ObservableInt ModelCountA = null;
+        int modelCurrentBannerIndexGet = 0;
+        androidx.databinding.ObservableInt ModelCurrentBannerIndex = null;
         // The model is read once into a local, so a setModel call during this pass cannot mix two
         // models.
         com.quametra.fragment.homemodel.FragmentTabHomeModel Model = homeModel;
-        int modelCountB = 0;
-        androidx.databinding.ObservableInt ModelCountB = null;
-        boolean modelFlag = false;
-        androidx.databinding.ObservableBoolean ModelFlag = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<com.quametra.adapter_model.GrideViewModel> modelAd2ItemBinding = null;
+        int modelBannerCountGet = 0;
+        androidx.databinding.ObservableInt ModelBannerCount = null;
+        boolean modelRefreshableGet = false;
+        androidx.databinding.ObservableBoolean ModelRefreshable = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.quametra.adapter_model.GrideViewModel> modelGridItemBinding = null;
         androidx.databinding.ObservableField<com.quametra.widget.CustomToolbarVM> modelToolbarField = null;
         androidx.databinding.ObservableField<com.quametra.fragment.homemodel.FragmentTabHomeSchoolModel> modelSchoolModelField = null;
         androidx.databinding.ObservableField<com.quametra.fragment.homemodel.FragmentTabHomeSchoolHeightModel> modelSchoolHeightModelField = null;
@@ -469,40 +469,40 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
         androidx.databinding.ObservableField<java.lang.Integer> modelPageIndex = null;
         java.lang.Integer modelPageIndexValue = null;
         int modelPageIndexValueUnboxed = 0;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<com.quametra.adapter_model.Ad2ViewModel> modelAd2ItemBinding1 = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.quametra.adapter_model.Ad2ViewModel> modelAd2ItemBinding = null;
         androidx.databinding.ObservableField<com.quametra.fragment.homemodel.FragmentTabHomeMarqueeModel> modelMarqueeModelField = null;
         com.quametra.fragment.homemodel.FragmentTabHomeMarqueeModel modelMarqueeModelFieldGet = null;
         com.quametra.widget.CustomToolbarVM modelToolbarFieldGet = null;
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> modelLeftAdImage = null;
         android.graphics.drawable.Drawable modelLeftAdImageGet = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand modelCurrentBannerIndexOnBannerChange = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand modelLeftAdCommand = null;
         androidx.databinding.ObservableList<com.quametra.adapter_model.Ad2ViewModel> modelAd2Items = null;
         androidx.databinding.ObservableField<com.quametra.fragment.homemodel.HomeNceeListModel> modelNceeListModelField = null;
-        androidx.databinding.ObservableList<com.quametra.adapter_model.GrideViewModel> modelAd2Items1 = null;
+        androidx.databinding.ObservableList<com.quametra.adapter_model.GrideViewModel> modelGridItems = null;
         com.quametra.fragment.homemodel.FragmentTabHomeSchoolModel modelSchoolModelFieldGet = null;
         com.quametra.fragment.homemodel.HomeNceeListModel modelNceeListModelFieldGet = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<com.quametra.adapter_model.CommonViewModel> itemBinding = null;
-        androidx.databinding.ObservableList<com.quametra.adapter_model.CommonViewModel> modelModuleItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.quametra.adapter_model.CommonViewModel> modelCommonItemBinding = null;
+        androidx.databinding.ObservableList<com.quametra.adapter_model.CommonViewModel> modelCommonItems = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand modelRefreshCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand modelSetCurrentBannerIndexOnSetCurrentItem = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand modelRightAdCommand = null;
 
-        // Example: 0x300001 is countA (0x1), the model (0x100000) and invalidateAll (0x200000).
-        // Any one of these re-reads countA.
+        // Example: 0x300001 is currentBannerIndex (0x1), the model (0x100000) and invalidateAll
+        // (0x200000). Any one of these re-reads currentBannerIndex.
         if ((dirtyFlags & 0x300001L) != 0) {
 
 
                 if (Model != null) {
                     // read Model.currentBannerIndex
-                    ModelCountA = Model.currentBannerIndex;
+                    ModelCurrentBannerIndex = Model.currentBannerIndex;
                 }
                 // Moves the listener in slot 0 to the current observable. With a null model the
                 // observable is null, so the old listener is removed.
-                updateRegistration(0, ModelCountA);
+                updateRegistration(0, ModelCurrentBannerIndex);
 
 
-                if (ModelCountA != null) {
+                if (ModelCurrentBannerIndex != null) {
                     // read Model.currentBannerIndex.get()
-                    modelCountA = ModelCountA.get();
+                    modelCurrentBannerIndexGet = ModelCurrentBannerIndex.get();
                 }
         }
         if ((dirtyFlags & 0x300002L) != 0) {
@@ -510,14 +510,14 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
 
                 if (Model != null) {
                     // read Model.bannerCount
-                    ModelCountB = Model.bannerCount;
+                    ModelBannerCount = Model.bannerCount;
                 }
-                updateRegistration(1, ModelCountB);
+                updateRegistration(1, ModelBannerCount);
 
 
-                if (ModelCountB != null) {
+                if (ModelBannerCount != null) {
                     // read Model.bannerCount.get()
-                    modelCountB = ModelCountB.get();
+                    modelBannerCountGet = ModelBannerCount.get();
                 }
         }
         // These three commands are plain fields with no observable. They are re-read only when the
@@ -529,9 +529,9 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
                     // read Model.refreshCommand
                     modelRefreshCommand = Model.refreshCommand;
                     // read Model.rightAdCommand
-                    modelSetCurrentBannerIndexOnSetCurrentItem = Model.rightAdCommand;
+                    modelRightAdCommand = Model.rightAdCommand;
                     // read Model.leftAdCommand
-                    modelCurrentBannerIndexOnBannerChange = Model.leftAdCommand;
+                    modelLeftAdCommand = Model.leftAdCommand;
                 }
         }
         if ((dirtyFlags & 0x300004L) != 0) {
@@ -539,14 +539,14 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
 
                 if (Model != null) {
                     // read Model.refreshable
-                    ModelFlag = Model.refreshable;
+                    ModelRefreshable = Model.refreshable;
                 }
-                updateRegistration(2, ModelFlag);
+                updateRegistration(2, ModelRefreshable);
 
 
-                if (ModelFlag != null) {
+                if (ModelRefreshable != null) {
                     // read Model.refreshable.get()
-                    modelFlag = ModelFlag.get();
+                    modelRefreshableGet = ModelRefreshable.get();
                 }
         }
         if ((dirtyFlags & 0x300020L) != 0) {
@@ -554,18 +554,18 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
 
                 if (Model != null) {
                     // read Model.gridItems
-                    modelAd2Items1 = Model.gridItems;
+                    modelGridItems = Model.gridItems;
                     // read Model.gridItemBinding
-                    modelAd2ItemBinding = Model.gridItemBinding;
+                    modelGridItemBinding = Model.gridItemBinding;
                 }
-                updateRegistration(5, modelAd2Items1);
+                updateRegistration(5, modelGridItems);
         }
         if ((dirtyFlags & 0x304000L) != 0) {
 
 
                 if (Model != null) {
                     // read Model.ad2ItemBinding
-                    modelAd2ItemBinding1 = Model.ad2ItemBinding;
+                    modelAd2ItemBinding = Model.ad2ItemBinding;
                     // read Model.ad2Items
                     modelAd2Items = Model.ad2Items;
                 }
@@ -734,18 +734,18 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
 
                 if (Model != null) {
                     // read Model.commonItems
-                    modelModuleItems = Model.commonItems;
+                    modelCommonItems = Model.commonItems;
                     // read Model.commonItemBinding
-                    itemBinding = Model.commonItemBinding;
+                    modelCommonItemBinding = Model.commonItemBinding;
                 }
-                updateRegistration(19, modelModuleItems);
+                updateRegistration(19, modelCommonItems);
         }
 
         // The second phase tests the same masks as the reads. A view is touched only when its
         // source group was marked dirty.
         if ((dirtyFlags & 0x304000L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.gridView, modelAd2ItemBinding1, (java.lang.Integer) null, modelAd2Items, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter) null, 0, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIsEnabled) null);
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.gridView, modelAd2ItemBinding, (java.lang.Integer) null, modelAd2Items, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter) null, 0, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIsEnabled) null);
         }
         if ((dirtyFlags & 0x300800L) != 0) {
 
@@ -753,15 +753,15 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
         }
         if ((dirtyFlags & 0x300001L) != 0) {
 
-            // The ViewPager's current item comes from countA. On a rebind the model bit makes this
-            // run together with setAdapter below.
-            com.quametra.adapter_model.ImageBindingAdapter.setCurrentItem(this.viewPager, modelCountA);
+            // The ViewPager's current item comes from currentBannerIndex. On a rebind the model bit
+            // makes this run together with setAdapter below.
+            com.quametra.adapter_model.ImageBindingAdapter.setCurrentItem(this.viewPager, modelCurrentBannerIndexGet);
         }
         if ((dirtyFlags & 0x380000L) != 0) {
 
-            // The pager adapter is set from moduleItems and itemBinding, which are read together
-            // under bit 0x80000 plus the model bits.
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.viewPager, itemBinding, modelModuleItems, (me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter.PageTitles) null);
+            // The pager adapter is set from commonItems and commonItemBinding, which are read
+            // together under bit 0x80000 plus the model bits.
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.viewPager, modelCommonItemBinding, modelCommonItems, (me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter.PageTitles) null);
         }
         if ((dirtyFlags & 0x300100L) != 0) {
 
@@ -787,8 +787,8 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
         // invalidateAll. Changing them inside an existing model does not rebind them.
         if ((dirtyFlags & 0x300000L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstRoundImage, modelCurrentBannerIndexOnBannerChange, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.secondRoundImage, modelSetCurrentBannerIndexOnSetCurrentItem, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstRoundImage, modelLeftAdCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.secondRoundImage, modelRightAdCommand, false);
             com.quametra.adapter.RefreshBindingAdapter.onRefreshCommand(this.refreshLayout, modelRefreshCommand, (me.goldze.mvvmhabit.binding.command.BindingCommand) null);
         }
         if ((dirtyFlags & 0x301000L) != 0) {
@@ -801,15 +801,15 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
         }
         if ((dirtyFlags & 0x300020L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.navGridView, modelAd2ItemBinding, (java.lang.Integer) null, modelAd2Items1, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter) null, 0, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIsEnabled) null);
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.navGridView, modelGridItemBinding, (java.lang.Integer) null, modelGridItems, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter) null, 0, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIsEnabled) null);
         }
         if ((dirtyFlags & 0x300002L) != 0) {
 
-            com.quametra.adapter_model.ImageBindingAdapter.setPageCount(this.pageIndicatorView, modelCountB);
+            com.quametra.adapter_model.ImageBindingAdapter.setPageCount(this.pageIndicatorView, modelBannerCountGet);
         }
         if ((dirtyFlags & 0x300004L) != 0) {
 
-            com.quametra.adapter.CollectionBindingAdapter.setRefreshing(this.refreshLayout, modelFlag);
+            com.quametra.adapter.CollectionBindingAdapter.setRefreshing(this.refreshLayout, modelRefreshableGet);
         }
         if ((dirtyFlags & 0x302000L) != 0) {
 
@@ -826,12 +826,12 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): model.countA
-        flag 1 (0x2L): model.countB
-        flag 2 (0x4L): model.flag
+        flag 0 (0x1L): model.currentBannerIndex
+        flag 1 (0x2L): model.bannerCount
+        flag 2 (0x4L): model.refreshable
         flag 3 (0x8L): include
         flag 4 (0x10L): homeTotalSchool
-        flag 5 (0x20L): model.navItems
+        flag 5 (0x20L): model.gridItems
         flag 6 (0x40L): totalMarquee
         flag 7 (0x80L): model.toolbarField
         flag 8 (0x100L): model.schoolModelField
@@ -845,7 +845,7 @@ public class FragmentHomeTotalBindingImpl extends FragmentHomeTotalBinding  {
         flag 16 (0x10000L): heightSchool
         flag 17 (0x20000L): model.leftAdImage
         flag 18 (0x40000L): model.nceeListModelField
-        flag 19 (0x80000L): model.moduleItems
+        flag 19 (0x80000L): model.commonItems
         flag 20 (0x100000L): model
         flag 21 (0x200000L): null
         flag 22 (0x400000L): model.hasUnread ? View.VISIBLE : View.GONE
