@@ -176,9 +176,9 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
     // match that field's type, or a ClassCastException is thrown.
     switch (localFieldId) {
       case 0:
-        return onHintIndexChanged((ObservableInt)object, fieldId);
+        return onHintVisibilityChanged((ObservableInt)object, fieldId);
       case 1:
-        return onCardVisibleChanged((ObservableBoolean)object, fieldId);
+        return onHideCardChanged((ObservableBoolean)object, fieldId);
       case 2:
         return onItemsChanged((ObservableList)object, fieldId);
       case 3:
@@ -186,9 +186,9 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
       case 4:
         return onConfirmChanged((ObservableBoolean)object, fieldId);
       case 5:
-        return onProgressChanged((ObservableInt)object, fieldId);
+        return onProgressVisibilityChanged((ObservableInt)object, fieldId);
       case 6:
-        return onIconChanged((ObservableInt)object, fieldId);
+        return onIconVisibilityChanged((ObservableInt)object, fieldId);
       case 7:
         return onDividerVisibleChanged((ObservableBoolean)object, fieldId);
       case 8:
@@ -201,7 +201,7 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
     return false;
   }
   
-  private boolean onHintIndexChanged(ObservableInt HintIndex, int fieldId) {
+  private boolean onHintVisibilityChanged(ObservableInt HintVisibility, int fieldId) {
     // Only a change reported for BR._all marks the field dirty. Any other property id
     // returns false, so no rebind follows. The same rule holds for every handler below.
     if (fieldId == BR._all) {
@@ -213,7 +213,7 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
     return false;
   }
   
-  private boolean onCardVisibleChanged(ObservableBoolean CardVisible, int fieldId) {
+  private boolean onHideCardChanged(ObservableBoolean HideCard, int fieldId) {
     // Slot 1 holds voiceDialog.hideCard, where true means the card is hidden.
     if (fieldId == BR._all) {
       synchronized (this) {
@@ -254,7 +254,7 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
     return false;
   }
   
-  private boolean onProgressChanged(ObservableInt Progress, int fieldId) {
+  private boolean onProgressVisibilityChanged(ObservableInt ProgressVisibility, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x20L;
@@ -264,7 +264,7 @@ public class DialogSchFilterBindingImpl extends DialogSchFilterBinding {
     return false;
   }
   
-  private boolean onIconChanged(ObservableInt Icon, int fieldId) {
+  private boolean onIconVisibilityChanged(ObservableInt IconVisibility, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x40L;
