@@ -139,20 +139,20 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
         // marks nothing dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeKindModelClickTopbar((androidx.databinding.ObservableField<com.veltenor.ai.weight.ToolMyBarModel>) object, fieldId);
+                return onChangeKindModelToolBarModel((androidx.databinding.ObservableField<com.veltenor.ai.weight.ToolMyBarModel>) object, fieldId);
             case 1 :
                 return onChangeTopbar((com.veltenor.ai.databinding.LayoutMyTopbarBinding) object, fieldId);
             case 2 :
-                return onChangeKindModelSubtitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeKindModelActivityCount((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeKindModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeKindModelServiceCount((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
     /**
      * ObservableField reports a new value with fieldId 0. Any other field id is ignored.
      */
-    private boolean onChangeKindModelClickTopbar(androidx.databinding.ObservableField<com.veltenor.ai.weight.ToolMyBarModel> KindModelClickTopbar, int fieldId) {
+    private boolean onChangeKindModelToolBarModel(androidx.databinding.ObservableField<com.veltenor.ai.weight.ToolMyBarModel> KindModelToolBarModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -170,7 +170,7 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
         }
         return false;
     }
-    private boolean onChangeKindModelTitle(androidx.databinding.ObservableField<java.lang.String> KindModelTitle, int fieldId) {
+    private boolean onChangeKindModelServiceCount(androidx.databinding.ObservableField<java.lang.String> KindModelServiceCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -179,7 +179,7 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
         }
         return false;
     }
-    private boolean onChangeKindModelSubtitle(androidx.databinding.ObservableField<java.lang.String> KindModelSubtitle, int fieldId) {
+    private boolean onChangeKindModelActivityCount(androidx.databinding.ObservableField<java.lang.String> KindModelActivityCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -199,14 +199,14 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
             mDirtyFlags = 0;
         }
         com.veltenor.ai.activity.model.ActivityMessageKindModel kindModel = mKindModel;
-        androidx.databinding.ObservableField<com.veltenor.ai.weight.ToolMyBarModel> kindModelClickTopbar = null;
-        com.veltenor.ai.weight.ToolMyBarModel kindModelClickTopbarGet = null;
+        androidx.databinding.ObservableField<com.veltenor.ai.weight.ToolMyBarModel> kindModelToolBarModel = null;
+        com.veltenor.ai.weight.ToolMyBarModel kindModelToolBarModelGet = null;
         BindingCommand kindModelActivityCommand = null;
-        java.lang.String kindModelSubtitle = null;
-        java.lang.String kindModelTitle = null;
-        androidx.databinding.ObservableField<java.lang.String> kindModelSubtitle1 = null;
+        java.lang.String kindModelActivityCountGet = null;
+        java.lang.String kindModelServiceCountGet = null;
+        androidx.databinding.ObservableField<java.lang.String> kindModelActivityCount = null;
         BindingCommand kindModelServiceCommand = null;
-        androidx.databinding.ObservableField<java.lang.String> kindModelTitle1 = null;
+        androidx.databinding.ObservableField<java.lang.String> kindModelServiceCount = null;
 
         // 0x3d is every flag except 0x2. A change to the top bar alone needs no reads from the
         // model.
@@ -217,44 +217,44 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
 
                         if (kindModel != null) {
                             // read kindModel.toolBarModel
-                            kindModelClickTopbar = kindModel.toolBarModel;
+                            kindModelToolBarModel = kindModel.toolBarModel;
                         }
                         // The listener in slot 0 is moved to the current field. With no model, the
                         // field is null and the slot holds no field.
-                        updateRegistration(0, kindModelClickTopbar);
+                        updateRegistration(0, kindModelToolBarModel);
 
 
-                        if (kindModelClickTopbar != null) {
+                        if (kindModelToolBarModel != null) {
                             // read kindModel.toolBarModel.get()
-                            kindModelClickTopbarGet = kindModelClickTopbar.get();
+                            kindModelToolBarModelGet = kindModelToolBarModel.get();
                         }
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
 
                         if (kindModel != null) {
                             // read kindModel.activityCount
-                            kindModelSubtitle1 = kindModel.activityCount;
+                            kindModelActivityCount = kindModel.activityCount;
                         }
-                        updateRegistration(2, kindModelSubtitle1);
+                        updateRegistration(2, kindModelActivityCount);
 
 
-                        if (kindModelSubtitle1 != null) {
+                        if (kindModelActivityCount != null) {
                             // read kindModel.activityCount.get()
-                            kindModelSubtitle = kindModelSubtitle1.get();
+                            kindModelActivityCountGet = kindModelActivityCount.get();
                         }
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
 
                         if (kindModel != null) {
                             // read kindModel.serviceCount
-                            kindModelTitle1 = kindModel.serviceCount;
+                            kindModelServiceCount = kindModel.serviceCount;
                         }
-                        updateRegistration(3, kindModelTitle1);
+                        updateRegistration(3, kindModelServiceCount);
 
 
-                        if (kindModelTitle1 != null) {
+                        if (kindModelServiceCount != null) {
                             // read kindModel.serviceCount.get()
-                            kindModelTitle = kindModelTitle1.get();
+                            kindModelServiceCountGet = kindModelServiceCount.get();
                         }
                 }
                 // The commands are plain fields, not observables, so they are re-read only when
@@ -269,10 +269,10 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
                         }
                 }
         }
-        // With no model or no subtitle field, the subtitle text is set to null.
+        // With no model or no activityCount field, the activity count text is set to null.
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, kindModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, kindModelActivityCountGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -282,11 +282,11 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.topbar.setVm(kindModelClickTopbarGet);
+            this.topbar.setVm(kindModelToolBarModelGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, kindModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, kindModelServiceCountGet);
         }
         // Runs the top bar's own pending bindings after its model has been set above.
         executeBindingsOn(topbar);
@@ -294,10 +294,10 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): kindModel.clickTopbar
+        flag 0 (0x1L): kindModel.toolBarModel
         flag 1 (0x2L): topbar
-        flag 2 (0x4L): kindModel.subtitle
-        flag 3 (0x8L): kindModel.title
+        flag 2 (0x4L): kindModel.activityCount
+        flag 3 (0x8L): kindModel.serviceCount
         flag 4 (0x10L): kindModel
         flag 5 (0x20L): null
     flag mapping end*/
