@@ -147,15 +147,15 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
             case 0 :
                 return onYellowStripeChanged((com.quametra.databinding.PushSettingYellowStripeBinding) object, fieldId);
             case 1 :
-                return onYellowStripeModelChanged((androidx.databinding.ObservableField<com.quametra.model.PushSettingYellowStripeModel>) object, fieldId);
+                return onStripeModelFieldChanged((androidx.databinding.ObservableField<com.quametra.model.PushSettingYellowStripeModel>) object, fieldId);
             case 2 :
                 return onToolBarModelChanged((androidx.databinding.ObservableField<com.quametra.module_login.model.ToolBarModel>) object, fieldId);
             case 3 :
                 return onTopbarChanged((com.quametra.module_login.databinding.LayoutDefaultTopbarBinding) object, fieldId);
             case 4 :
-                return onSubtitleTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onActivityCountChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onTitleTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onServiceCountChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -173,7 +173,7 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
         }
         return false;
     }
-    private boolean onYellowStripeModelChanged(androidx.databinding.ObservableField<com.quametra.model.PushSettingYellowStripeModel> YellowStripeModel, int fieldId) {
+    private boolean onStripeModelFieldChanged(androidx.databinding.ObservableField<com.quametra.model.PushSettingYellowStripeModel> StripeModelField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -206,7 +206,7 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
         }
         return false;
     }
-    private boolean onSubtitleTextChanged(androidx.databinding.ObservableField<java.lang.String> SubtitleText, int fieldId) {
+    private boolean onActivityCountChanged(androidx.databinding.ObservableField<java.lang.String> ActivityCount, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -217,7 +217,7 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
         }
         return false;
     }
-    private boolean onTitleTextChanged(androidx.databinding.ObservableField<java.lang.String> TitleText, int fieldId) {
+    private boolean onServiceCountChanged(androidx.databinding.ObservableField<java.lang.String> ServiceCount, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -238,39 +238,39 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.String> modelTitleText = null;
+        androidx.databinding.ObservableField<java.lang.String> modelServiceCount = null;
         com.quametra.model.ActivityMessageKindModel model = this.model;
-        androidx.databinding.ObservableField<java.lang.String> modelSubtitleText = null;
-        androidx.databinding.ObservableField<com.quametra.model.PushSettingYellowStripeModel> modelYellowStripeModel = null;
+        androidx.databinding.ObservableField<java.lang.String> modelActivityCount = null;
+        androidx.databinding.ObservableField<com.quametra.model.PushSettingYellowStripeModel> modelStripeModelField = null;
         androidx.databinding.ObservableField<com.quametra.module_login.model.ToolBarModel> modelToolBarModel = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand modelStartMessageKindCmd = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand modelStartActionMessageCmd = null;
-        java.lang.String modelTitle = null;
-        java.lang.String modelSubtitleTextGet = null;
-        com.quametra.model.PushSettingYellowStripeModel modelYellowStripeModelGet = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand modelServiceCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand modelActivityCommand = null;
+        java.lang.String modelServiceCountGet = null;
+        java.lang.String modelActivityCountGet = null;
+        com.quametra.model.PushSettingYellowStripeModel modelStripeModelFieldGet = null;
         com.quametra.module_login.model.ToolBarModel modelToolBarModelGet = null;
 
-        // 0xf6 is the union of the read masks. Example: a title change gives flags 0x20, which
-        // matches only 0xe0 here and in the apply step, so only textTitle is rewritten.
+        // 0xf6 is the union of the read masks. Example: a serviceCount change gives flags 0x20,
+        // which matches only 0xe0 here and in the apply step, so only textTitle is rewritten.
         if ((dirtyFlags & 0xf6L) != 0) {
 
 
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (model != null) {
-                        // read model.YellowStripeModel
-                        modelYellowStripeModel = model.stripeModelField;
+                        // read model.stripeModelField
+                        modelStripeModelField = model.stripeModelField;
                     }
                     // Runs even when the field is null, so slot 1 always follows the field of the
                     // current model.
-                    updateRegistration(1, modelYellowStripeModel);
+                    updateRegistration(1, modelStripeModelField);
 
 
                     // With a null model or field the value stays null, and the include receives
                     // setModel(null).
-                    if (modelYellowStripeModel != null) {
-                        // read model.YellowStripeModel.get()
-                        modelYellowStripeModelGet = modelYellowStripeModel.get();
+                    if (modelStripeModelField != null) {
+                        // read model.stripeModelField.get()
+                        modelStripeModelFieldGet = modelStripeModelField.get();
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -292,8 +292,8 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
             if ((dirtyFlags & 0xc0L) != 0) {
 
                     if (model != null) {
-                        // read model.StartMessageKindCmd
-                        modelStartMessageKindCmd = model.serviceCommand;
+                        // read model.serviceCommand
+                        modelServiceCommand = model.serviceCommand;
                     }
 
 
@@ -301,8 +301,8 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
             if ((dirtyFlags & 0xc0L) != 0) {
 
                     if (model != null) {
-                        // read model.StartActionMessageCmd
-                        modelStartActionMessageCmd = model.activityCommand;
+                        // read model.activityCommand
+                        modelActivityCommand = model.activityCommand;
                     }
 
 
@@ -310,29 +310,29 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (model != null) {
-                        // read model.SubtitleText
-                        modelSubtitleText = model.activityCount;
+                        // read model.activityCount
+                        modelActivityCount = model.activityCount;
                     }
-                    updateRegistration(4, modelSubtitleText);
+                    updateRegistration(4, modelActivityCount);
 
 
-                    if (modelSubtitleText != null) {
-                        // read model.SubtitleText.get()
-                        modelSubtitleTextGet = modelSubtitleText.get();
+                    if (modelActivityCount != null) {
+                        // read model.activityCount.get()
+                        modelActivityCountGet = modelActivityCount.get();
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (model != null) {
-                        // read model.TitleText
-                        modelTitleText = model.serviceCount;
+                        // read model.serviceCount
+                        modelServiceCount = model.serviceCount;
                     }
-                    updateRegistration(5, modelTitleText);
+                    updateRegistration(5, modelServiceCount);
 
 
-                    if (modelTitleText != null) {
-                        // read model.TitleText.get()
-                        modelTitle = modelTitleText.get();
+                    if (modelServiceCount != null) {
+                        // read model.serviceCount.get()
+                        modelServiceCountGet = modelServiceCount.get();
                     }
             }
         }
@@ -343,20 +343,20 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            this.yellowStripe.setModel(modelYellowStripeModelGet);
+            this.yellowStripe.setModel(modelStripeModelFieldGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, modelServiceCountGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTopic, modelSubtitleTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTopic, modelActivityCountGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.topTextLayout, modelStartMessageKindCmd, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.topTextLayout2, modelStartActionMessageCmd, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.topTextLayout, modelServiceCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.topTextLayout2, modelActivityCommand, false);
         }
         // Children run after their setModel calls so they bind the new values in this same pass.
         executeBindingsOn(topBar);
@@ -366,11 +366,11 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): yellowStripe
-        flag 1 (0x2L): model.YellowStripeModel
+        flag 1 (0x2L): model.stripeModelField
         flag 2 (0x4L): model.ToolBarModel
         flag 3 (0x8L): topBar
-        flag 4 (0x10L): model.SubtitleText
-        flag 5 (0x20L): model.TitleText
+        flag 4 (0x10L): model.activityCount
+        flag 5 (0x20L): model.serviceCount
         flag 6 (0x40L): model
         flag 7 (0x80L): null
     flag mapping end*/
