@@ -92,21 +92,22 @@ public class CustomSchoolHeighLayoutBindingImpl extends CustomSchoolHeighLayoutB
     }
 
     /**
-     * localFieldId is the id given to updateRegistration: 0 label, 1 height, 2 heightS.
+     * localFieldId is the id given to updateRegistration: 0 categoryName, 1 salaryLevel, 2
+     * majorName.
      */
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTitleChanged((ObservableField<String>) object, fieldId);
+                return onCategoryNameChanged((ObservableField<String>) object, fieldId);
             case 1:
-                return onSubtitleChanged((ObservableField<String>) object, fieldId);
+                return onSalaryLevelChanged((ObservableField<String>) object, fieldId);
             case 2:
-                return onHintChanged((ObservableField<String>) object, fieldId);
+                return onMajorNameChanged((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onTitleChanged(ObservableField<String> object, int fieldId) {
+    private boolean onCategoryNameChanged(ObservableField<String> object, int fieldId) {
         // ObservableField reports a value change with field id 0. Any other id is ignored and no
         // rebind is requested.
         if (fieldId == 0) {
@@ -118,7 +119,7 @@ public class CustomSchoolHeighLayoutBindingImpl extends CustomSchoolHeighLayoutB
         return false;
     }
 
-    private boolean onSubtitleChanged(ObservableField<String> object, int fieldId) {
+    private boolean onSalaryLevelChanged(ObservableField<String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -128,7 +129,7 @@ public class CustomSchoolHeighLayoutBindingImpl extends CustomSchoolHeighLayoutB
         return false;
     }
 
-    private boolean onHintChanged(ObservableField<String> object, int fieldId) {
+    private boolean onMajorNameChanged(ObservableField<String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -146,25 +147,25 @@ public class CustomSchoolHeighLayoutBindingImpl extends CustomSchoolHeighLayoutB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String strTitle = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand bindingCommand = null;
-        androidx.databinding.ObservableField<java.lang.String> labelField = null;
-        androidx.databinding.ObservableField<java.lang.String> heightSField = null;
+        java.lang.String viewModelMajorNameGet = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOpenCommand = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelCategoryName = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelMajorName = null;
         GrideSchoolHeighViewModel viewModel = this.viewModel;
-        java.lang.String strSubTitle = null;
-        androidx.databinding.ObservableField<java.lang.String> heightField = null;
-        java.lang.String strLabel = null;
+        java.lang.String viewModelSalaryLevelGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelSalaryLevel = null;
+        java.lang.String viewModelCategoryNameGet = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
-                // 0x18 is 0x8 | 0x10. itemClick is a plain field, so it is reread only then.
+                // 0x18 is 0x8 | 0x10. openCommand is a plain field, so it is reread only then.
                 if ((dirtyFlags & 0x18L) != 0) {
 
 
                         if (viewModel != null) {
                             // read viewModel.openCommand
-                            bindingCommand = viewModel.openCommand;
+                            viewModelOpenCommand = viewModel.openCommand;
                         }
 
                 }
@@ -175,16 +176,16 @@ public class CustomSchoolHeighLayoutBindingImpl extends CustomSchoolHeighLayoutB
 
                     if (viewModel != null) {
                         // read viewModel.categoryName
-                        labelField = viewModel.categoryName;
+                        viewModelCategoryName = viewModel.categoryName;
                     }
-                    // This call also runs when labelField is null. It then drops the listener held
-                    // for id 0 from an earlier view model.
-                    updateRegistration(0, labelField);
+                    // This call also runs when viewModelCategoryName is null. It then drops the
+                    // listener held for id 0 from an earlier view model.
+                    updateRegistration(0, viewModelCategoryName);
 
 
-                if (labelField != null) {
+                if (viewModelCategoryName != null) {
                     // read viewModel.categoryName.get()
-                    strLabel = labelField.get();
+                    viewModelCategoryNameGet = viewModelCategoryName.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -192,14 +193,14 @@ public class CustomSchoolHeighLayoutBindingImpl extends CustomSchoolHeighLayoutB
 
                     if (viewModel != null) {
                         // read viewModel.salaryLevel
-                        heightField = viewModel.salaryLevel;
+                        viewModelSalaryLevel = viewModel.salaryLevel;
                     }
-                    updateRegistration(1, heightField);
+                    updateRegistration(1, viewModelSalaryLevel);
 
 
-                if (heightField != null) {
+                if (viewModelSalaryLevel != null) {
                     // read viewModel.salaryLevel.get()
-                    strSubTitle = heightField.get();
+                    viewModelSalaryLevelGet = viewModelSalaryLevel.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -207,28 +208,28 @@ public class CustomSchoolHeighLayoutBindingImpl extends CustomSchoolHeighLayoutB
 
                     if (viewModel != null) {
                         // read viewModel.majorName
-                        heightSField = viewModel.majorName;
+                        viewModelMajorName = viewModel.majorName;
                     }
-                    updateRegistration(2, heightSField);
+                    updateRegistration(2, viewModelMajorName);
 
 
-                if (heightSField != null) {
+                if (viewModelMajorName != null) {
                     // read viewModel.majorName.get()
-                    strTitle = heightSField.get();
+                    viewModelMajorNameGet = viewModelMajorName.get();
                 }
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewAdapter.onClickCommand(this.mboundView0, bindingCommand, false);
+            ViewAdapter.onClickCommand(this.mboundView0, viewModelOpenCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, strSubTitle); // the salary goes to the tagged slot-2 text view
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelSalaryLevelGet); // the salary goes to the tagged slot-2 text view
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeightS, strTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeightS, viewModelMajorNameGet);
         }
         // setTextStyle gets a constant, so it runs only on a full refresh and not on field
         // changes.
@@ -238,7 +239,7 @@ public class CustomSchoolHeighLayoutBindingImpl extends CustomSchoolHeighLayoutB
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, strLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, viewModelCategoryNameGet);
         }
     }
 
