@@ -108,24 +108,24 @@ public class CaseListItemBindingImpl extends CaseListItemBinding  {
         // returns false.
         switch (localFieldId) {
             case 0 :
-                return onNameChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onGraduateMajorChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onGraduateChanged((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onShowContentChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onStatusChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onSchoolMajorChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onTitleChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onGraduateSchoolChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
                 return onWorksChanged((androidx.databinding.ObservableList<com.quametra.adapter_model.CaseWorkVm>) object, fieldId);
             case 5 :
-                return onCountChanged((androidx.databinding.ObservableInt) object, fieldId);
+                return onAvatarResChanged((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 marks the field dirty. Any other id returns false.
      */
-    private boolean onNameChanged(androidx.databinding.ObservableField<java.lang.String> Name, int fieldId) {
+    private boolean onGraduateMajorChanged(androidx.databinding.ObservableField<java.lang.String> GraduateMajor, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -136,7 +136,7 @@ public class CaseListItemBindingImpl extends CaseListItemBinding  {
         }
         return false;
     }
-    private boolean onGraduateChanged(androidx.databinding.ObservableBoolean Graduate, int fieldId) {
+    private boolean onShowContentChanged(androidx.databinding.ObservableBoolean ShowContent, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -147,7 +147,7 @@ public class CaseListItemBindingImpl extends CaseListItemBinding  {
         }
         return false;
     }
-    private boolean onStatusChanged(androidx.databinding.ObservableField<java.lang.String> Status, int fieldId) {
+    private boolean onSchoolMajorChanged(androidx.databinding.ObservableField<java.lang.String> SchoolMajor, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -158,7 +158,7 @@ public class CaseListItemBindingImpl extends CaseListItemBinding  {
         }
         return false;
     }
-    private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
+    private boolean onGraduateSchoolChanged(androidx.databinding.ObservableField<java.lang.String> GraduateSchool, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -184,7 +184,7 @@ public class CaseListItemBindingImpl extends CaseListItemBinding  {
         }
         return false;
     }
-    private boolean onCountChanged(androidx.databinding.ObservableInt Count, int fieldId) {
+    private boolean onAvatarResChanged(androidx.databinding.ObservableInt AvatarRes, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -223,16 +223,16 @@ public class CaseListItemBindingImpl extends CaseListItemBinding  {
         @SuppressWarnings("unused") int viewModelAvatarResGetValue = 0;
         boolean viewModelShowContentGetValue = false;
         ItemBinding viewModelWorkItemBinding = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelStatus = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelGraduateMajor = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelSchoolMajor = null;
         androidx.databinding.ObservableBoolean viewModelShowContent = null;
         @SuppressWarnings("unused") java.lang.String viewModelSchoolMajorGetValue = null;
-        java.lang.String viewModelNameGetValue = null;
+        java.lang.String viewModelGraduateMajorGet = null;
         java.lang.String viewModelGraduateText = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelGraduateSchool = null;
         androidx.databinding.ObservableList<com.quametra.adapter_model.CaseWorkVm> viewModelWorkItems = null;
         androidx.databinding.ObservableInt viewModelAvatarRes = null;
-        @SuppressWarnings("unused") java.lang.String viewModelTitleGetValue = null;
+        @SuppressWarnings("unused") java.lang.String viewModelGraduateSchoolGet = null;
 
         // Copy and clear the flags under the lock before touching any view, so a change made
         // during this pass triggers another pass.
@@ -248,13 +248,13 @@ public class CaseListItemBindingImpl extends CaseListItemBinding  {
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.graduateMajor
-                    viewModelName = viewModel.graduateMajor;
+                    viewModelGraduateMajor = viewModel.graduateMajor;
                 }
-                updateRegistration(0, viewModelName);
+                updateRegistration(0, viewModelGraduateMajor);
 
-                if (viewModelName != null) {
+                if (viewModelGraduateMajor != null) {
                     // read viewModel.graduateMajor.get()
-                    viewModelNameGetValue = viewModelName.get();
+                    viewModelGraduateMajorGet = viewModelGraduateMajor.get();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -282,25 +282,25 @@ public class CaseListItemBindingImpl extends CaseListItemBinding  {
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.schoolMajor
-                    viewModelStatus = viewModel.schoolMajor;
+                    viewModelSchoolMajor = viewModel.schoolMajor;
                 }
-                updateRegistration(2, viewModelStatus);
+                updateRegistration(2, viewModelSchoolMajor);
 
-                if (viewModelStatus != null) {
+                if (viewModelSchoolMajor != null) {
                     // read viewModel.schoolMajor.get()
-                    viewModelSchoolMajorGetValue = viewModelStatus.get();
+                    viewModelSchoolMajorGetValue = viewModelSchoolMajor.get();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.graduateSchool
-                    viewModelTitle = viewModel.graduateSchool;
+                    viewModelGraduateSchool = viewModel.graduateSchool;
                 }
-                updateRegistration(3, viewModelTitle);
+                updateRegistration(3, viewModelGraduateSchool);
 
-                if (viewModelTitle != null) {
+                if (viewModelGraduateSchool != null) {
                     // read viewModel.graduateSchool.get()
-                    viewModelTitleGetValue = viewModelTitle.get();
+                    viewModelGraduateSchoolGet = viewModelGraduateSchool.get();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -334,10 +334,10 @@ public class CaseListItemBindingImpl extends CaseListItemBinding  {
             ImageBindingAdapter.setImageRes(this.ivBackground, viewModelAvatarResGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGraduateSchool, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGraduateSchool, viewModelGraduateSchoolGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGraduateMajor, viewModelNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGraduateMajor, viewModelGraduateMajorGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // The adapter, item ids, holder factory and differ config are passed as null, so
