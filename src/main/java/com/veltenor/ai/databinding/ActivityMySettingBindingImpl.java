@@ -142,19 +142,19 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSettingModelPrimaryText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeSettingModelCacheSize((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeTopbarBinding((com.ai.module_login.databinding.LayoutLoginTopbarBinding) object, fieldId);
             case 2 :
-                return onChangeSettingModelSecondaryText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeSettingModelVersionText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeSettingModelVisible((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeSettingModelLoginState((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 4 :
                 return onChangeSettingModelToolBarModel((androidx.databinding.ObservableField<com.ai.module_login.model.ToolBarModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSettingModelPrimaryText(androidx.databinding.ObservableField<java.lang.String> SettingModelPrimaryText, int fieldId) {
+    private boolean onChangeSettingModelCacheSize(androidx.databinding.ObservableField<java.lang.String> SettingModelCacheSize, int fieldId) {
         // ObservableField reports a new value with fieldId 0. Any other id leaves the flags
         // unchanged.
         if (fieldId == 0) {
@@ -174,7 +174,7 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
         }
         return false;
     }
-    private boolean onChangeSettingModelSecondaryText(androidx.databinding.ObservableField<java.lang.String> SettingModelSecondaryText, int fieldId) {
+    private boolean onChangeSettingModelVersionText(androidx.databinding.ObservableField<java.lang.String> SettingModelVersionText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -183,7 +183,7 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
         }
         return false;
     }
-    private boolean onChangeSettingModelVisible(androidx.databinding.ObservableField<java.lang.Boolean> SettingModelVisible, int fieldId) {
+    private boolean onChangeSettingModelLoginState(androidx.databinding.ObservableField<java.lang.Boolean> SettingModelLoginState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -211,24 +211,24 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String settingModelPrimaryTextGet = null;
-        boolean settingModelVisibleGetBoolean = false;
+        java.lang.String settingModelCacheSizeGet = null;
+        boolean settingModelLoginStateGetBoolean = false;
         com.veltenor.ai.activity.model.ActivityMySettingModel settingModel = mSettingModel;
-        androidx.databinding.ObservableField<java.lang.String> settingModelPrimaryText = null;
+        androidx.databinding.ObservableField<java.lang.String> settingModelCacheSize = null;
         com.ai.module_login.model.ToolBarModel settingModelToolBarModelGet = null;
         BindingCommand settingModelShieldPolicyCommand = null;
         BindingCommand settingModelCheckUpdateCommand = null;
         BindingCommand settingModelPrivacyPolicyCommand = null;
-        java.lang.Boolean settingModelVisibleGet = null;
+        java.lang.Boolean settingModelLoginStateGet = null;
         BindingCommand settingModelLogoutCommand = null;
         BindingCommand settingModelClearCacheCommand = null;
-        androidx.databinding.ObservableField<java.lang.String> settingModelSecondaryText = null;
+        androidx.databinding.ObservableField<java.lang.String> settingModelVersionText = null;
         BindingCommand settingModelUserPolicyCommand = null;
         BindingCommand settingModelAboutUsCommand = null;
         androidx.databinding.ObservableField<com.ai.module_login.model.ToolBarModel> settingModelToolBarModel = null;
-        java.lang.String settingModelSecondaryTextGet1 = null;
-        androidx.databinding.ObservableField<java.lang.Boolean> settingModelVisible = null;
-        int viewTopLineAndroidVisibleViewVISIBLEViewGONE = 0;
+        java.lang.String settingModelVersionTextGet = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> settingModelLoginState = null;
+        int settingModelLoginStateViewVISIBLEViewGONE = 0;
         BindingCommand settingModelAccountManageCommand = null;
 
         // 0x7d covers every flag except 0x2. A change to the top bar alone reads nothing from the
@@ -240,16 +240,16 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
 
                     if (settingModel != null) {
                         // read settingModel.cacheSize
-                        settingModelPrimaryText = settingModel.cacheSize;
+                        settingModelCacheSize = settingModel.cacheSize;
                     }
                     // The listener in slot 0 follows the current field object. It is re-pointed
                     // whenever the model is replaced.
-                    updateRegistration(0, settingModelPrimaryText);
+                    updateRegistration(0, settingModelCacheSize);
 
 
-                    if (settingModelPrimaryText != null) {
+                    if (settingModelCacheSize != null) {
                         // read settingModel.cacheSize.get()
-                        settingModelPrimaryTextGet = settingModelPrimaryText.get();
+                        settingModelCacheSizeGet = settingModelCacheSize.get();
                     }
             }
             if ((dirtyFlags & 0x60L) != 0) {
@@ -277,34 +277,34 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
 
                     if (settingModel != null) {
                         // read settingModel.versionText
-                        settingModelSecondaryText = settingModel.versionText;
+                        settingModelVersionText = settingModel.versionText;
                     }
-                    updateRegistration(2, settingModelSecondaryText);
+                    updateRegistration(2, settingModelVersionText);
 
 
-                    if (settingModelSecondaryText != null) {
+                    if (settingModelVersionText != null) {
                         // read settingModel.versionText.get()
-                        settingModelSecondaryTextGet1 = settingModelSecondaryText.get();
+                        settingModelVersionTextGet = settingModelVersionText.get();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
                     if (settingModel != null) {
                         // read settingModel.loginState
-                        settingModelVisible = settingModel.loginState;
+                        settingModelLoginState = settingModel.loginState;
                     }
-                    updateRegistration(3, settingModelVisible);
+                    updateRegistration(3, settingModelLoginState);
 
 
-                    if (settingModelVisible != null) {
+                    if (settingModelLoginState != null) {
                         // read settingModel.loginState.get()
-                        settingModelVisibleGet = settingModelVisible.get();
+                        settingModelLoginStateGet = settingModelLoginState.get();
                     }
-                    // safeUnbox turns a null Boolean into false. So with no model, no visible
+                    // safeUnbox turns a null Boolean into false. So with no model, no loginState
                     // field, or an unset value, the rows are hidden.
-                    settingModelVisibleGetBoolean = androidx.databinding.ViewDataBinding.safeUnbox(settingModelVisibleGet);
+                    settingModelLoginStateGetBoolean = androidx.databinding.ViewDataBinding.safeUnbox(settingModelLoginStateGet);
                 if((dirtyFlags & 0x68L) != 0) {
-                    if(settingModelVisibleGetBoolean) {
+                    if(settingModelLoginStateGetBoolean) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
@@ -315,7 +315,7 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
 
 
                     // read settingModel.loginState.get() ? View.VISIBLE : View.GONE
-                    viewTopLineAndroidVisibleViewVISIBLEViewGONE = ((settingModelVisibleGetBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    settingModelLoginStateViewVISIBLEViewGONE = ((settingModelLoginStateGetBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
@@ -334,7 +334,7 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, settingModelPrimaryTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, settingModelCacheSizeGet);
         }
         // Eight rows get commands. rowFifth and rowSeventh get none. Without a model, every
         // command passed is null.
@@ -351,23 +351,23 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, settingModelSecondaryTextGet1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, settingModelVersionTextGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
             // A null model or null toolBarModel passes null to the top bar.
             this.topbarBinding.setToolBarModel(settingModelToolBarModelGet);
         }
-        // A single visible flag controls the view in slot 14, rowSecond, rowThird, rowSixth and
+        // A single loginState flag controls the view in slot 14, rowSecond, rowThird, rowSixth and
         // both dividers, so they always show or hide together.
         if ((dirtyFlags & 0x68L) != 0) {
 
-            this.mboundView14.setVisibility(viewTopLineAndroidVisibleViewVISIBLEViewGONE);
-            this.rowSecond.setVisibility(viewTopLineAndroidVisibleViewVISIBLEViewGONE);
-            this.rowSixth.setVisibility(viewTopLineAndroidVisibleViewVISIBLEViewGONE);
-            this.rowThird.setVisibility(viewTopLineAndroidVisibleViewVISIBLEViewGONE);
-            this.dividerBottom.setVisibility(viewTopLineAndroidVisibleViewVISIBLEViewGONE);
-            this.dividerTop.setVisibility(viewTopLineAndroidVisibleViewVISIBLEViewGONE);
+            this.mboundView14.setVisibility(settingModelLoginStateViewVISIBLEViewGONE);
+            this.rowSecond.setVisibility(settingModelLoginStateViewVISIBLEViewGONE);
+            this.rowSixth.setVisibility(settingModelLoginStateViewVISIBLEViewGONE);
+            this.rowThird.setVisibility(settingModelLoginStateViewVISIBLEViewGONE);
+            this.dividerBottom.setVisibility(settingModelLoginStateViewVISIBLEViewGONE);
+            this.dividerTop.setVisibility(settingModelLoginStateViewVISIBLEViewGONE);
         }
         // Runs the top bar's own pending bindings after its toolbar model has been set.
         executeBindingsOn(topbarBinding);
@@ -375,10 +375,10 @@ public class ActivityMySettingBindingImpl extends ActivityMySettingBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): settingModel.primaryText
+        flag 0 (0x1L): settingModel.cacheSize
         flag 1 (0x2L): topbarBinding
-        flag 2 (0x4L): settingModel.secondaryText
-        flag 3 (0x8L): settingModel.visible
+        flag 2 (0x4L): settingModel.versionText
+        flag 3 (0x8L): settingModel.loginState
         flag 4 (0x10L): settingModel.toolBarModel
         flag 5 (0x20L): settingModel
         flag 6 (0x40L): null
