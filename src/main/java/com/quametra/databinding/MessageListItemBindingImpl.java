@@ -124,18 +124,18 @@ public class MessageListItemBindingImpl extends MessageListItemBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration: 0 is title, 1 is showPicture, 2 is
-        // detail, 3 is summary and 4 is icon.
+        // content, 3 is pushTime and 4 is picture.
         switch (localFieldId) {
             case 0:
                 return onTitleChange((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1:
                 return onVisibleChange((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2:
-                return onDetailChange((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onContentChange((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3:
-                return onSummaryChange((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onPushTimeChange((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4:
-                return onIconChange((androidx.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
+                return onPictureChange((androidx.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
         }
         return false;
     }
@@ -162,7 +162,7 @@ public class MessageListItemBindingImpl extends MessageListItemBinding {
         return false;
     }
 
-    private boolean onDetailChange(ObservableField<String> DetailChange, int fieldId) {
+    private boolean onContentChange(ObservableField<String> ContentChange, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -172,7 +172,7 @@ public class MessageListItemBindingImpl extends MessageListItemBinding {
         return false;
     }
 
-    private boolean onSummaryChange(ObservableField<String> SummaryChange, int fieldId) {
+    private boolean onPushTimeChange(ObservableField<String> PushTimeChange, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -182,7 +182,7 @@ public class MessageListItemBindingImpl extends MessageListItemBinding {
         return false;
     }
 
-    private boolean onIconChange(ObservableField<Drawable> IconChange, int fieldId) {
+    private boolean onPictureChange(ObservableField<Drawable> PictureChange, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -202,9 +202,9 @@ public class MessageListItemBindingImpl extends MessageListItemBinding {
             this.dirtyFlags = 0;
         }
         ListItemMessageVm ItemVm = mItemVm;
-        Drawable ItemVmIconGet = null;
-        String ItemVmDetailGet = null;
-        String ItemVmSummaryGet = null;
+        Drawable ItemVmPictureGet = null;
+        String ItemVmContentGet = null;
+        String ItemVmPushTimeGet = null;
         int ItemVmShowPictureVISIBLEVGONE = 0;
         BindingCommand ItemVmClickCommand = null;
         String ItemVmTitleGet = null;
@@ -249,36 +249,36 @@ public class MessageListItemBindingImpl extends MessageListItemBinding {
                 ItemVmShowPictureVISIBLEVGONE = itemVmShowPictureGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                ObservableField<String> ItemVmDetail = null;
+                ObservableField<String> ItemVmContent = null;
                 if (ItemVm != null) {
                     // read itemVm.content
-                    ItemVmDetail = ItemVm.content;
+                    ItemVmContent = ItemVm.content;
                 }
-                updateRegistration(2, ItemVmDetail);
-                if (ItemVmDetail != null) {
-                    ItemVmDetailGet = ItemVmDetail.get();
+                updateRegistration(2, ItemVmContent);
+                if (ItemVmContent != null) {
+                    ItemVmContentGet = ItemVmContent.get();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                ObservableField<String> ItemVmSummary = null;
+                ObservableField<String> ItemVmPushTime = null;
                 if (ItemVm != null) {
                     // read itemVm.pushTime
-                    ItemVmSummary = ItemVm.pushTime;
+                    ItemVmPushTime = ItemVm.pushTime;
                 }
-                updateRegistration(3, ItemVmSummary);
-                if (ItemVmSummary != null) {
-                    ItemVmSummaryGet = ItemVmSummary.get();
+                updateRegistration(3, ItemVmPushTime);
+                if (ItemVmPushTime != null) {
+                    ItemVmPushTimeGet = ItemVmPushTime.get();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                ObservableField<Drawable> ItemVmIcon = null;
+                ObservableField<Drawable> ItemVmPicture = null;
                 if (ItemVm != null) {
                     // read itemVm.picture
-                    ItemVmIcon = ItemVm.picture;
+                    ItemVmPicture = ItemVm.picture;
                 }
-                updateRegistration(4, ItemVmIcon);
-                if (ItemVmIcon != null) {
-                    ItemVmIconGet = ItemVmIcon.get();
+                updateRegistration(4, ItemVmPicture);
+                if (ItemVmPicture != null) {
+                    ItemVmPictureGet = ItemVmPicture.get();
                 }
             }
         }
@@ -297,15 +297,15 @@ public class MessageListItemBindingImpl extends MessageListItemBinding {
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // A null icon, or a null item, clears the image.
-            ImageViewBindingAdapter.setImageDrawable(this.avatarImage, ItemVmIconGet);
+            ImageViewBindingAdapter.setImageDrawable(this.avatarImage, ItemVmPictureGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            this.detailView.setText(ItemVmDetailGet);
+            this.detailView.setText(ItemVmContentGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // Unlike titleView and detailView, summary text goes through TextViewBindingAdapter,
             // which skips the update when the text is unchanged.
-            TextViewBindingAdapter.setText(this.summaryView, ItemVmSummaryGet);
+            TextViewBindingAdapter.setText(this.summaryView, ItemVmPushTimeGet);
         }
     }
 }
