@@ -99,9 +99,9 @@ public class GraduateCityListItemBindingImpl extends GraduateCityListItemBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is the city name observable. Despite the method name, its change
-                // sets bit 0x1, which drives subtitleText.
-                return onChangeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                // Local field 0 is the city name observable. Its change sets bit 0x1, which drives
+                // subtitleText.
+                return onChangeCityName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeProgress((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
@@ -110,7 +110,7 @@ public class GraduateCityListItemBindingImpl extends GraduateCityListItemBinding
         return false;
     }
     // field id 0 means that any property of the observable changed
-    private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
+    private boolean onChangeCityName(androidx.databinding.ObservableField<java.lang.String> ViewModelCityName, int fieldId) {
         // Only field id 0 counts as a change. Any other id returns false and requests no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -148,11 +148,11 @@ public class GraduateCityListItemBindingImpl extends GraduateCityListItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String subtitleTextCityName = null;
-        int progressBarRoundedPercent = 0;
-        float percentageInt0Percentage = 0f;
+        java.lang.String viewModelCityNameGet = null;
+        int viewModelRoundedPercentGet = 0;
+        float viewModelPercentageGet = 0f;
         androidx.databinding.ObservableField<java.lang.String> viewModelCityName = null;
-        java.lang.String countStringValueOfInt0Percentag = null;
+        java.lang.String viewModelPercentageGetJobPercentage = null;
         androidx.databinding.ObservableInt viewModelRoundedPercent = null;
         androidx.databinding.ObservableFloat viewModelPercentage = null;
         com.quametra.adapter_model.GraduateCityListVm viewModel = vm;
@@ -174,7 +174,7 @@ public class GraduateCityListItemBindingImpl extends GraduateCityListItemBinding
 
                     if (viewModelCityName != null) {
                         // read viewModel.CityName.get()
-                        subtitleTextCityName = viewModelCityName.get();
+                        viewModelCityNameGet = viewModelCityName.get();
                     }
             }
             // 0x1a = 0x10 | 0x8 | rounded percent (0x2). With no view model the progress is set to
@@ -189,7 +189,7 @@ public class GraduateCityListItemBindingImpl extends GraduateCityListItemBinding
 
                     if (viewModelRoundedPercent != null) {
                         // read viewModel.RoundedPercent.get()
-                        progressBarRoundedPercent = viewModelRoundedPercent.get();
+                        viewModelRoundedPercentGet = viewModelRoundedPercent.get();
                     }
             }
             // 0x1c = 0x10 | 0x8 | percentage (0x4). Float concatenation keeps the decimal: 12.5f
@@ -205,24 +205,24 @@ public class GraduateCityListItemBindingImpl extends GraduateCityListItemBinding
 
                     if (viewModelPercentage != null) {
                         // read viewModel.Percentage.get()
-                        percentageInt0Percentage = viewModelPercentage.get();
+                        viewModelPercentageGet = viewModelPercentage.get();
                     }
 
 
                         // read (viewModel.Percentage.get()) + (titleText.getResources().getString(R.string.job_percentage))
-                        countStringValueOfInt0Percentag = (percentageInt0Percentage) + (titleText.getResources().getString(R.string.job_percentage));
+                        viewModelPercentageGetJobPercentage = (viewModelPercentageGet) + (titleText.getResources().getString(R.string.job_percentage));
             }
         }
         // A view is written only when its section's bits were set, so an unchanged observable
         // leaves its view untouched.
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, countStringValueOfInt0Percentag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelPercentageGetJobPercentage);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.progressBar.setProgress(progressBarRoundedPercent);
+            this.progressBar.setProgress(viewModelRoundedPercentGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitleTextCityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelCityNameGet);
         }
     }
     // dirty flag
