@@ -635,11 +635,11 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeJobReportEmptyVisibleIsEmpty((ObservableInt) object, fieldId);
+                return onChangeJobReportAbroadEmptyVisible((ObservableInt) object, fieldId);
             case 1 :
                 return onChangeJobReportGraduateChartVisible((ObservableInt) object, fieldId);
             case 2 :
-                return onChangeJobReportSchoolMajorTitle((ObservableField<String>) object, fieldId);
+                return onChangeJobReportSameSchoolGraduateRatio((ObservableField<String>) object, fieldId);
             case 3 :
                 return onChangeJobReportFiveYearSalary((ObservableField<String>) object, fieldId);
             case 4 :
@@ -655,7 +655,7 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
             case 9 :
                 return onChangeJobReportCaseEmptyVisible((ObservableInt) object, fieldId);
             case 10 :
-                return onChangeJobReportMSchoolMajorTitle((ObservableField<String>) object, fieldId);
+                return onChangeJobReportSchoolMajorTitle((ObservableField<String>) object, fieldId);
             case 11 :
                 return onChangeJobReportSalaryChartVisible((ObservableInt) object, fieldId);
             case 12 :
@@ -699,7 +699,7 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
             case 30 :
                 return onChangeJobReportAbroadItems((ObservableList<AbroadListVm>) object, fieldId);
             case 31 :
-                return onChangeJobReportTopPositio((ObservableField<String>) object, fieldId);
+                return onChangeJobReportTopPosition((ObservableField<String>) object, fieldId);
             case 32 :
                 return onChangeJobReportLocalRatio((ObservableField<String>) object, fieldId);
             case 33 :
@@ -749,7 +749,7 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
      * ObservableField.set or any change to an ObservableList's content. Any other property id is
      * ignored and returns false.
      */
-    private boolean onChangeJobReportEmptyVisibleIsEmpty(ObservableInt JobReportEmptyVisibleIsEmpty, int fieldId) {
+    private boolean onChangeJobReportAbroadEmptyVisible(ObservableInt JobReportAbroadEmptyVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -771,7 +771,7 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
         }
         return false;
     }
-    private boolean onChangeJobReportSchoolMajorTitle(ObservableField<String> JobReportSchoolMajorTitle, int fieldId) {
+    private boolean onChangeJobReportSameSchoolGraduateRatio(ObservableField<String> JobReportSameSchoolGraduateRatio, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -847,7 +847,7 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
      * Bit 0x400, 1L << 10. The title is used twice: as the text of textView2, and again inside the
      * button and money texts, which embed it. A change here therefore redoes both.
      */
-    private boolean onChangeJobReportMSchoolMajorTitle(ObservableField<String> JobReportMSchoolMajorTitle, int fieldId) {
+    private boolean onChangeJobReportSchoolMajorTitle(ObservableField<String> JobReportSchoolMajorTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -1040,7 +1040,7 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
         }
         return false;
     }
-    private boolean onChangeJobReportTopPositio(ObservableField<String> JobReportTopPositio, int fieldId) {
+    private boolean onChangeJobReportTopPosition(ObservableField<String> JobReportTopPosition, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000000L;
@@ -1286,7 +1286,7 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
         BindingCommand jobReportScrollToAbroadCommand;
         BindingCommand jobReportScrollToGraduateSectionCommand;
         BindingCommand jobReportScrollToSalaryCommand;
-        String jobReportSchoolMajorTitleString;
+        String jobReportSameSchoolGraduateRatioString;
         ObservableList<CityListVm> jobReportCityItems;
         String jobReportFiveYearSalaryString;
         BindingCommand jobReportScrollToSectionTwoCommand;
@@ -1300,10 +1300,10 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
         BindingCommand jobReportScrollToSummaryCommand;
         BindingCommand jobReportScrollToIncomeCommand;
         BindingCommand jobReportScrollToWorkplaceCommand;
-        int jobReportEmptyVisibleGet;
+        int jobReportAbroadEmptyVisibleGet;
         ItemBinding jobReportCityItemBinding;
         int jobReportGraduateSectionVisibleGet;
-        String jobReportTopPositioGet;
+        String jobReportTopPositionGet;
         String jobReportIsMajorViewString;
         BindingCommand jobReportScrollToSchoolCommand;
         BindingCommand jobReportClearSalaryCommand;
@@ -1315,9 +1315,9 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
         BindingCommand jobReportScrollToGraduateCommand;
         BindingCommand jobReportScrollToSectionFourCommand;
         BindingCommand jobReportScrollToAbroadSectionCommand;
-        ObservableField<String> jobReportMSchoolMajorTitle;
+        ObservableField<String> jobReportSchoolMajorTitle;
         BindingCommand jobReportScrollToCaseCommand;
-        String jobReportMSchoolMajorTitleGet;
+        String jobReportSchoolMajorTitleGet;
         BindingCommand jobReportScrollToSectionThreeCommand;
         BindingCommand jobReportScrollToCitySectionCommand;
         BindingCommand jobReportScrollToDepartmentCommand;
@@ -1400,22 +1400,22 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
             // null field gives 0, and setVisibility takes 0 as View.VISIBLE, so an unset
             // visibility shows its section.
             if ((dirtyFlags & 0x30000000000001L) != 0L) {
-                ObservableInt jobReportEmptyVisible;
+                ObservableInt jobReportAbroadEmptyVisible;
                 if (jobReport != null) {
-                    jobReportEmptyVisible = jobReport.abroadEmptyVisible;
+                    jobReportAbroadEmptyVisible = jobReport.abroadEmptyVisible;
                 } else {
-                    jobReportEmptyVisible = null;
+                    jobReportAbroadEmptyVisible = null;
                 }
                 // Registering a null object still matters. It drops the listener from the object
                 // of a previous model, so that object can no longer mark this bit.
-                updateRegistration(0, jobReportEmptyVisible);
-                if (jobReportEmptyVisible != null) {
-                    jobReportEmptyVisibleGet = jobReportEmptyVisible.get();
+                updateRegistration(0, jobReportAbroadEmptyVisible);
+                if (jobReportAbroadEmptyVisible != null) {
+                    jobReportAbroadEmptyVisibleGet = jobReportAbroadEmptyVisible.get();
                 } else {
-                    jobReportEmptyVisibleGet = 0;
+                    jobReportAbroadEmptyVisibleGet = 0;
                 }
             } else {
-                jobReportEmptyVisibleGet = 0;
+                jobReportAbroadEmptyVisibleGet = 0;
             }
             if ((dirtyFlags & 0x30000000000002L) != 0L) {
                 ObservableInt jobReportGraduateChartVisible;
@@ -1434,20 +1434,20 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
                 jobReportGraduateChartVisibleGet = 0;
             }
             if ((dirtyFlags & 0x30000000000004L) != 0L) {
-                ObservableField<String> jobReportSchoolMajorTitle;
+                ObservableField<String> jobReportSameSchoolGraduateRatio;
                 if (jobReport != null) {
-                    jobReportSchoolMajorTitle = jobReport.sameSchoolGraduateRatio;
+                    jobReportSameSchoolGraduateRatio = jobReport.sameSchoolGraduateRatio;
                 } else {
-                    jobReportSchoolMajorTitle = null;
+                    jobReportSameSchoolGraduateRatio = null;
                 }
-                updateRegistration(2, jobReportSchoolMajorTitle);
+                updateRegistration(2, jobReportSameSchoolGraduateRatio);
                 // The job_percentage text is appended to the raw value. For example, a value of
                 // "35" is shown as "35" followed by that string. The resources come from
                 // mboundView85, the view that shows the result.
-                jobReportSchoolMajorTitleString = (jobReportSchoolMajorTitle != null ? jobReportSchoolMajorTitle.get() : null)
+                jobReportSameSchoolGraduateRatioString = (jobReportSameSchoolGraduateRatio != null ? jobReportSameSchoolGraduateRatio.get() : null)
                         + mboundView85.getResources().getString(R.string.job_percentage);
             } else {
-                jobReportSchoolMajorTitleString = null;
+                jobReportSameSchoolGraduateRatioString = null;
             }
             // The item binding is read together with the list but is not observed; only the list,
             // id 39, gets a listener. A new item binding on a model that is already bound is
@@ -1594,21 +1594,21 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
             // and money text block after the main block reads it again.
             if ((dirtyFlags & 0x30000000000400L) != 0L) {
                 if (jobReport != null) {
-                    jobReportMSchoolMajorTitle = jobReport.schoolMajorTitle;
+                    jobReportSchoolMajorTitle = jobReport.schoolMajorTitle;
                 } else {
-                    jobReportMSchoolMajorTitle = null;
+                    jobReportSchoolMajorTitle = null;
                 }
-                updateRegistration(10, jobReportMSchoolMajorTitle);
-                if (jobReportMSchoolMajorTitle != null) {
-                    jobReportMSchoolMajorTitleGet = jobReportMSchoolMajorTitle.get();
+                updateRegistration(10, jobReportSchoolMajorTitle);
+                if (jobReportSchoolMajorTitle != null) {
+                    jobReportSchoolMajorTitleGet = jobReportSchoolMajorTitle.get();
                 } else {
-                    jobReportMSchoolMajorTitleGet = null;
+                    jobReportSchoolMajorTitleGet = null;
                 }
             } else {
                 // Both are cleared when bit 10 is not dirty. textView2 is then left alone, and the
                 // later block rereads the title from the model on its own.
-                jobReportMSchoolMajorTitleGet = null;
-                jobReportMSchoolMajorTitle = null;
+                jobReportSchoolMajorTitleGet = null;
+                jobReportSchoolMajorTitle = null;
             }
             if ((dirtyFlags & 0x30000000000800L) != 0L) {
                 ObservableInt jobReportSalaryChartVisible;
@@ -1903,20 +1903,20 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
                 jobReportAbroadItems = null;
             }
             if ((dirtyFlags & 0x30000080000000L) != 0L) {
-                ObservableField<String> jobReportTopPositio;
+                ObservableField<String> jobReportTopPosition;
                 if (jobReport != null) {
-                    jobReportTopPositio = jobReport.topPosition;
+                    jobReportTopPosition = jobReport.topPosition;
                 } else {
-                    jobReportTopPositio = null;
+                    jobReportTopPosition = null;
                 }
-                updateRegistration(31, jobReportTopPositio);
-                if (jobReportTopPositio != null) {
-                    jobReportTopPositioGet = jobReportTopPositio.get();
+                updateRegistration(31, jobReportTopPosition);
+                if (jobReportTopPosition != null) {
+                    jobReportTopPositionGet = jobReportTopPosition.get();
                 } else {
-                    jobReportTopPositioGet = null;
+                    jobReportTopPositionGet = null;
                 }
             } else {
-                jobReportTopPositioGet = null;
+                jobReportTopPositionGet = null;
             }
             if ((dirtyFlags & 0x30000100000000L) != 0L) {
                 ObservableField<String> jobReportLocalRatio;
@@ -2237,8 +2237,8 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
             jobReportScrollToSectionFourCommand = null;
             jobReportScrollToIncomeCommand = null;
             jobReportScrollToSummaryCommand = null;
-            jobReportMSchoolMajorTitleGet = null;
-            jobReportSchoolMajorTitleString = null;
+            jobReportSchoolMajorTitleGet = null;
+            jobReportSameSchoolGraduateRatioString = null;
             jobReportAbroadCityItems = null;
             jobReportGraduateRatioString = null;
             jobReportMainCityRatioString = null;
@@ -2247,7 +2247,7 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
             jobReportToolBarGet = null;
             jobReportTopIndustryGet = null;
             jobReportFiveYearSalaryString = null;
-            jobReportTopPositioGet = null;
+            jobReportTopPositionGet = null;
             jobReportIsMajorViewString = null;
             jobReportCaseItems = null;
             jobReportSchoolCityString = null;
@@ -2258,7 +2258,7 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
             jobReportGraduateItems = null;
             jobReportScrollToSectionTwoCommand = null;
             jobReportScrollToGraduateCommand = null;
-            jobReportMSchoolMajorTitle = null;
+            jobReportSchoolMajorTitle = null;
             jobReportGraduateItemBinding = null;
             jobReportGraduateCityItemBinding = null;
             jobReportScrollToAbroadCommand = null;
@@ -2284,7 +2284,7 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
             jobReportTopWorkplaceGet = null;
             jobReportScrollToPositionCommand = null;
             jobReportAbroadNationListVisibleGet = 0;
-            jobReportEmptyVisibleGet = 0;
+            jobReportAbroadEmptyVisibleGet = 0;
             jobReportContentVisibleGet = 0;
             jobReportGraduateSectionVisibleGet = 0;
             jobReportAbroadSectionVisibleGet = 0;
@@ -2322,35 +2322,35 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
         // the current title in that case.
         if ((dirtyFlags & 0x3300000000000000L) != 0L) {
             if (jobReport != null) {
-                jobReportMSchoolMajorTitle = jobReport.schoolMajorTitle;
+                jobReportSchoolMajorTitle = jobReport.schoolMajorTitle;
             }
             // Registering id 10 again is harmless. It is the same observable that the earlier
             // block may already have registered.
-            updateRegistration(10, jobReportMSchoolMajorTitle);
-            if (jobReportMSchoolMajorTitle != null) {
-                jobReportMSchoolMajorTitleGet = jobReportMSchoolMajorTitle.get();
+            updateRegistration(10, jobReportSchoolMajorTitle);
+            if (jobReportSchoolMajorTitle != null) {
+                jobReportSchoolMajorTitleGet = jobReportSchoolMajorTitle.get();
             }
             if ((dirtyFlags & 0x2000000000000000L) != 0L) {
                 // The title is the format argument of job_report_btn_text.
-                jobReportBtnText = this.textView59.getResources().getString(R.string.job_report_btn_text, jobReportMSchoolMajorTitleGet);
+                jobReportBtnText = this.textView59.getResources().getString(R.string.job_report_btn_text, jobReportSchoolMajorTitleGet);
             } else {
                 jobReportBtnText = null;
             }
             if ((dirtyFlags & 0x200000000000000L) != 0L) {
-                this.textView58.getResources().getString(R.string.job_money_flag, jobReportMSchoolMajorTitleGet, jobReportMSchoolMajorTitleGet);
-                jobReportMoneyFlag = this.textView58.getResources().getString(R.string.job_money_flag, jobReportMSchoolMajorTitleGet, jobReportMSchoolMajorTitleGet);
+                this.textView58.getResources().getString(R.string.job_money_flag, jobReportSchoolMajorTitleGet, jobReportSchoolMajorTitleGet);
+                jobReportMoneyFlag = this.textView58.getResources().getString(R.string.job_money_flag, jobReportSchoolMajorTitleGet, jobReportSchoolMajorTitleGet);
             } else {
                 jobReportMoneyFlag = null;
             }
             if ((dirtyFlags & 0x100000000000000L) != 0L) {
-                this.textView58.getResources().getString(R.string.job_money_flag2, jobReportMSchoolMajorTitleGet, jobReportMSchoolMajorTitleGet);
-                jobReportMoneyFlag2 = this.textView58.getResources().getString(R.string.job_money_flag2, jobReportMSchoolMajorTitleGet, jobReportMSchoolMajorTitleGet);
+                this.textView58.getResources().getString(R.string.job_money_flag2, jobReportSchoolMajorTitleGet, jobReportSchoolMajorTitleGet);
+                jobReportMoneyFlag2 = this.textView58.getResources().getString(R.string.job_money_flag2, jobReportSchoolMajorTitleGet, jobReportSchoolMajorTitleGet);
             } else {
                 jobReportMoneyFlag2 = null;
             }
             if ((dirtyFlags & 0x1000000000000000L) != 0L) {
                 // The title is the format argument of job_report_btn_text2.
-                jobReportBtnText2 = this.textView59.getResources().getString(R.string.job_report_btn_text2, jobReportMSchoolMajorTitleGet);
+                jobReportBtnText2 = this.textView59.getResources().getString(R.string.job_report_btn_text2, jobReportSchoolMajorTitleGet);
             } else {
                 jobReportBtnText2 = null;
             }
@@ -2521,11 +2521,11 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
         if ((0x30001000000000L & dirtyFlags) != 0L) {
             this.cardView134.setVisibility(jobReportContentVisibleGet);
         }
-        // linearLayout105 follows emptyVisible, cardView134 follows contentVisible, and the scroll
-        // view follows emptyHintVisible. Each reads its own flag, and nothing here keeps them
+        // linearLayout105 follows abroadEmptyVisible, cardView134 follows contentVisible, and the
+        // scroll view follows emptyHintVisible. Each reads its own flag, and nothing here keeps them
         // exclusive.
         if ((dirtyFlags & 0x30000000000001L) != 0L) {
-            this.linearLayout105.setVisibility(jobReportEmptyVisibleGet);
+            this.linearLayout105.setVisibility(jobReportAbroadEmptyVisibleGet);
         }
         if ((0x30000000000200L & dirtyFlags) != 0L) {
             this.cardView123.setVisibility(jobReportCaseEmptyVisibleGet);
@@ -2645,7 +2645,7 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
             TextViewBindingAdapter.setText(this.mboundView84, jobReportGraduateRatioString);
         }
         if ((dirtyFlags & 0x30000000000004L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView85, jobReportSchoolMajorTitleString);
+            TextViewBindingAdapter.setText(this.mboundView85, jobReportSameSchoolGraduateRatioString);
         }
         // No custom adapter, item ids, view holder factory or differ config is supplied. The item
         // binding and the list are passed exactly as read, and both are null when the model is
@@ -2694,7 +2694,7 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
             TextViewBindingAdapter.setText(this.textView3, jobReportIsMajorViewString);
         }
         if ((0x30000080000000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.textView30, jobReportTopPositioGet);
+            TextViewBindingAdapter.setText(this.textView30, jobReportTopPositionGet);
         }
         if ((0x30000000000008L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.textView31, jobReportFiveYearSalaryString);
@@ -2708,7 +2708,7 @@ public class ActJobReportBindingImpl extends ActJobReportBinding {
         if ((dirtyFlags & 0x30000000000400L) != 0L) {
             // textView2 shows the title field as it is, while the button and money texts embed it
             // in format strings.
-            TextViewBindingAdapter.setText(this.textView2, jobReportMSchoolMajorTitleGet);
+            TextViewBindingAdapter.setText(this.textView2, jobReportSchoolMajorTitleGet);
         }
         // The top bar runs its own pending bindings after this pass, including any model set on it
         // earlier in the same pass.
