@@ -250,11 +250,11 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding {
             case 2 :
                 return onClickableChanged((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onPhoneTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onCountdownTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
                 return onToolBarModelChanged((androidx.databinding.ObservableField<com.ai.module_login.model.ToolBarModel>) object, fieldId);
             case 5 :
-                return onPasswordTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onPhoneChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
                 return onAgreementModelChanged((androidx.databinding.ObservableField<com.ai.module_login.model.UserAgreementModel>) object, fieldId);
             case 7 :
@@ -302,7 +302,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding {
     /**
      * Slot 3 is viewModel.countdownText, and bit 0x8 refreshes phoneText's text.
      */
-    private boolean onPhoneTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelCountdownText, int fieldId) {
+    private boolean onCountdownTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelCountdownText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -326,7 +326,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding {
     /**
      * Slot 5 is viewModel.phone, and bit 0x20 refreshes passwordEdit's text.
      */
-    private boolean onPasswordTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelPhone, int fieldId) {
+    private boolean onPhoneChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelPhone, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -388,12 +388,12 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding {
         boolean viewModelSendEnabledGet = false;
         com.ai.module_login.model.UserAgreementModel viewModelUserAgreementGet = null;
         java.lang.String viewModelCountdownTextGet = null;
-        java.lang.String passwordText = null;
+        java.lang.String viewModelPhoneGet = null;
         com.ai.module_login.model.ToolBarModel viewModelToolBarGet = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand loginCmdCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLoginCommand = null;
         boolean viewModelCaptchaEnabledGet = false;
         android.app.Activity viewModelActivity = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand loginVcCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSendCaptchaCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand goAccountLoginCommand = null;
 
         // 0x6fd is the union of the read masks below: bits 0, 2–7, 9 and 10. The include bits 0x2
@@ -431,9 +431,9 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding {
                         // read viewModel.activity
                         viewModelActivity = viewModel.activity;
                         // read viewModel.loginCommand
-                        loginCmdCommand = viewModel.loginCommand;
+                        viewModelLoginCommand = viewModel.loginCommand;
                         // read viewModel.sendCaptchaCommand
-                        loginVcCommand = viewModel.sendCaptchaCommand;
+                        viewModelSendCaptchaCommand = viewModel.sendCaptchaCommand;
                     }
             }
             if ((dirtyFlags & 0x604L) != 0) {
@@ -491,7 +491,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding {
 
                     if (viewModelPhone != null) {
                         // read viewModel.phone.get()
-                        passwordText = viewModelPhone.get();
+                        viewModelPhoneGet = viewModelPhone.get();
                     }
             }
             if ((dirtyFlags & 0x640L) != 0) {
@@ -527,8 +527,8 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding {
         // be null here.
         if ((dirtyFlags & 0x600L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.fastLoginButton, loginCmdCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.phoneText, loginVcCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.fastLoginButton, viewModelLoginCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.phoneText, viewModelSendCaptchaCommand, false);
             EditTextHelper.focusEditText(this.passwordEdit, viewModelActivity);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstTextView, goAccountLoginCommand, false);
         }
@@ -567,7 +567,7 @@ public class ActivityPhoneFastBindingImpl extends ActivityPhoneFastBinding {
 
             // TextViewBindingAdapter.setText skips the update when the text is unchanged, which
             // keeps the watcher from writing the same value back in a loop.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, passwordText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, viewModelPhoneGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
