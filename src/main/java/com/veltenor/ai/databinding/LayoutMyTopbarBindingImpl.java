@@ -103,11 +103,11 @@ public class LayoutMyTopbarBindingImpl extends LayoutMyTopbarBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onTitleChange((ObservableField<java.lang.String>) object, fieldId);
+        return onTextChange((ObservableField<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onTitleChange(ObservableField<java.lang.String> vmTitle, int fieldId) {
+  private boolean onTextChange(ObservableField<java.lang.String> vmText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -125,9 +125,9 @@ public class LayoutMyTopbarBindingImpl extends LayoutMyTopbarBinding {
       mDirtyFlags = 0;
     }
     ToolMyBarModel vm = mVm;
-    java.lang.String vmTitleGet = null;
-    BindingCommand vmLeftClickEventCommand = null;
-    ObservableField<java.lang.String> vmTitle = null;
+    java.lang.String vmTextGet = null;
+    BindingCommand vmClickCommand = null;
+    ObservableField<java.lang.String> vmText = null;
 
     // 0x7 is every bit, so vm.title is read and registered again on any pass; a null vm or title
     // sets the text to null.
@@ -138,30 +138,30 @@ public class LayoutMyTopbarBindingImpl extends LayoutMyTopbarBinding {
         if (((dirtyFlags & 0x6L) != 0)) {
             if (vm != null) {
                 // read vm.clickCommand
-                vmLeftClickEventCommand = vm.clickCommand;
+                vmClickCommand = vm.clickCommand;
             }
         }
 
 
         if (vm != null) {
             // read vm.text
-            vmTitle = vm.text;
+            vmText = vm.text;
         }
-        updateRegistration(0, vmTitle);
+        updateRegistration(0, vmText);
 
-        if (vmTitle != null) {
+        if (vmText != null) {
             // read vm.text.get()
-            vmTitleGet = vmTitle.get();
+            vmTextGet = vmText.get();
         }
     }
     // The left click command has no listener, so a title-only change (0x1) does not rebind it.
     if ((dirtyFlags & 0x6L) != 0) {
 
-        ViewAdapter.onClickCommand(this.ivBackIcon, vmLeftClickEventCommand, false);
+        ViewAdapter.onClickCommand(this.ivBackIcon, vmClickCommand, false);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        TextViewBindingAdapter.setText(this.tvTitle, vmTitleGet);
+        TextViewBindingAdapter.setText(this.tvTitle, vmTextGet);
     }
   }
 }
