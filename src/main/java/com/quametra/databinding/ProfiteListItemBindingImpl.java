@@ -146,7 +146,7 @@ public class ProfiteListItemBindingImpl extends ProfiteListItemBinding {
         }
         return false;
     }
-    private boolean onStringFieldChange(ObservableField<String> viewModelText, int fieldId) {
+    private boolean onStringFieldChange(ObservableField<String> viewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -166,11 +166,11 @@ public class ProfiteListItemBindingImpl extends ProfiteListItemBinding {
             mDirtyFlags = 0;
         }
         boolean viewModelVisibleGet = false;
-        String viewModelTextGet = null;
+        String viewModelTitleGet = null;
         Drawable viewModelIconGet = null;
         ObservableField<Boolean> viewModelVisible = null;
         BindingCommand viewModelItemClick = null;
-        ObservableField<String> viewModelText = null;
+        ObservableField<String> viewModelTitle = null;
         ObservableField<Drawable> viewModelIcon = null;
         ProfiteListItemVM viewModel = mViewModel;
 
@@ -212,14 +212,14 @@ public class ProfiteListItemBindingImpl extends ProfiteListItemBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelText = viewModel.title;
+                    viewModelTitle = viewModel.title;
                 }
-                updateRegistration(2, viewModelText);
+                updateRegistration(2, viewModelTitle);
 
 
-                if (viewModelText != null) {
+                if (viewModelTitle != null) {
                     // read viewModel.title.get()
-                    viewModelTextGet = viewModelText.get();
+                    viewModelTitleGet = viewModelTitle.get();
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -229,7 +229,7 @@ public class ProfiteListItemBindingImpl extends ProfiteListItemBinding {
             CollectionBindingAdapter.setVisible(this.constraintRoot, viewModelVisibleGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.contentText, viewModelTextGet);
+            TextViewBindingAdapter.setText(this.contentText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ViewAdapter.onClickCommand(this.rowLayout, viewModelItemClick, false);
@@ -240,7 +240,7 @@ public class ProfiteListItemBindingImpl extends ProfiteListItemBinding {
     /* flag mapping
         flag 0 (0x1L): viewModel.visible
         flag 1 (0x2L): viewModel.icon
-        flag 2 (0x4L): viewModel.text
+        flag 2 (0x4L): viewModel.title
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/
