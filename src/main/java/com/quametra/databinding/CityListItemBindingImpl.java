@@ -96,7 +96,7 @@ public class CityListItemBindingImpl extends CityListItemBinding {
         // roundedPercent, 2 is percentage.
         switch (localFieldId) {
             case 0 :
-                return onNameChanged((ObservableField<java.lang.String>) object, fieldId);
+                return onCityNameChanged((ObservableField<java.lang.String>) object, fieldId);
             case 1 :
                 return onProgressChanged((ObservableInt) object, fieldId);
             case 2 :
@@ -104,7 +104,7 @@ public class CityListItemBindingImpl extends CityListItemBinding {
         }
         return false;
     }
-    private boolean onNameChanged(ObservableField<java.lang.String> ViewModelName, int fieldId) {
+    private boolean onCityNameChanged(ObservableField<java.lang.String> ViewModelCityName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -148,9 +148,9 @@ public class CityListItemBindingImpl extends CityListItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelPercentageGetViewNavtiveStringJobPercentage = null;
-        java.lang.String ViewModelNameGet = null;
+        java.lang.String ViewModelCityNameGet = null;
         int ViewModelRoundedPercentGet = 0;
-        ObservableField<java.lang.String> ViewModelName = null;
+        ObservableField<java.lang.String> ViewModelCityName = null;
         CityListVm viewModel = mViewModel;
         ObservableFloat ViewModelPercentage = null;
         ObservableInt ViewModelRoundedPercent = null;
@@ -162,12 +162,12 @@ public class CityListItemBindingImpl extends CityListItemBinding {
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.cityName
-                        ViewModelName = viewModel.cityName;
+                        ViewModelCityName = viewModel.cityName;
                     }
-                    updateRegistration(0, ViewModelName);
-                    if (ViewModelName != null) {
-                        // read viewModel.name.get()
-                        ViewModelNameGet = ViewModelName.get();
+                    updateRegistration(0, ViewModelCityName);
+                    if (ViewModelCityName != null) {
+                        // read viewModel.cityName.get()
+                        ViewModelCityNameGet = ViewModelCityName.get();
                     }
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
@@ -206,13 +206,13 @@ public class CityListItemBindingImpl extends CityListItemBinding {
             this.progressBar.setProgress(ViewModelRoundedPercentGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, ViewModelNameGet);
+            TextViewBindingAdapter.setText(this.nameText, ViewModelCityNameGet);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.name
+        flag 0 (0x1L): viewModel.cityName
         flag 1 (0x2L): viewModel.roundedPercent
         flag 2 (0x4L): viewModel.percentage
         flag 3 (0x8L): viewModel
