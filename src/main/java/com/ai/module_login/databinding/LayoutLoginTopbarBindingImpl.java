@@ -132,7 +132,7 @@ public class LayoutLoginTopbarBindingImpl extends LayoutLoginTopbarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.goldze.mvvmhabit.binding.command.BindingCommand toolBarBackOnClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand toolBarBackCommand = null;
         java.lang.String toolBarTitleGet = null;
         androidx.databinding.ObservableField<java.lang.String> toolBarTitle = null;
         int rootViewVisibleViewGONERootViewNullViewVISIBLE = 0;
@@ -148,7 +148,7 @@ public class LayoutLoginTopbarBindingImpl extends LayoutLoginTopbarBinding {
 
                 if (toolBar != null) {
                     // read toolBar.backCommand
-                    toolBarBackOnClickCommand = toolBar.backCommand;
+                    toolBarBackCommand = toolBar.backCommand;
                     // read toolBar.visible
                     toolBarVisible = toolBar.visible;
                     // read toolBar.title
@@ -200,7 +200,7 @@ public class LayoutLoginTopbarBindingImpl extends LayoutLoginTopbarBinding {
         // the model.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, toolBarBackOnClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, toolBarBackCommand, false);
         }
         // 0xe = title | toolBar | full invalidate.
         if ((dirtyFlags & 0xeL) != 0) {
