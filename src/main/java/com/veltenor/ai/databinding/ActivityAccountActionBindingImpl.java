@@ -184,7 +184,7 @@ public class ActivityAccountActionBindingImpl extends ActivityAccountActionBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String titleValue = null;
+        String phoneTextValue = null;
         // Read once, so a model swapped in mid-pass cannot mix values from two models.
         AccountManageModule model = this.accountManageModule;
         BindingCommand destroyAccountCommand = null;
@@ -205,7 +205,7 @@ public class ActivityAccountActionBindingImpl extends ActivityAccountActionBindi
                 updateRegistration(0, phoneText);
 
                 if (phoneText != null) {
-                    titleValue = phoneText.get();
+                    phoneTextValue = phoneText.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -249,7 +249,7 @@ public class ActivityAccountActionBindingImpl extends ActivityAccountActionBindi
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // titleText shows phoneText. A null model or field gives it null text.
-            TextViewBindingAdapter.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, phoneTextValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // secondaryButton gets the setPasswordCommand above and the passwordTip text.
