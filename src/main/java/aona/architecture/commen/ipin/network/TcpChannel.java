@@ -297,28 +297,19 @@ public class TcpChannel extends BaseChannel implements NioChannel {
                     return false;
                 }
                 doSend(byteBuffer);
-                // A failed send has already closed the channel through onError.
-                if (socketChannel == null || !socketChannel.isOpen()) {
-                    return false;
-                }
-                status2 = 2;
-                if (listener != null) {
-                    lastActiveTime = SystemClock.elapsedRealtime();
-                    listener.onConnected2();
-                }
             } else {
                 Logger.debug("aona/architecture/commen/ipin/network", "TCPChannel#onConnected#mStatus = " + status2 + "  mLinkdHandler null? " + (null == listener));
-                // The timeout task may have closed the channel on the handler thread in the
-                // meantime.
-                if (socketChannel == null || !socketChannel.isOpen()) {
-                    return false;
-                }
-                // From here doRead processes incoming bytes.
-                status2 = 2;
-                if (listener != null) {
-                    lastActiveTime = SystemClock.elapsedRealtime();
-                    listener.onConnected2();
-                }
+            }
+            // A failed key send has already closed the channel through onError, and the timeout
+            // task may have closed it on the handler thread in the meantime.
+            if (socketChannel == null || !socketChannel.isOpen()) {
+                return false;
+            }
+            // From here doRead processes incoming bytes.
+            status2 = 2;
+            if (listener != null) {
+                lastActiveTime = SystemClock.elapsedRealtime();
+                listener.onConnected2();
             }
             Logger.debug("aona/architecture/commen/ipin/network", "TCPChannel connected success");
             return true;
