@@ -137,8 +137,8 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getPayMessage(WebInfoNotify webInforNotify) {
-        if (webInforNotify.getCode() == 0 && String.valueOf(webInforNotify.getFunc_name()).matches("[\\w.:-]+")) {
-            dispatchEvent(webInforNotify.getFunc_name(), ("JSON.parse(" + JSON.toJSONString(webInforNotify.getParams_str()) + ")").replace("%", "%25"));
+        if (webInforNotify.getCode() == 0 && isEventName(webInforNotify.getFunc_name())) {
+            dispatchEvent(webInforNotify.getFunc_name(), parsedEventData(webInforNotify.getParams_str()));
         }
     }
 
@@ -774,6 +774,16 @@ public class BaseWebFragment extends PageFragment implements View.OnClickListene
 
     private boolean isIpinUrl(String url) {
         return url != null && (url.contains("campus-guide.example") || url.contains("app-portal.example") || url.contains("192.168."));
+    }
+
+    /** A trigger-bridge event name is passed on only when it is a plain name (letters, digits, _ . : -). */
+    static boolean isEventName(String name) {
+        return String.valueOf(name).matches("[\\w.:-]+");
+    }
+
+    /** The trigger bridge's data as a script that parses it, with % escaped for a javascript: URL. */
+    static String parsedEventData(String params) {
+        return ("JSON.parse(" + JSON.toJSONString(params) + ")").replace("%", "%25");
     }
 
     static boolean isOwnHost(String url) {

@@ -170,9 +170,9 @@ public class BaseWebViewFragment extends PageFragment implements View.OnClickLis
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getPayMessage(WebInfoNotify msg) {
-        if (msg.getCode() == 0 && String.valueOf(msg.getFunc_name()).matches("[\\w.:-]+")) {
+        if (msg.getCode() == 0 && BaseWebFragment.isEventName(msg.getFunc_name())) {
             String message = msg.getFunc_name();
-            String params = ("JSON.parse(" + JSONObject.toJSONString(msg.getParams_str()) + ")").replace("%", "%25");
+            String params = BaseWebFragment.parsedEventData(msg.getParams_str());
             dispatchJsEvent(message, params);
         }
     }
