@@ -326,6 +326,7 @@ public class LinkdManager extends ClientCallback.Stub implements LinkdConnection
         // Copied under the same lock connect() uses to add callbacks.
         synchronized (operationCallbacks) {
             opCallbacks.addAll(operationCallbacks);
+            operationCallbacks.clear();
         }
 
         for (OperationCallback callback : opCallbacks) {
