@@ -1,5 +1,6 @@
 package anno.httpconnection.httpslib.api;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
 
@@ -65,7 +66,7 @@ public class ApiParamUtil {
         StringBuilder builder = new StringBuilder();
         // Key order follows the map's iteration order. A null value is written as the text "null".
         for (String key : params.keySet()) {
-            String value = String.valueOf(params.get(key));
+            String value = Uri.encode(String.valueOf(params.get(key)));
 
             // Skips a pair only when the query already holds exactly that "key=value" parameter.
             if (("&" + tempUrl.substring(tempUrl.indexOf("?") + 1) + "&").contains("&" + key + "=" + value + "&")) {// 避免添加重复参数
