@@ -280,4 +280,14 @@ public class LoginTest {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(UserDataManager.getInstance().isLogin());
     }
+
+    @Test
+    public void theCaptchaShownWhenTheScreenTurnsStillSendsTheCode() throws Exception {
+        ActivityController<LoginPhoneFastActivity> c = Robolectric.buildActivity(LoginPhoneFastActivity.class).setup();
+        opened.add(c);
+        type(c.get(), "phone_edit", "13900139000");
+        tap(c.get(), "send_code_view");
+        c.recreate();
+        smsCode("13900139000", () -> assertTrue(TestSupport.passCaptcha()));
+    }
 }

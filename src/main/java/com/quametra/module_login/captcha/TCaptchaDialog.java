@@ -53,11 +53,28 @@ public class TCaptchaDialog extends DialogFragment {
 
     /**
      * testMode chooses which app id requestAppId hands to the page. notifyResult calls listener
-     * with no null check, so it must be set before a result arrives.
+     * with no null check, so it must be set before a result arrives. The instance is retained, so
+     * both survive a configuration change.
      */
     public TCaptchaDialog(boolean testMode, CaptchaCallback listener){
         this.testMode = testMode;
         this.listener = listener;
+        setRetainInstance(true);
+    }
+
+    /**
+     * For the framework's restore after the process was ended: the caller's listener is gone, so
+     * the restored dialog closes.
+     */
+    public TCaptchaDialog(){
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismiss();
+        }
     }
     /**
      * A true flag calls onSuccess and ignores msg; false passes msg to onFailure. The Boolean is
