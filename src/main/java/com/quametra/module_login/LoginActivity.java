@@ -82,11 +82,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginMainBinding, LoginV
 
     @Override
     public void finish() {
-        // Every finish reports islogin=true with result code 0 (the value of RESULT_CANCELED),
-        // whether or not a login took place, so callers must read the extra rather than the result
-        // code.
+        // Every finish reports result code 0 (the value of RESULT_CANCELED), whether or not a login
+        // took place, so callers must read the islogin extra, the stored login state, rather than
+        // the result code.
         Intent intent = new Intent();
-        intent.putExtra("islogin", true);
+        intent.putExtra("islogin", UserDataManager.getInstance().isLogin());
         setResult(0, intent);
         super.finish();
         EventBus.getDefault().unregister(this);

@@ -290,4 +290,11 @@ public class LoginTest {
         c.recreate();
         smsCode("13900139000", () -> assertTrue(TestSupport.passCaptcha()));
     }
+
+    @Test
+    public void leavingTheLoginScreenWithoutLoggingInReportsNoLogin() {
+        LoginActivity login = open(LoginActivity.class);
+        login.finish();
+        assertFalse(shadowOf(login).getResultIntent().getBooleanExtra("islogin", true));
+    }
 }
