@@ -343,8 +343,8 @@ public class TabHomeFragment extends BaseFragment<FragmentHomeTotalBinding, Frag
         } else if (message.getMessage().equals("token_out1")) {
             viewModel.loadHomeData();
             if (!UserDataManager.getUserInfo().isLogin()) {
-                // tokenOutCount is static. Only the first token_out1 opens login after 1.5 s, and
-                // later ones are absorbed until the launch resets the count.
+                // tokenOutCount is static. Only the first token_out1 opens login after 1.5 s (when
+                // the fragment is still added), and later ones are absorbed until the count resets.
                 if (++tokenOutCount == 1) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -352,7 +352,7 @@ public class TabHomeFragment extends BaseFragment<FragmentHomeTotalBinding, Frag
                             Intent intent = new Intent(hostContext, LoginActivity.class);
                             intent.putExtra("WMZY_FLAG", ApiConstants.isWmzy);
                             // Request code 0 is the one onActivityResult answers with "back_data".
-                            startActivityForResult(intent, 0);
+                            if (isAdded()) startActivityForResult(intent, 0);
                             tokenOutCount = 0;
                         }
                     }, 1500);
