@@ -107,7 +107,7 @@ public class LoginActivity extends BaseActivity  {
                 break;
             case "get_user_openid":
                 if (message.getCode() != 0) {
-                    ((LoginViewModel) viewModel).onAuthFailed(message);
+                    ToastUtils.showToast(this, message.getMessage());
                     break;
                 }
 
