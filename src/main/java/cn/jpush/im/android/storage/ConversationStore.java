@@ -537,7 +537,7 @@ public final class ConversationStore {
                 if (targetId != null) {
                     ContentValues columns = new ContentValues();
                     columns.put(strings[6], JCoreInterface.getAppKey());
-                    String[] selectionArgs = new String[]{};
+                    String[] selectionArgs = new String[]{type.toString(), targetId};
                     String where = SqlUtils.buildSelection(new String[]{strings[5], strings[7]});
                     DbOperator
                             .updateAsync(strings[4], columns, where, selectionArgs);
