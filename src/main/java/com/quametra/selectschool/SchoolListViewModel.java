@@ -75,9 +75,14 @@ public class SchoolListViewModel extends BaseViewModel implements AbsListView.On
 
   /**
    * The filter is stored so that pages triggered later by scrolling reuse it. A null filter is
-   * still sent under the "filter" key.
+   * still sent under the "filter" key. A new filter starts again from page 1 and clears the rows.
    */
   public void loadSchools(JSONObject filter) {
+    if (filter != this.filter && callback != null) {
+      pageIndex = 0;
+      callback.schools.clear();
+      callback.notifyDataSetChanged();
+    }
     this.filter = filter;
     JSONObject params = new JSONObject();
     if (filter == null) {
