@@ -21,6 +21,7 @@ import aona.architecture.commen.ipin.web.SingleWebAct;
 import aona.architecture.commen.ipin.web.WebActivity;
 
 import com.quametra.activity.JobReportAct;
+import com.quametra.adapter.FragmentPagerAdapter;
 import com.quametra.dialog.EditScoreDialog;
 import com.quametra.dialog.InvitationDialog;
 import com.quametra.fragment.MineFragmentTest;
@@ -106,6 +107,17 @@ public class MainActivityTest {
         Fragment assess = controller.get().getSupportFragmentManager().findFragmentByTag("f2");
         WebView web = TestSupport.find(assess.getView(), WebView.class);
         assertEquals(server.url() + "/curriculum/center?noBack=true", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aNewAssessmentLinkReachesTheTabShownAfterTheScreenIsRecreated() throws Exception {
+        start();
+        controller.recreate();
+        TestSupport.idle(2000);
+        View root = controller.get().getWindow().getDecorView();
+        ((FragmentPagerAdapter) TestSupport.find(root, ViewPager2.class).getAdapter()).refreshPlanCenterTab(server.url() + "/plan/center");
+        Fragment assess = controller.get().getSupportFragmentManager().findFragmentByTag("f2");
+        assertEquals(server.url() + "/plan/center", shadowOf(TestSupport.find(assess.getView(), WebView.class)).getLastLoadedUrl());
     }
 
     @Test

@@ -79,7 +79,8 @@ public class FragmentPagerAdapter extends FragmentStateAdapter {
      * replaces "key_url", afterwards it is loaded at once. An empty link changes nothing.
      */
     public void refreshCurriculumTab(String data) {
-        TabWebViewFragment webViewFragment = (TabWebViewFragment) fragments.get(2);
+        Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("f2");
+        TabWebViewFragment webViewFragment = (TabWebViewFragment) (shown != null ? shown : fragments.get(2));
         if (TextUtils.isEmpty(data)) {
             return;
         }
