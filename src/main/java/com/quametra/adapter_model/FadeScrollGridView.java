@@ -23,7 +23,7 @@ public class FadeScrollGridView extends GridView {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        widthMeasureSpec=(int) ((410f*widthMeasureSpec)/750)*2;
+        widthMeasureSpec=MeasureSpec.makeMeasureSpec((int) ((410f*MeasureSpec.getSize(widthMeasureSpec))/750)*2, MeasureSpec.getMode(widthMeasureSpec));
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }
