@@ -54,8 +54,8 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
             , (com.quametra.databinding.PushSettingYellowStripeBinding) bindings[7]
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[4]
-            , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         // Registers the includes as child bindings so their pending state and changes reach this
         // binding.

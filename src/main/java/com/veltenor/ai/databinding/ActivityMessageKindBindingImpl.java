@@ -56,8 +56,8 @@ public class ActivityMessageKindBindingImpl extends ActivityMessageKindBinding  
             , (com.veltenor.ai.databinding.LayoutMyTopbarBinding) bindings[6]
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.RelativeLayout) bindings[4]
-            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         // The view's lookup tag is no longer needed once it has been mapped.
