@@ -29,6 +29,7 @@ import com.veltenor.ai.data.ProvinceItemList;
 import com.veltenor.ai.data.ProvinceList;
 import com.veltenor.ai.fragment.TabFragment;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -66,6 +67,7 @@ public class TabFragmentViewModel extends BaseViewModel {
      * runs, since all of them dereference it.
      */
     TabFragment fragment;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public void setFragment(TabFragment tabFragment) {
         fragment = tabFragment;
@@ -142,7 +144,7 @@ public class TabFragmentViewModel extends BaseViewModel {
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         // The request runs on the IO scheduler, and results come back on the main thread so
         // dialogs and toasts can touch the UI. The provinces come from GET get_all_province.
-        HttpRequestManager.createService(ApiService.class).getAllProvince(HttpRequestManager.getAuthHeaders())
+        disposables.add(HttpRequestManager.createService(ApiService.class).getAllProvince(HttpRequestManager.getAuthHeaders())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer<RetrofitResultMessage>() {
                     @Override
@@ -182,6 +184,12 @@ public class TabFragmentViewModel extends BaseViewModel {
                         Logger.error("ipin", "Throwable--" + throwable.toString());
                     }
 
-                });
+                }));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.clear();
     }
 }
