@@ -236,13 +236,13 @@ public class MoveScaleRotateView extends RelativeLayout {
     }
 
     private float getPointerSpan(MotionEvent event, int pointerID1, int pointerID2) {
-        float x1 = event.getX(pointerID1);
-        float x2 = event.getX(pointerID2);
+        float x1 = event.getX(event.findPointerIndex(pointerID1));
+        float x2 = event.getX(event.findPointerIndex(pointerID2));
 
-        float y1 = event.getY(pointerID1);
-        float y2 = event.getY(pointerID2);
+        float y1 = event.getY(event.findPointerIndex(pointerID1));
+        float y2 = event.getY(event.findPointerIndex(pointerID2));
 
-        return 1f;
+        return (float) Math.hypot(x2 - x1, y2 - y1);
 
     }
 
