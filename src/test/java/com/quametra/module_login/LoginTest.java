@@ -8,8 +8,10 @@ import android.widget.TextView;
 import anno.httpconnection.httpslib.data.UserDataManager;
 import anno.httpconnection.httpslib.enity.UserInfo;
 import anno.httpconnection.httpslib.message.JSNewMessage;
+import anno.httpconnection.httpslib.network.HttpClient;
 
 import com.quametra.TestSupport;
+import com.sun.net.httpserver.HttpServer;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -165,6 +168,19 @@ public class LoginTest {
         UserInfo user = UserDataManager.getUserInfo();
         assertTrue(user.isLogin());
         assertEquals("13600136000", user.getMobile());
+        // the WeChat profile is fetched by its full address on another host: the session stays home
+        String[] auth = {"not asked"};
+        HttpServer wechatApi = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        wechatApi.createContext("/", ex -> {
+            auth[0] = ex.getRequestHeaders().getFirst("Authorization");
+            ex.sendResponseHeaders(200, 2);
+            ex.getResponseBody().write("{}".getBytes());
+            ex.close();
+        });
+        wechatApi.start();
+        HttpClient.getInstance().get("http://localhost:" + wechatApi.getAddress().getPort() + "/sns/userinfo").blockingFirst();
+        wechatApi.stop(0);
+        assertEquals(null, auth[0]);
 
         // logged out, the same identity logs straight in as that account; another code is another identity
         UserDataManager.saveUserInfo(new UserInfo());
