@@ -1,10 +1,14 @@
 package com.quametra.selectschool.search;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
 import com.quametra.TestSupport;
+import com.quametra.selectschool.SchoolListActivity;
+import com.quametra.selectschool.SchoolListAdapter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -18,7 +22,7 @@ import standin.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** School keyword search: each keystroke searches; a result opens the school's page. */
+/** The school screens: keyword search (each keystroke searches; a result opens the school's page) and the list's filter. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchSchoolActivityTest {
     private static ApiServer server;
@@ -63,5 +67,25 @@ public class SearchSchoolActivityTest {
         box.setText("师范学院");
         TestSupport.idle(600);
         assertEquals(0, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void aConfirmedFilterShowsItsSchoolsInPlaceOfTheList() throws Exception {
+        TestSupport.agree();
+        SchoolListActivity list = Robolectric.buildActivity(SchoolListActivity.class).setup().get();
+        TestSupport.idle(800);
+        ListView rows = TestSupport.find(list.getWindow().getDecorView(), ListView.class);
+        SchoolListAdapter adapter = (SchoolListAdapter) ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
+        assertEquals(23, adapter.getCount());
+
+        list.showFilterPage(null);
+        TestSupport.idle(300);
+        View tag = TestSupport.find(list, "师范");
+        while (!tag.isClickable()) tag = (View) tag.getParent();
+        tag.performClick();
+        TestSupport.find(list, "filterCommitBtn").performClick();
+        TestSupport.idle(800);
+        assertEquals(3, adapter.getCount());
+        assertEquals("北京师范大学", adapter.getSchool(0).getTitle());
     }
 }
